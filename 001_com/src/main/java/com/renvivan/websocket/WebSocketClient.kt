@@ -33,7 +33,7 @@ class WebSocketClient {
     var state: SocketState = SocketState.Uninit
 
     fun setUrl(url: String): WebSocketClient {
-        this.url = url
+        this.url = Config.resolveUrl(url)
         return this
     }
 
@@ -270,7 +270,7 @@ class WebSocketClient {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogUtil.d(
                 config.logTag,
-                "=========onFailure====url=${webSocket.request().url.url()}>>>>> reason=${t.message}"
+                "=========onFailure====url=${webSocket.request().url.toUrl()}>>>>> reason=${t.message}"
             )
             // A failure counts as Closed so that reconnect() will retry. If there is no message,
             // the reason is empty.

@@ -511,14 +511,14 @@ public interface LoginService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @GET("/sys/Scan/v1.0.0/confirmCode.do")
-    Observable<BaseResultResponse<String>> scanConfirmCode(@QueryMap Map<String, String> map);
+    Observable<BaseResultResponse<String>> scanConfirmCode(@QueryMap Map<String, Object> map);
 
     /**
      * 扫码确认登录
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @GET("/sys/Scan/v1.0.0/confirmLogin.do")
-    Observable<BaseResultResponse<String>> scanConfirmLogin(@QueryMap Map<String, String> map);
+    Observable<BaseResultResponse<String>> scanConfirmLogin(@QueryMap Map<String, Object> map);
 
 
     /**

@@ -37,13 +37,13 @@ public interface StudyPaperService {
      * the POST calls that have no body. For query maps, Retrofit throws IllegalArgumentException
      * if a key or value is null, so leave out absent parameters rather than putting null. Other
      * values are turned into strings with toString(). The plan methods take Map<String, String>,
-     * so their numeric ids must be turned into text first. Logout sends no body and uses the raw
-     * BaseResultResponse type, so no payload type is declared; callers can only read the shared
+     * so their numeric ids must be turned into text first. Logout sends no body and uses an
+     * untyped (Object) payload, so no payload type is declared; callers can only read the shared
      * response fields.
      */
     @POST("/sys/login/v1.0.0/logout.do")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    Observable<BaseResultResponse> logout();
+    Observable<BaseResultResponse<Object>> logout();
     //登录
     @POST("/sys/login/v1.0.0/login.do")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
@@ -103,7 +103,7 @@ public interface StudyPaperService {
     //获取计划的班级列表
     @GET("/tes/studyClassCoursePlan/v1.0.0/getCoursePlanStudyClass.do")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    Observable<BaseResultResponse<List<Classes>>> getCoursePlanClasses(@QueryMap Map<String, String> params);
+    Observable<BaseResultResponse<List<Classes>>> getCoursePlanClasses(@QueryMap Map<String, Object> params);
 
     //获取学习计划日历列表
     @GET("/tes/coursePlan/v1.0.0/getCoursePlanClass.do")

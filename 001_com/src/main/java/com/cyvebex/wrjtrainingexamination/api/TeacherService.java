@@ -350,7 +350,7 @@ public interface TeacherService {
      */
     @GET("/tes/warehouseRecord/v1.0.0/appDetailIndex.do")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResultResponse<WarehouseReviewEntity>> getWarehouseReviewDetail(@QueryMap Map<String,String> data);
+    Observable<BaseResultResponse<WarehouseReviewEntity>> getWarehouseReviewDetail(@QueryMap Map<String, Object> data);
 
     /**
      * The list is wrapped in PageResponse here, while most other lists in this interface use
@@ -834,7 +834,7 @@ public interface TeacherService {
      */
     @GET("/tes/flightRecordConfigMonitor/v1.0.0/queryDeviceMonitorByConfigId.do")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResultResponse<List<DevicesMonitorEntry>>> queryDeviceMonitor(@QueryMap  Map<String,String> map);
+    Observable<BaseResultResponse<List<DevicesMonitorEntry>>> queryDeviceMonitor(@QueryMap  Map<String, Object> map);
 
     /**
      * A POST with a body map whose data is read as a String.
@@ -851,10 +851,10 @@ public interface TeacherService {
     Observable<BaseResultResponse<Boolean>> warehouseChange(@Body JSONObject data);
 
     /**
-     * The result type has no type argument, so callers get the envelope without a typed payload.
+     * The payload is untyped (Object), so callers get the envelope without a typed payload.
      */
     @GET("/tes/trainingTrack/v1.0.0/warnTeacher.do")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResultResponse> warnTeacher( @QueryMap Map<String,Object> map);
+    Observable<BaseResultResponse<Object>> warnTeacher( @QueryMap Map<String,Object> map);
 
 }

@@ -35,7 +35,7 @@ class WebSocketKotlin {
     public fun contentWebSocket() {
         // Returning early when connected keeps repeated calls from adding the listener twice or
         // restarting the link.
-        if (WebSocketKit.defaultClient().isConnect) {
+        if (WebSocketKit.defaultClient().isConnect()) {
             return
         }
         // Both ids form the URL path, so nothing connects while either one is empty.
@@ -53,7 +53,7 @@ class WebSocketKotlin {
             .close()
     }
 
-    fun isConnect(): Boolean = WebSocketKit.defaultClient().isConnect
+    fun isConnect(): Boolean = WebSocketKit.defaultClient().isConnect()
 
     private val socketCallback = object : SocketCallback {
         override fun onOpen() {
@@ -82,7 +82,7 @@ class WebSocketKotlin {
 
         // A live connection is closed without re-initializing, so a second call is needed to set
         // up again.
-        if (WebSocketKit.defaultClient().isConnect) {
+        if (WebSocketKit.defaultClient().isConnect()) {
             closeWebSocket()
             return
         }

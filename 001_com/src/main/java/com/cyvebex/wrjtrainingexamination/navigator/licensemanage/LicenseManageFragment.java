@@ -453,7 +453,7 @@ public class LicenseManageFragment extends BaseFragment<LicensePresenter> implem
                 ToastUtils.showShort("请选择机型");
                 return;
             } else {
-                String dictValue = DictUtils.getDictValue(100005, nullData.getAirValue());
+                int dictValue = DictUtils.getDictValue(100005, nullData.getAirValue());
                 licenseVO.setAircraftType(dictValue);
             }
             // 级别
@@ -468,7 +468,7 @@ public class LicenseManageFragment extends BaseFragment<LicensePresenter> implem
                 ToastUtils.showShort("请选择执照等级");
                 return;
             } else {
-                String dictValue = DictUtils.getDictValue(100004, nullData.getContentValue());
+                int dictValue = DictUtils.getDictValue(100004, nullData.getContentValue());
                 licenseVO.setTrainingContent(dictValue);
             }
 
@@ -476,7 +476,7 @@ public class LicenseManageFragment extends BaseFragment<LicensePresenter> implem
                 ToastUtils.showShort("请选择执照类型");
                 return;
             } else {
-                String dictValue = DictUtils.getDictValue(100009, nullData.getCertificateType());
+                int dictValue = DictUtils.getDictValue(100009, nullData.getCertificateType());
                 licenseVO.setCertificateType(dictValue);
             }
             // Dates are sent in the yyyy-MM-dd form the picker wrote.

@@ -658,7 +658,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                 }
                 //判断是否在上下课打卡时间
                 TimeConfigVO timeConfigVO = adapter.getData().get(selectClockPosition);
-                String checkStatus = timeConfigVO.getCheckStatus();
+                Integer checkStatus = timeConfigVO.getCheckStatus();
                 if (checkStatus != null) {
                     binding.takeCardBtnRl.setBackground(getResources().getDrawable(R.drawable.shape_circle_gary));
                     binding.lessonFlagTv.setText("无法打卡");
@@ -937,7 +937,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
     private void checkTipsShow(List<TimeConfigVO> timeConfigVOS) {
         for (int i = 0; i < timeConfigVOS.size(); i++) {
             TimeConfigVO timeConfigVO = timeConfigVOS.get(i);
-            String checkStatus = timeConfigVO.getCheckStatus();
+            Integer checkStatus = timeConfigVO.getCheckStatus();
             if (checkStatus != null) {
                 continue;
             }
@@ -992,7 +992,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
     private void checkSelectClockPosition(List<TimeConfigVO> timeConfigVOS) {
         for (int i = 0; i < timeConfigVOS.size(); i++) {
             TimeConfigVO timeConfigVO = timeConfigVOS.get(i);
-            String checkStatus = timeConfigVO.getCheckStatus();
+            Integer checkStatus = timeConfigVO.getCheckStatus();
             if (checkStatus != null) {
                 continue;
             }

@@ -405,6 +405,11 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
 
     }
 
+    @Override
+    public void pracRecordByTeacherFailure(String s) {
+
+    }
+
     private BasePopupView recordMonitorPopup = null;
     private BottomNodeListPopupView nodeListPopupView = null;
     private RecordMonitorAdapter recordMonitorAdapter = null;

@@ -460,7 +460,7 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
         //开启硬件加速
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         WebSettings webSettings = binding.webView.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         //打开插件
         webSettings.setPluginState(WebSettings.PluginState.ON);
         //允许执行js

@@ -364,6 +364,11 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
   }
 
   @Override
+  public void getByTeacherFailure(String s) {
+
+  }
+
+  @Override
   public void placeDropDownOnSuccess(List<JSONObject> list) {
     notifyAdapterSpinnerData(PracticalFlightAdapter.PRACTICE_ADDRESS_TYPE, list);
     // Site, drone, monitor and locator lists are shared with the exam form rows 3, 0, 1 and 2.

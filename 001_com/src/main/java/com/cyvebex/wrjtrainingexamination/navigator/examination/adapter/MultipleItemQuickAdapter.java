@@ -148,7 +148,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 			Integer order = dto.getQuestionNumber();
 			// Falls back to questionOrder. If both are null, unboxing into i1 throws.
 			if (order == null) {
-				order = dto.getQuestionOrder();
+				order = Integer.valueOf(dto.getQuestionOrder());
 			}
 			int i1 = order;
 			// The button id is the zero-based pager page: question 5 opens page 4.

@@ -301,7 +301,7 @@ public class CreatePracticeFlyResultActivity extends BaseActivity<CreatePractice
                     // The adapter is created when the popup first builds its content, using the
                     // list from that first call.
                     recordMonitorAdapter = initRecordMonitorAdapter();
-                    recordMonitorAdapter.setNewInstance(devicesMonitorEntries);
+                    recordMonitorAdapter.setNewInstance((List) devicesMonitorEntries);
                     return recordMonitorAdapter;
                 }
             };

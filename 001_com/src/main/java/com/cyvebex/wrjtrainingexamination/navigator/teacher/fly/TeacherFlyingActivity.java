@@ -179,7 +179,7 @@ public class TeacherFlyingActivity extends BaseActivity<TeacherFlyPresenter> imp
                 @Override
                 protected RecordMonitorAdapter getNodeListAdapter() {
                     recordMonitorAdapter = initRecordMonitorAdapter();
-                    recordMonitorAdapter.setNewInstance(recommendMonitors);
+                    recordMonitorAdapter.setNewInstance((List) recommendMonitors);
                     return recordMonitorAdapter;
                 }
             };

@@ -231,7 +231,7 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
             settingForm.setTrainingContent(trainingContentValue);
             settingForm.setExamType(examTypeValue);
             settingForm.setRandom(isRandom);
-            String suffix = null;
+            CacheKeyHandler.TestFormData suffix = null;
             String cacheKey = new CacheKeyHandler("selfTest", suffix, settingForm).handleCacheKey("settings");
             System.out.println(cacheKey);
             return cacheKey;

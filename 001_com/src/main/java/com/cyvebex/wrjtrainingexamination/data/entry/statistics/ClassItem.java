@@ -1,0 +1,17 @@
+package com.cyvebex.wrjtrainingexamination.data.entry.statistics;
+
+/**
+ * A class to pick in the statistics screen.
+ */
+public class ClassItem {
+    private String id;
+    private String name;
+
+    public String id() {
+        return id;
+    }
+
+    public String name() {
+        return name;
+    }
+}

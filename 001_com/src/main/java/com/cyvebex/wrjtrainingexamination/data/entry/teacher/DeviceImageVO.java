@@ -1,0 +1,9 @@
+package com.cyvebex.wrjtrainingexamination.data.entry.teacher;
+
+public class DeviceImageVO {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyvebex.wrjtrainingexamination.data.entry.teacher;
+
+public class EduUserVO {
+    private String userName;
+
+    public String getUserName() {
+        return userName;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyvebex.wrjtrainingexamination.data.entry.teacher;
+
+public class TeachingUserVO {
+    private String userName;
+
+    public String getUserName() {
+        return userName;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvebex.wrjtrainingexamination.util.location;
+
+/**
+ * A position fix.
+ */
+public class LocationBean {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

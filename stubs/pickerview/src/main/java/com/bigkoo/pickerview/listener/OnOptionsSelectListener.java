@@ -1,0 +1,8 @@
+// Stand-in for Android-PickerView's OnOptionsSelectListener: the indexes chosen on each wheel (-1 for a wheel without items).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

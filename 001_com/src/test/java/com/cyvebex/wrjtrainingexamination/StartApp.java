@@ -48,6 +48,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        JobTestBase.bindServiceForScreens();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 1; activity != null && screen <= 10; screen++) {
             settle(3000);

@@ -1,0 +1,160 @@
+package com.cyvebex.wrjtrainingexamination;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyvebex.lib_base.kvcache.AppCache;
+import com.cyvebex.stubs.server.BackendServer;
+import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
+import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up of the job tests: the backend stand-in on 127.0.0.1 with the app's hosts pointed at it
+ * (wrj.host), and the steps a user takes on the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class JobTestBase {
+
+    protected static final BackendServer server = BackendServer.start();
+
+    static {
+        System.setProperty("wrj.host", server.url());
+    }
+
+    protected static final String STUDENT = "13800000001";
+    protected static final String TEACHER = "13800000002";
+    protected static final String PASSWORD = "123456";
+
+    /** Runs the main looper, with its clock, while calls to the stand-in come back. */
+    protected static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(ApplicationProvider.getApplicationContext(), cls));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    /** The screen the app opened last, started as the system would start it. */
+    protected static Activity followStarted() {
+        Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        assertNotNull("the app opened no screen", next);
+        try {
+            return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
+    protected static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView view = toast.getView() == null ? null : first(toast.getView(), TextView.class);
+        CharSequence text = view != null ? view.getText() : ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    /** Robolectric starts no service on bindService: hand the screens the real websocket service's binder. */
+    @Before
+    public void bindWebSocketService() {
+        bindServiceForScreens();
+    }
+
+    static void bindServiceForScreens() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        WebSocketService service = Robolectric.setupService(WebSocketService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, WebSocketService.class), service.onBind(new Intent(app, WebSocketService.class)));
+    }
+
+    /** Logs in on the account screen as a user does; the captcha page's answer is handed to its JS bridge. */
+    protected static AccountLoginActivity typeLogin(String phone, String password) throws Exception {
+        AppCache.getInstance().encode("IS_FIRST", "true");
+        AccountLoginActivity login = launch(AccountLoginActivity.class);
+        WebView captcha = first(login.getWindow().getDecorView(), WebView.class);
+        shadowOf(captcha).getWebViewClient().onPageFinished(captcha, "file:///android_asset/captcha.html");
+        ((TextView) login.findViewById(R.id.cb_privacy)).performClick();
+        ((EditText) login.findViewById(R.id.et_phone_no)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_account_login).performClick();
+        settle(300);
+        Object bridge = shadowOf(captcha).getJavascriptInterface("android");
+        // The captcha overlay shows only when the screen's own checks passed.
+        if (login.findViewById(R.id.web_view_layout).getVisibility() == View.VISIBLE) {
+            Method send = bridge.getClass().getMethod("sendMessage", String.class);
+            send.setAccessible(true);
+            send.invoke(bridge, "{\"ret\":0,\"randstr\":\"r" + System.nanoTime() + "\",\"ticket\":\"t1\"}");
+        }
+        settle(2500);
+        return login;
+    }
+
+    /** Logs in and returns the home screen the app opens for that account. */
+    protected static Activity signIn(String phone) throws Exception {
+        typeLogin(phone, PASSWORD);
+        return followStarted();
+    }
+
+    protected static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts a user sees on the screen, popups included. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        StartApp.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}

@@ -50,7 +50,17 @@ public class StartApp {
     public void start() throws Exception {
         JobTestBase.bindServiceForScreens();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int screen = 1; activity != null && screen <= 10; screen++) {
+        int screen = follow(activity, 1);
+        String phone = System.getProperty("start.login", "");
+        if (!phone.isEmpty()) {
+            System.out.println("logging in as " + phone);
+            follow(JobTestBase.typeLogin(phone, JobTestBase.PASSWORD), screen);
+        }
+    }
+
+    /** Shows this screen and each one the app opens after it; returns the next screen number. */
+    private static int follow(Activity activity, int screen) throws Exception {
+        for (; activity != null && screen <= 10; screen++) {
             settle(3000);
             show(screen, activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -63,6 +73,7 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, next).setup().get();
         }
+        return screen + 1;
     }
 
     /** Runs the main looper while background calls to the stand-in come back. */

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyOrderListTest extends JobTestBase {
 
     /** From the student home: the Mine tab, then My orders. */
-    static MyOrderListActivity openMyOrders() throws Exception {
+    public static MyOrderListActivity openMyOrders() throws Exception {
         Activity home = signIn(STUDENT);
         home.findViewById(R.id.tab4).performClick();
         settle(500);
@@ -36,7 +36,7 @@ public class MyOrderListTest extends JobTestBase {
     }
 
     /** The pay button of each order shown, by the order's status. */
-    static Map<Integer, View> payButtonsByStatus(MyOrderListActivity orders) {
+    public static Map<Integer, View> payButtonsByStatus(MyOrderListActivity orders) {
         RecyclerView list = orders.findViewById(R.id.recycler);
         MyOrderListAdapter adapter = (MyOrderListAdapter) list.getAdapter();
         Map<Integer, View> buttons = new HashMap<>();

@@ -1,0 +1,71 @@
+package com.cyvebex.wrjtrainingexamination.login;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.mine.MyOrderListTest;
+import com.cyvebex.wrjtrainingexamination.widget.PayCasePopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P1: paying a contract by WeChat; the order stays unpaid until the payment provider confirms it. */
+public class ContractPayTest extends JobTestBase {
+
+    private final List<String> seeded = new ArrayList<>();
+
+    @Before
+    public void rememberOrders() {
+        server.store().list("order").forEach(o -> seeded.add(o.getString("id")));
+    }
+
+    /** Other tests see the seeded orders and application again. */
+    @After
+    public void forgetThisPayment() {
+        server.store().list("order").removeIf(o -> !seeded.contains(o.getString("id")));
+        server.store().find("classApply", "id", "481").put("registrationStatus", 5);
+    }
+
+    /** Asks the server about the order as the screen does once WeChat reports success; the popup's status and button, then taps it. */
+    private static String askServerAbout(ContractPayActivity pay, String orderNo) {
+        new ContractPayPresenter(pay).queryWxPayOrder(orderNo, "481");
+        settle(1500);
+        PayCasePopup popup = first(pay.getWindow().getDecorView(), PayCasePopup.class);
+        String shown = ((TextView) popup.findViewById(R.id.pay_status_text)).getText() + "/"
+                + ((TextView) popup.findViewById(R.id.sub_mit)).getText();
+        popup.findViewById(R.id.sub_mit).performClick();
+        settle(300);
+        return shown;
+    }
+
+    @Test
+    public void weChatPayLeavesTheOrderUnpaidUntilThePaymentIsConfirmed() throws Exception {
+        MyOrderListTest.payButtonsByStatus(MyOrderListTest.openMyOrders()).get(1).performClick();
+        ContractPayActivity pay = (ContractPayActivity) followStarted();
+        assertEquals("3980.00", ((TextView) pay.findViewById(R.id.price_tv)).getText().toString());
+
+        pay.findViewById(R.id.pay_mit).performClick();
+        settle(1500);
+        // no WeChat client on this device: the app says so and nothing is paid
+        assertEquals("未安装微信客户端", lastToast());
+        JSONObject order = server.store().list("order").get(server.store().list("order").size() - 1);
+        assertEquals("481", order.getString("resourceId"));
+        assertEquals(1, order.getIntValue("orderStatus"));
+
+        assertEquals("支付失败/重新支付", askServerAbout(pay, order.getString("orderNo")));
+        assertFalse(pay.isFinishing());
+        server.markPaid(order.getString("orderNo"));
+        assertTrue(askServerAbout(pay, order.getString("orderNo")).startsWith("支付成功/"));
+        assertTrue(pay.isFinishing());
+    }
+}

@@ -1,5 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.login;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -42,18 +43,20 @@ public class MobileLoginTest extends JobTestBase {
         return shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
     }
 
-    @Test
-    public void studentLogsInWithTheCodeSentToThePhone() {
+    /** Logs in by SMS as a user does, with the code the stand-in sent; the screen the app opens next. */
+    public static Activity signInBySms(String phone) {
         MobileLoginActivity screen = openMobileLogin();
-        requestCode(screen, STUDENT);
-        assertEquals("验证码已发送", lastToast());
-        assertFalse(screen.findViewById(R.id.btn_verification_code).isEnabled());
-
-        type(screen, STUDENT, server.lastSmsCode(STUDENT));
+        requestCode(screen, phone);
+        type(screen, phone, server.lastSmsCode(phone));
         screen.findViewById(R.id.cb_privacy).performClick();
         screen.findViewById(R.id.btn_phone_no_login).performClick();
         settle(2500);
-        assertEquals(MainActivity.class, followStarted().getClass());
+        return followStarted();
+    }
+
+    @Test
+    public void studentLogsInWithTheCodeSentToThePhone() {
+        assertEquals(MainActivity.class, signInBySms(STUDENT).getClass());
         assertEquals(STUDENT, AppCache.getInstance().decodeString("USER_PHONE"));
     }
 
@@ -65,6 +68,8 @@ public class MobileLoginTest extends JobTestBase {
         assertNull(server.lastSmsCode("1380000"));
 
         requestCode(screen, STUDENT);
+        assertEquals("验证码已发送", lastToast());
+        assertFalse(screen.findViewById(R.id.btn_verification_code).isEnabled());
         String code = server.lastSmsCode(STUDENT);
         assertNotNull(code);
         screen.findViewById(R.id.btn_phone_no_login).performClick();

@@ -267,6 +267,13 @@ public class BackendServer extends Dispatcher {
             checkCode(phone, c.str("code"));
         }
         JSONObject user = store.userByPhone(phone);
+        boolean register = user == null && c.name.equals("mobileLogin");
+        if (register) {
+            // an unknown phone that logs in by SMS gets an account: a new user (type 0) of the first organisation, no name yet
+            JSONObject member = obj("enterpriseId", store.list("enterprise").get(0).getString("id"), "userTypeList", Collections.singletonList(obj("type", 0)));
+            user = store.add("account", obj("name", "", "contactMobile", phone, "avatar", "", "studentIdentity", 0, "isTraining", false,
+                    "needCompleteInfo", false, "enterprises", new JSONArray(Collections.singletonList(member))));
+        }
         check(user != null, CODE_FAILED, "账号不存在");
         check(!c.name.equals("login") || Objects.equals(user.getString("password"), c.str("password")), CODE_FAILED, "账号或密码错误");
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -275,7 +282,7 @@ public class BackendServer extends Dispatcher {
         if (!enterprises.isEmpty()) {
             store.currentEnterprise.put(user.getString("id"), enterprises.getJSONObject(0).getString("enterpriseId"));
         }
-        return obj("token", token, "loginType", 1, "isRegister", false, "user", userDto(user), "enterprises", enterprises);
+        return obj("token", token, "loginType", 1, "isRegister", register, "user", userDto(user), "enterprises", enterprises);
     }
 
     private void checkCode(String phone, String code) {

@@ -254,6 +254,7 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
+            case "classIndex": return comments(c);
             default: return generic(c);
         }
     }
@@ -577,6 +578,16 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A student's comments, each marked isMe when the caller wrote it (only those can be edited or deleted). */
+    private Object comments(Call c) {
+        String me = c.needUser().getString("id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject comment : select(c, "classStudentComment", c.params, false)) {
+            out.add(copy(comment).fluentPut("isMe", me.equals(comment.getString("createBy")) ? 1 : 0));
+        }
+        return shape(c, out, "list");
+    }
+
     private static double score(JSONObject question) {
         double score = question.getDoubleValue("questionScore");
         return score > 0 ? score : 1;
@@ -670,6 +681,9 @@ public class BackendServer extends Dispatcher {
         record.keySet().removeAll(PAGING);
         if (c.user != null) {
             record.putIfAbsent("userId", c.user.getString("id"));
+            // the author, whatever user the record is about
+            record.putIfAbsent("createBy", c.user.getString("id"));
+            record.putIfAbsent("updateName", c.user.getString("name"));
         }
         JSONObject old = store.find(collection, "id", record.get("id"));
         return old != null ? old.fluentPutAll(record) : store.add(collection, record);

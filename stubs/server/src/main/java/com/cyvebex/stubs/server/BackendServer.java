@@ -255,6 +255,7 @@ public class BackendServer extends Dispatcher {
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
             case "classIndex": return comments(c);
+            case "sharePassword": return sharePassword(c);
             default: return generic(c);
         }
     }
@@ -586,6 +587,13 @@ public class BackendServer extends Dispatcher {
             out.add(copy(comment).fluentPut("isMe", me.equals(comment.getString("createBy")) ? 1 : 0));
         }
         return shape(c, out, "list");
+    }
+
+    /** Sets (or, when empty, clears) the password of a class's shared statistics page. */
+    private JSONObject sharePassword(Call c) {
+        JSONObject training = store.find("trainingClass", "id", c.str("classId"));
+        check(training != null, CODE_FAILED, "班级不存在");
+        return training.fluentPut("sharePassword", c.str("sharePassword"));
     }
 
     private static double score(JSONObject question) {

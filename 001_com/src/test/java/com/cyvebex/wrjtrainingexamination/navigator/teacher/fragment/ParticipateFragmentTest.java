@@ -1,0 +1,69 @@
+package com.cyvebex.wrjtrainingexamination.navigator.teacher.fragment;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingCurriculumPlanActivity;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingStatisticsActivity;
+import com.cyvebex.wrjtrainingexamination.widget.CurriculumBottomSharePopup;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T3: training statistics of the classes in training: a class's plan link and its share link with a password. */
+public class ParticipateFragmentTest extends JobTestBase {
+
+    private static final String CLASS = "2024春季多旋翼视距内班";
+
+    @Test
+    public void teacherSharesAClassWithAPasswordAndOpensItsPlan() throws Exception {
+        signIn(TEACHER);
+        Activity statistics = launch(TrainingStatisticsActivity.class);
+        assertTrue(texts(statistics).contains(CLASS));
+        assertTrue(texts(statistics).contains("班级人数：2 / 小组数量：1"));
+
+        CurriculumBottomSharePopup share = openShare(statistics);
+        ((CheckBox) share.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) share.findViewById(R.id.search)).setText("8888");
+        share.findViewById(R.id.mark_confirm_tv).performClick();
+        settle(1500);
+        assertEquals("复制成功", lastToast());
+        ClipboardManager clipboard = (ClipboardManager) statistics.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://training.example/pflight#/trainingStatistics?") && link.endsWith("&classId=301"));
+        assertNull(first(statistics.getWindow().getDecorView(), CurriculumBottomSharePopup.class));
+
+        // the reloaded row keeps the password: sharing again shows it
+        share = openShare(statistics);
+        assertTrue(((CheckBox) share.findViewById(R.id.checkbox)).isChecked());
+        assertEquals("8888", ((EditText) share.findViewById(R.id.search)).getText().toString());
+        share.findViewById(R.id.mark_cancel_tv).performClick();
+        settle(300);
+
+        statistics.findViewById(R.id.recycler).findViewById(R.id.detail_btn).performClick();
+        Intent plan = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        assertEquals(TrainingCurriculumPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("301", plan.getStringExtra("classId"));
+    }
+
+    private static CurriculumBottomSharePopup openShare(Activity statistics) {
+        statistics.findViewById(R.id.recycler).findViewById(R.id.share_btn).performClick();
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.share_btn).performClick();
+        settle(300);
+        return first(statistics.getWindow().getDecorView(), CurriculumBottomSharePopup.class);
+    }
+}

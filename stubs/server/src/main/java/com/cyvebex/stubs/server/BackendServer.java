@@ -256,6 +256,7 @@ public class BackendServer extends Dispatcher {
             case "readNotice": return read(c);
             case "classIndex": return comments(c);
             case "sharePassword": return sharePassword(c);
+            case "update": return c.path.startsWith("/tes/coursePlan/") ? updateCoursePlanDay(c) : generic(c);
             default: return generic(c);
         }
     }
@@ -594,6 +595,32 @@ public class BackendServer extends Dispatcher {
         JSONObject training = store.find("trainingClass", "id", c.str("classId"));
         check(training != null, CODE_FAILED, "班级不存在");
         return training.fluentPut("sharePassword", c.str("sharePassword"));
+    }
+
+    /** Changes slots of one day of a course plan (editType 0 adds, 1 changes, 2 removes) and answers the plan. */
+    private JSONObject updateCoursePlanDay(Call c) {
+        JSONObject plan = store.find("coursePlan", "id", c.str("coursePlanId"));
+        check(plan != null, CODE_FAILED, "课程计划不存在");
+        JSONObject day = null;
+        for (int i = 0; i < plan.getJSONArray("dayVOList").size(); i++) {
+            JSONObject each = plan.getJSONArray("dayVOList").getJSONObject(i);
+            day = c.str("id").equals(each.getString("id")) ? each : day;
+        }
+        check(day != null, CODE_FAILED, "计划日不存在");
+        JSONArray details = day.containsKey("coursePlanDetails") ? day.getJSONArray("coursePlanDetails") : new JSONArray();
+        JSONArray changes = c.params.getJSONArray("coursePlanDetails");
+        for (int i = 0; changes != null && i < changes.size(); i++) {
+            JSONObject change = copy(changes.getJSONObject(i));
+            int editType = change.getIntValue("editType");
+            change.remove("editType");
+            details.removeIf(d -> change.getString("id") != null && change.getString("id").equals(((JSONObject) d).getString("id")));
+            if (editType != 2) {
+                change.put("id", editType == 0 ? store.newId() : change.getString("id"));
+                details.add(change);
+            }
+        }
+        day.put("coursePlanDetails", details);
+        return plan;
     }
 
     private static double score(JSONObject question) {

@@ -254,6 +254,9 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
+            case "classIndex": return comments(c);
+            case "sharePassword": return sharePassword(c);
+            case "update": return c.path.startsWith("/tes/coursePlan/") ? updateCoursePlanDay(c) : generic(c);
             default: return generic(c);
         }
     }
@@ -584,6 +587,49 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A student's comments, each marked isMe when the caller wrote it (only those can be edited or deleted). */
+    private Object comments(Call c) {
+        String me = c.needUser().getString("id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject comment : select(c, "classStudentComment", c.params, false)) {
+            out.add(copy(comment).fluentPut("isMe", me.equals(comment.getString("createBy")) ? 1 : 0));
+        }
+        return shape(c, out, "list");
+    }
+
+    /** Sets (or, when empty, clears) the password of a class's shared statistics page. */
+    private JSONObject sharePassword(Call c) {
+        JSONObject training = store.find("trainingClass", "id", c.str("classId"));
+        check(training != null, CODE_FAILED, "班级不存在");
+        return training.fluentPut("sharePassword", c.str("sharePassword"));
+    }
+
+    /** Changes slots of one day of a course plan (editType 0 adds, 1 changes, 2 removes) and answers the plan. */
+    private JSONObject updateCoursePlanDay(Call c) {
+        JSONObject plan = store.find("coursePlan", "id", c.str("coursePlanId"));
+        check(plan != null, CODE_FAILED, "课程计划不存在");
+        JSONObject day = null;
+        for (int i = 0; i < plan.getJSONArray("dayVOList").size(); i++) {
+            JSONObject each = plan.getJSONArray("dayVOList").getJSONObject(i);
+            day = c.str("id").equals(each.getString("id")) ? each : day;
+        }
+        check(day != null, CODE_FAILED, "计划日不存在");
+        JSONArray details = day.containsKey("coursePlanDetails") ? day.getJSONArray("coursePlanDetails") : new JSONArray();
+        JSONArray changes = c.params.getJSONArray("coursePlanDetails");
+        for (int i = 0; changes != null && i < changes.size(); i++) {
+            JSONObject change = copy(changes.getJSONObject(i));
+            int editType = change.getIntValue("editType");
+            change.remove("editType");
+            details.removeIf(d -> change.getString("id") != null && change.getString("id").equals(((JSONObject) d).getString("id")));
+            if (editType != 2) {
+                change.put("id", editType == 0 ? store.newId() : change.getString("id"));
+                details.add(change);
+            }
+        }
+        day.put("coursePlanDetails", details);
+        return plan;
+    }
+
     private static double score(JSONObject question) {
         double score = question.getDoubleValue("questionScore");
         return score > 0 ? score : 1;
@@ -677,6 +723,9 @@ public class BackendServer extends Dispatcher {
         record.keySet().removeAll(PAGING);
         if (c.user != null) {
             record.putIfAbsent("userId", c.user.getString("id"));
+            // the author, whatever user the record is about
+            record.putIfAbsent("createBy", c.user.getString("id"));
+            record.putIfAbsent("updateName", c.user.getString("name"));
         }
         JSONObject old = store.find(collection, "id", record.get("id"));
         return old != null ? old.fluentPutAll(record) : store.add(collection, record);

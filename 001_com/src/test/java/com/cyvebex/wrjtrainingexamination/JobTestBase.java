@@ -101,6 +101,16 @@ public abstract class JobTestBase {
         bindServiceForScreens();
     }
 
+    /**
+     * Each test starts logged out, and utilcode (whose activity list serves ActivityUtils.getTopActivity) knows this
+     * test's application: both are static and would otherwise carry the last test's login and screens.
+     */
+    @Before
+    public void loggedOut() {
+        AppCache.getInstance().removeKey("TOKEN");
+        com.blankj.utilcode.util.Utils.init(ApplicationProvider.getApplicationContext());
+    }
+
     static void bindServiceForScreens() {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         WebSocketService service = Robolectric.setupService(WebSocketService.class);

@@ -5,16 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.blankj.utilcode.util.Utils;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.MainActivity;
 import com.cyvebex.wrjtrainingexamination.MainTeacherActivity;
 import com.cyvebex.wrjtrainingexamination.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -46,12 +42,6 @@ public class SelectRoleTest extends JobTestBase {
             }
         }
         return null;
-    }
-
-    /** utilcode keeps the first test's application (the app never inits it); a new process would start clean. */
-    @Before
-    public void freshActivityList() {
-        Utils.init(ApplicationProvider.getApplicationContext());
     }
 
     @Test

@@ -312,7 +312,8 @@ public class BackendServer extends Dispatcher {
     }
 
     private JSONObject selectEnterprise(Call c) {
-        JSONObject user = c.user != null ? c.user : store.user(c.str("userId"));
+        // the login flow names its user; a token left from an earlier session must not stand in for it
+        JSONObject user = c.params.containsKey("userId") ? store.user(c.str("userId")) : c.user;
         check(user != null, CODE_AUTH_FAILED, "请先登录");
         String enterpriseId = c.str("enterpriseId");
         check(membership(user, enterpriseId) != null, CODE_FAILED, "您不属于该机构");

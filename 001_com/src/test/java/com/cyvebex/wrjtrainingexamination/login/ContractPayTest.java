@@ -50,7 +50,7 @@ public class ContractPayTest extends JobTestBase {
 
     @Test
     public void weChatPayLeavesTheOrderUnpaidUntilThePaymentIsConfirmed() throws Exception {
-        MyOrderListTest.payButtonsByStatus(MyOrderListTest.openMyOrders()).get(1).performClick();
+        MyOrderListTest.rowsByStatus(MyOrderListTest.openMyOrders()).get(1).findViewById(R.id.sub_mit).performClick();
         ContractPayActivity pay = (ContractPayActivity) followStarted();
         assertEquals("3980.00", ((TextView) pay.findViewById(R.id.price_tv)).getText().toString());
 

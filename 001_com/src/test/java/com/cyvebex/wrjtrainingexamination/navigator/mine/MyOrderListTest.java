@@ -7,10 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.login.ContractPayActivity;
-import com.cyvebex.wrjtrainingexamination.navigator.mine.adapter.MyOrderListAdapter;
 
 import org.junit.Test;
 
@@ -35,18 +37,22 @@ public class MyOrderListTest extends JobTestBase {
         return (MyOrderListActivity) followStarted();
     }
 
-    /** The pay button of each order shown, by the order's status. */
-    public static Map<Integer, View> payButtonsByStatus(MyOrderListActivity orders) {
-        RecyclerView list = orders.findViewById(R.id.recycler);
-        MyOrderListAdapter adapter = (MyOrderListAdapter) list.getAdapter();
-        Map<Integer, View> buttons = new HashMap<>();
+    /** The row of each order a screen shows, by the order's status. */
+    @SuppressWarnings("unchecked")
+    public static Map<Integer, View> rowsByStatus(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        BaseQuickAdapter<JSONObject, ?> adapter = (BaseQuickAdapter<JSONObject, ?>) list.getAdapter();
+        Map<Integer, View> rows = new HashMap<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
             list.scrollToPosition(i);
             settle(200);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            buttons.put(adapter.getData().get(i).getIntValue("orderStatus"), row.findViewById(R.id.sub_mit));
+            rows.put(adapter.getData().get(i).getIntValue("orderStatus"), list.findViewHolderForAdapterPosition(i).itemView);
         }
-        return buttons;
+        return rows;
+    }
+
+    private static int payButton(View row) {
+        return row.findViewById(R.id.sub_mit).getVisibility();
     }
 
     private static Intent nextStarted() {
@@ -55,20 +61,28 @@ public class MyOrderListTest extends JobTestBase {
 
     @Test
     public void ordersShowTheirStatusAndOnlyOpenOnesOfferPayment() throws Exception {
-        Map<Integer, View> pay = payButtonsByStatus(openMyOrders());
-        assertEquals(3, pay.size());
-        assertEquals(View.VISIBLE, pay.get(1).getVisibility());
-        assertEquals(View.VISIBLE, pay.get(6).getVisibility());
-        assertNotEquals(View.VISIBLE, pay.get(3).getVisibility());
+        MyOrderListActivity orders = openMyOrders();
+        Map<Integer, View> rows = rowsByStatus(orders);
+        assertEquals(3, rows.size());
+        assertEquals(View.VISIBLE, payButton(rows.get(1)));
+        assertEquals(View.VISIBLE, payButton(rows.get(6)));
+        assertNotEquals(View.VISIBLE, payButton(rows.get(3)));
 
-        pay.get(1).performClick();
+        rows.get(1).findViewById(R.id.sub_mit).performClick();
         Intent open = nextStarted();
         assertEquals(ContractPayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("481", open.getStringExtra("classApplyId"));
         assertFalse(open.getBooleanExtra("hideWX", false));
 
         // a refused bank transfer is paid again by transfer only
-        pay.get(6).performClick();
+        rows.get(6).findViewById(R.id.sub_mit).performClick();
         assertTrue(nextStarted().getBooleanExtra("hideWX", false));
+
+        // the paid order's details, without a pay button
+        rows.get(3).findViewById(R.id.main_rel).performClick();
+        Activity detail = followStarted();
+        assertEquals(MyOrderActivity.class, detail.getClass());
+        assertNotEquals(View.VISIBLE, payButton(rowsByStatus(detail).get(3)));
+        assertTrue(texts(detail).contains("WX-SEED-0002"));
     }
 }

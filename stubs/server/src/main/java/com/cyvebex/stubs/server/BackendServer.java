@@ -398,7 +398,7 @@ public class BackendServer extends Dispatcher {
     private JSONObject prepay(Call c) {
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
-                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id")));
+                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray()));
         return obj("appId", "stand-in-app", "partnerId", "stand-in-partner", "prepayId", "prepay" + order.getString("id"),
                 "nonceStr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "sign", "unsigned", "outTradeNo", order.getString("orderNo"));

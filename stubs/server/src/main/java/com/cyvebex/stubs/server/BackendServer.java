@@ -315,7 +315,8 @@ public class BackendServer extends Dispatcher {
     }
 
     private JSONObject selectEnterprise(Call c) {
-        JSONObject user = c.user != null ? c.user : store.user(c.str("userId"));
+        // the login flow names its user; a token left from an earlier session must not stand in for it
+        JSONObject user = c.params.containsKey("userId") ? store.user(c.str("userId")) : c.user;
         check(user != null, CODE_AUTH_FAILED, "请先登录");
         String enterpriseId = c.str("enterpriseId");
         check(membership(user, enterpriseId) != null, CODE_FAILED, "您不属于该机构");
@@ -400,7 +401,7 @@ public class BackendServer extends Dispatcher {
     private JSONObject prepay(Call c) {
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
-                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id")));
+                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray()));
         return obj("appId", "stand-in-app", "partnerId", "stand-in-partner", "prepayId", "prepay" + order.getString("id"),
                 "nonceStr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "sign", "unsigned", "outTradeNo", order.getString("orderNo"));

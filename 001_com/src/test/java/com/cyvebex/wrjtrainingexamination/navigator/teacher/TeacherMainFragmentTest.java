@@ -4,15 +4,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.MainActivity;
+import com.cyvebex.wrjtrainingexamination.MainTeacherActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.login.LoginSelectRoseActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.ActualFlyActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.review.WarehouseReviewActivity;
+
+import com.lxj.xpopup.impl.BottomListPopupView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -65,8 +74,42 @@ public class TeacherMainFragmentTest extends JobTestBase {
         }
     }
 
+    @Test
+    public void switchingToAnOrganisationWhereTheUserIsOnlyAStudentOpensTheStudentHome() throws Exception {
+        Activity login = typeLogin("13800000003", PASSWORD);
+        withText(first(login.getWindow().getDecorView(), BottomListPopupView.class), "蓝天无人机培训中心").performClick();
+        settle(1500);
+        Activity roles = followStarted();
+        assertEquals(LoginSelectRoseActivity.class, roles.getClass());
+        roles.findViewById(R.id.teacher_btn).performClick();
+        Activity home = followStarted();
+        assertEquals(MainTeacherActivity.class, home.getClass());
+
+        home.findViewById(R.id.tv_org_name).performClick();
+        BottomListPopupView organisations = first(home.getWindow().getDecorView(), BottomListPopupView.class);
+        assertTrue(texts(home).containsAll(Arrays.asList("切换企业", "蓝天无人机培训中心", "云端飞行学校")));
+        withText(organisations, "云端飞行学校").performClick();
+        settle(1500);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("202", AppCache.getInstance().decodeString("ENTERPRISES_ID"));
+        assertEquals("云端飞行学校", AppCache.getInstance().decodeString("ENTERPRISES_NAME"));
+    }
+
     private static android.view.View tile(Activity home, int position) {
         return ((RecyclerView) home.findViewById(R.id.service_recycler)).getChildAt(position);
+    }
+
+    private static TextView withText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Intent nextStarted() {

@@ -99,11 +99,6 @@ public abstract class JobTestBase {
      * utilcode finds the application once and keeps it, with the screens it tracks (ActivityUtils.getTopActivity):
      * point it at this test's application, as a device has only one.
      */
-    @Before
-    public void bindUtilsToThisApplication() {
-        com.blankj.utilcode.util.Utils.init(ApplicationProvider.<android.app.Application>getApplicationContext());
-    }
-
     /** Robolectric starts no service on bindService: hand the screens the real websocket service's binder. */
     @Before
     public void bindWebSocketService() {

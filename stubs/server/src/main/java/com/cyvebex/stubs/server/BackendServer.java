@@ -254,6 +254,9 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
+            case "videoTitle": return videoTitles();
+            case "videoTopList": return hotVideos(c);
+            case "videoByFavorite": return favoriteVideos(c);
             default: return generic(c);
         }
     }
@@ -598,6 +601,37 @@ public class BackendServer extends Dispatcher {
         check(message != null, CODE_FAILED, "消息不存在");
         message.put("readStatus", 1);
         return null;
+    }
+
+    // ---- short videos ----
+
+    /** The titles of all videos, the search suggestions. */
+    private List<String> videoTitles() {
+        List<String> titles = new ArrayList<>();
+        store.list("video").forEach(video -> titles.add(video.getString("title")));
+        return titles;
+    }
+
+    /** The most watched videos (watch records of all users) with their playCount, at most querySize. */
+    private List<JSONObject> hotVideos(Call c) {
+        Map<String, Integer> plays = new HashMap<>();
+        store.list("videoRecord").forEach(record -> plays.merge(record.getString("videoId"), 1, Integer::sum));
+        List<JSONObject> videos = new ArrayList<>();
+        store.list("video").forEach(video -> videos.add(copy(video).fluentPut("playCount", plays.getOrDefault(video.getString("id"), 0))));
+        videos.sort((a, b) -> b.getIntValue("playCount") - a.getIntValue("playCount"));
+        return new ArrayList<>(videos.subList(0, Math.min(videos.size(), c.number("querySize", videos.size()))));
+    }
+
+    /** The videos the user saved in one favourite folder. */
+    private List<JSONObject> favoriteVideos(Call c) {
+        List<JSONObject> videos = new ArrayList<>();
+        for (JSONObject saved : select(c, "favoriteVideo", obj("favoriteId", c.str("favoriteId")), true)) {
+            JSONObject video = store.find("video", "id", saved.get("videoId"));
+            if (video != null) {
+                videos.add(copy(video).fluentPut("favoriteStatus", "1").fluentPut("videoCoverPath", video.getString("coverImgUrl")));
+            }
+        }
+        return videos;
     }
 
     // ---- generic answers from the store ----

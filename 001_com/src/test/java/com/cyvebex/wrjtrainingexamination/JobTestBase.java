@@ -95,6 +95,12 @@ public abstract class JobTestBase {
         return text == null ? null : text.toString();
     }
 
+    /** The key-value store outlives a test: each test starts with no stored session, as a fresh install does. */
+    @Before
+    public void forgetStoredSession() {
+        AppCache.getInstance().removeKey("TOKEN");
+    }
+
     /** Robolectric starts no service on bindService: hand the screens the real websocket service's binder. */
     @Before
     public void bindWebSocketService() {

@@ -252,7 +252,7 @@ public class BackendServer extends Dispatcher {
             case "userDoCountErrorAndCollect": return personalQuestions(c);
             case "studyBriefing": case "overview": return briefing(c);
             case "applyTodo": return todo(c);
-            case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
+            case "attendanceRuleStudent": return attendanceRule(c);
             case "readNotice": return read(c);
             default: return generic(c);
         }
@@ -591,6 +591,26 @@ public class BackendServer extends Dispatcher {
         char[] chars = keys.replaceAll("[^A-Za-z0-9]", "").toUpperCase().toCharArray();
         Arrays.sort(chars);
         return new String(chars);
+    }
+
+    /** The class's rule, its time slots marked with the user's clock-ins of today (checkStatus 0 on time, 1 late, 2 early). */
+    private JSONObject attendanceRule(Call c) {
+        JSONObject rule = JSON.parseObject(JSON.toJSONString(generic(c)));
+        String now = Store.now(0);
+        JSONArray slots = rule.getJSONArray("timeConfig");
+        for (int i = 0; slots != null && i < slots.size(); i++) {
+            JSONObject slot = slots.getJSONObject(i);
+            JSONObject filter = obj("studentTrainingId", c.str("studentTrainingId"), "type", slot.get("type"), "todayType", slot.get("todayType"));
+            for (JSONObject record : select(c, "studyClassAttendanceRecord", filter, true)) {
+                String time = record.getString("createTime");
+                if (time.startsWith(now.substring(0, 11))) {
+                    int later = time.substring(11).compareTo(slot.getString("time"));
+                    slot.put("checkTime", time.substring(11));
+                    slot.put("checkStatus", slot.getIntValue("type") == 0 ? (later > 0 ? 1 : 0) : (later < 0 ? 2 : 0));
+                }
+            }
+        }
+        return rule.fluentPut("currentDate", now);
     }
 
     private Object read(Call c) {

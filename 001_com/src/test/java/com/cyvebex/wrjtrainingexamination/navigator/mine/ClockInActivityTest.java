@@ -1,0 +1,130 @@
+package com.cyvebex.wrjtrainingexamination.navigator.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.mine.adapter.ClockInAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** AT1: clock in for class from the home screen inside the attendance Wi-Fi; the range rule that refuses it. */
+public class ClockInActivityTest extends JobTestBase {
+
+    private static final String RULE_WIFI = "a4:5e:60:11:22:33";
+
+    /** The class runs all day, so any time of the test is after its start (a late clock-in), and nobody has clocked in yet. */
+    @Before
+    public void classRunsAllDay() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.store().find("attendanceRule", "id", "351").put("timeConfig", JSON.parseArray(
+                "[{\"time\":\"00:00:00\",\"type\":0,\"todayType\":1,\"duration\":\"30\"},"
+                        + "{\"time\":\"23:59:00\",\"type\":1,\"todayType\":1,\"duration\":\"30\"}]"));
+        server.store().list("studyClassAttendanceRecord").clear();
+    }
+
+    static void connectWifi(String bssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setBSSID(bssid);
+        shadowOf(info).setSSID("\"TrainingBase\"");
+        WifiManager wifi = (WifiManager) ApplicationProvider.<Context>getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** The home screen's clock-in button, with the one class the student is in. */
+    private static Activity openClockIn() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.main_take_card_ll).performClick();
+        Activity clockIn = followStarted();
+        assertEquals(ClockInActivity.class, clockIn.getClass());
+        settle(2500);
+        return clockIn;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no " + text + " on screen", !found.isEmpty());
+        found.get(found.size() - 1).performClick();
+        settle(500);
+    }
+
+    @Test
+    public void lateClockInInsideTheWifiAsksForARemarkAndIsRecorded() throws Exception {
+        connectWifi(RULE_WIFI);
+        Activity clockIn = openClockIn();
+        assertEquals("符合打卡条件", text(clockIn, R.id.status_tv));
+        assertEquals("上课打卡", text(clockIn, R.id.lessonFlag_tv));
+
+        clockIn.findViewById(R.id.take_card_btn_rl).performClick();
+        settle(500);
+        assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
+        clickText(clockIn, "确认");
+        assertEquals("迟到打卡", text(clockIn, R.id.mark_title_tv));
+        ((EditText) clockIn.findViewById(R.id.mark_ed)).setText("路上堵车");
+        clockIn.findViewById(R.id.mark_confirm_tv).performClick();
+        settle(2500);
+        assertEquals("打卡成功", lastToast());
+        JSONObject record = server.store().find("studyClassAttendanceRecord", "remark", "路上堵车");
+        assertEquals("A4:5E:60:11:22:33", record.getString("wifiMac"));
+        assertEquals(1, record.getIntValue("checkInMethod"));
+        // The reloaded rule shows the class start clocked in late and moves on to the class end.
+        assertEquals(Integer.valueOf(1), ((ClockInAdapter) ((RecyclerView) clockIn.findViewById(R.id.recycler)).getAdapter())
+                .getData().get(0).getCheckStatus());
+        assertEquals("下课打卡", text(clockIn, R.id.lessonFlag_tv));
+    }
+
+    private static AMapLocation fix(double latitude, double longitude) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    @Test
+    public void outsideTheWifiAndTheRadiusNoClockInIsOffered() throws Exception {
+        connectWifi("a4:5e:60:99:99:99");
+        ClockInActivity clockIn = (ClockInActivity) openClockIn();
+        assertEquals("无法打卡", text(clockIn, R.id.status_tv));
+        clockIn.findViewById(R.id.take_card_btn_rl).performClick();
+        settle(500);
+        assertFalse(texts(clockIn).contains("实操课程需有教员陪同"));
+
+        // The screen does not start AMap itself: its listener is handed the fixes. The rule's place is
+        // 116.397428|39.90923 with a radius of 500 m.
+        clockIn.locationListener.onLocationChanged(fix(39.92, 116.397428));
+        settle(1500);
+        assertEquals("无法打卡", text(clockIn, R.id.lessonFlag_tv));
+        clockIn.locationListener.onLocationChanged(fix(39.912, 116.397428));
+        settle(1500);
+        assertEquals("上课打卡", text(clockIn, R.id.lessonFlag_tv));
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyvebex.wrjtrainingexamination.navigator.mine;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.cyvebex.lib_base.kvcache.AppCache;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.MainActivity;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.SplashActivity;
+import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
+import com.cyvebex.wrjtrainingexamination.login.OneKeyLoginActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M4 font size and M9 log out, from the personal settings a student opens on the Mine tab. */
+public class SettingActivityTest extends JobTestBase {
+
+    private static Activity openSettings() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.tab4).performClick();
+        settle(500);
+        home.findViewById(R.id.setting_btn).performClick();
+        Activity settings = followStarted();
+        assertEquals(SettingActivity.class, settings.getClass());
+        return settings;
+    }
+
+    @Test
+    public void chosenFontSizeIsKeptAndShownNextTime() throws Exception {
+        try {
+            openSettings().findViewById(R.id.fount_size_ll).performClick();
+            Activity fontSize = followStarted();
+            assertEquals(FountSizeActivity.class, fontSize.getClass());
+            ((SeekBar) fontSize.findViewById(R.id.seekbar)).setProgress(50);
+            fontSize.findViewById(R.id.btn_confirm).performClick();
+            assertEquals(1.3f, AppCache.getInstance().getFontScale(), 0f);
+            assertEquals(MainActivity.class, followStarted().getClass());
+
+            Activity again = launch(FountSizeActivity.class);
+            assertEquals(50, ((SeekBar) again.findViewById(R.id.seekbar)).getProgress());
+            assertEquals(again.getColor(R.color.blue_text), ((TextView) again.findViewById(R.id.big_tv)).getCurrentTextColor());
+            assertEquals(again.getColor(R.color.black_text), ((TextView) again.findViewById(R.id.default_tv)).getCurrentTextColor());
+        } finally {
+            AppCache.getInstance().setFountSize(1f);
+        }
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndStartsOverAtTheLogin() throws Exception {
+        Activity settings = openSettings();
+        String token = AppCache.getInstance().decodeString("TOKEN");
+        settings.findViewById(R.id.btn_logout).performClick();
+        settle(1500);
+        assertTrue(AppCache.getInstance().decodeString("TOKEN") == null || AppCache.getInstance().decodeString("TOKEN").isEmpty());
+        assertFalse(server.store().tokens.containsKey(token));
+        assertEquals(SplashActivity.class, followStarted().getClass());
+        assertEquals(OneKeyLoginActivity.class, followStarted().getClass());
+        assertEquals(AccountLoginActivity.class, followStarted().getClass());
+    }
+}

@@ -36,9 +36,13 @@ public class ClockInActivityTest extends JobTestBase {
 
     private static final String RULE_WIFI = "a4:5e:60:11:22:33";
 
-    /** The class runs all day, so any time of the test is after its start (a late clock-in), and nobody has clocked in yet. */
     @Before
-    public void classRunsAllDay() {
+    public void setUp() {
+        classRunsAllDay();
+    }
+
+    /** The class runs all day, so any time of the test is after its start (a late clock-in), and nobody has clocked in yet. */
+    public static void classRunsAllDay() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         server.store().find("attendanceRule", "id", "351").put("timeConfig", JSON.parseArray(

@@ -17,6 +17,7 @@ import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +100,12 @@ public abstract class JobTestBase {
     @Before
     public void bindWebSocketService() {
         bindServiceForScreens();
+    }
+
+    /** AppCache keeps its store from test to test: leave no session to the next one. */
+    @After
+    public void endSession() {
+        AppCache.getInstance().removeKey("TOKEN");
     }
 
     static void bindServiceForScreens() {

@@ -1,9 +1,11 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.MainActivity;
@@ -14,11 +16,13 @@ import com.cyvebex.wrjtrainingexamination.login.OneKeyLoginActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M4 font size and M9 log out, from the personal settings a student opens on the Mine tab. */
+/** M4 font size, M9 log out and M10 write off the account, from the personal settings a student opens on the Mine tab. */
 public class SettingActivityTest extends JobTestBase {
 
     private static Activity openSettings() throws Exception {
@@ -62,5 +66,28 @@ public class SettingActivityTest extends JobTestBase {
         assertEquals(SplashActivity.class, followStarted().getClass());
         assertEquals(OneKeyLoginActivity.class, followStarted().getClass());
         assertEquals(AccountLoginActivity.class, followStarted().getClass());
+    }
+
+    @Test
+    public void writtenOffAccountLeavesAVisitorHomeAndCannotLogInAgain() throws Exception {
+        JSONObject account = server.store().userByPhone(STUDENT);
+        try {
+            Activity settings = openSettings();
+            settings.findViewById(R.id.write_off).performClick();
+            settle(300);
+            assertTrue(texts(settings).contains("是否要注销您的账号?"));
+            ArrayList<View> confirm = new ArrayList<>();
+            settings.getWindow().getDecorView().findViewsWithText(confirm, "确认", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(confirm.size() - 1).performClick();
+            settle(1500);
+            assertEquals("账号注销成功", lastToast());
+            assertEquals(MainActivity.class, followStarted().getClass());
+            assertTrue(AppCache.getInstance().decodeString("TOKEN") == null || AppCache.getInstance().decodeString("TOKEN").isEmpty());
+
+            typeLogin(STUDENT, PASSWORD);
+            assertEquals("账号不存在", lastToast());
+        } finally {
+            server.store().list("account").add(account);
+        }
     }
 }

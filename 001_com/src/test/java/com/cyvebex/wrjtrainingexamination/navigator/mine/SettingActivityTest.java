@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,8 +22,9 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M4 font size, M9 log out and M10 write off the account, from the personal settings a student opens on the Mine tab. */
+/** M2 call customer service, M4 font size, M9 log out and M10 write off the account, from the personal settings a student opens on the Mine tab. */
 public class SettingActivityTest extends JobTestBase {
 
     private static Activity openSettings() throws Exception {
@@ -89,5 +91,18 @@ public class SettingActivityTest extends JobTestBase {
         } finally {
             server.store().list("account").add(account);
         }
+    }
+
+    @Test
+    public void customerServiceDialsTheOrganisationsNumber() throws Exception {
+        Activity settings = openSettings();
+        settings.findViewById(R.id.call_service).performClick();
+        settle(300);
+        ArrayList<View> number = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(number, "010-00000000", View.FIND_VIEWS_WITH_TEXT);
+        number.get(0).performClick();
+        Intent dial = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01000000000", dial.getDataString());
     }
 }

@@ -1,0 +1,30 @@
+package com.cyvebex.wrjtrainingexamination.navigator.settings;
+
+import android.app.Activity;
+
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M8: about us, opened from the personal settings, shows the organisation the stand-in holds. */
+public class AboutUsActivityTest extends JobTestBase {
+
+    @Test
+    public void showsTheOrganisationsDetails() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.tab4).performClick();
+        settle(500);
+        home.findViewById(R.id.setting_btn).performClick();
+        followStarted().findViewById(R.id.btn_about_us).performClick();
+        Activity about = followStarted();
+        assertEquals(AboutUsActivity.class, about.getClass());
+        List<String> texts = texts(about);
+        assertTrue(texts.toString(), texts.containsAll(List.of("蓝天无人机培训中心", "专注民用无人机驾驶员培训。", "service@example.com", "北京市海淀区")));
+    }
+}

@@ -2,7 +2,6 @@ package com.cyvebex.wrjtrainingexamination;
 
 import android.app.Activity;
 
-import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.login.OneKeyLoginActivity;
 
@@ -25,15 +24,12 @@ public class StartPathTest extends JobTestBase {
     }
 
     @Test
-    public void storedSessionsOpenTheHomeOfTheirRole() {
-        AppCache.getInstance().encode("TOKEN", "stored-token");
-        AppCache.getInstance().encode("LOGIN_ROSE_TYPE", 1);
+    public void storedSessionsOpenTheHomeOfTheirRole() throws Exception {
+        signIn(TEACHER);
         launch(SplashActivity.class);
         assertEquals(MainTeacherActivity.class, followStarted().getClass());
 
-        // The stand-in does not know this token, so the teacher home logged it out (S13): store it again.
-        AppCache.getInstance().encode("TOKEN", "stored-token");
-        AppCache.getInstance().encode("LOGIN_ROSE_TYPE", 0);
+        signIn(STUDENT);
         launch(SplashActivity.class);
         assertEquals(MainActivity.class, followStarted().getClass());
     }

@@ -254,6 +254,11 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
+            case "scanInDevice": case "scanOutDevice": return scanDevice(c);
+            case "warehouseChange": return applyWarehouseChange(c);
+            case "appCheckIndex": return shape(c, select(c, "warehouseReview", c.params, true), "list");
+            case "appDetailIndex": return warehouseRecord(c.str("warehouseRecordId"));
+            case "appToExamineIndex": return reviewWarehouseRecord(c);
             default: return generic(c);
         }
     }
@@ -598,6 +603,64 @@ public class BackendServer extends Dispatcher {
         check(message != null, CODE_FAILED, "消息不存在");
         message.put("readStatus", 1);
         return null;
+    }
+
+    // ---- warehouse: devices (warehouseType 1 in stock, 0 out) and in/out applications (warehouseReview) ----
+
+    /** A scanned device that may be applied for: in stock to go out, out of stock to come in. */
+    private JSONObject scanDevice(Call c) {
+        JSONObject device = store.find("device", "deviceSerial", c.str("deviceSerial"));
+        check(device != null, CODE_FAILED, "未找到该设备");
+        boolean in = c.name.equals("scanInDevice");
+        check(device.getIntValue("warehouseType") == (in ? 0 : 1), CODE_FAILED, in ? "该设备已在库中" : "该设备不在库中");
+        return device;
+    }
+
+    /** An application to move the devices in (warehouseType 1) or out (0), pending review. */
+    private boolean applyWarehouseChange(Call c) {
+        JSONObject user = c.needUser();
+        int type = c.params.getIntValue("warehouseType");
+        JSONArray ids = c.params.getJSONArray("deviceIdList");
+        check(ids != null && !ids.isEmpty(), CODE_FAILED, "请选择设备");
+        JSONArray devices = new JSONArray();
+        for (Object id : ids) {
+            JSONObject device = store.find("device", "id", id);
+            check(device != null && device.getIntValue("warehouseType") != type, CODE_FAILED, "设备状态已变化，请重新扫码");
+            devices.add(copy(device));
+        }
+        JSONObject clazz = Objects.requireNonNullElse(store.find("class", "id", c.params.get("classId")), new JSONObject());
+        JSONObject group = Objects.requireNonNullElse(store.find("classGroup", "id", c.params.get("groupId")), new JSONObject());
+        String id = store.newId();
+        store.add("warehouseReview", obj("id", id, "recordNum", "CRK" + id, "userId", user.getString("id"),
+                "applyBy", user.getString("id"), "applyName", user.getString("name"), "approvalStatus", 1,
+                "warehouseType", type, "className", clazz.getString("name"), "groupName", group.getString("groupName"),
+                "warehouseRecordDeviceList", devices));
+        return true;
+    }
+
+    private JSONObject warehouseRecord(String id) {
+        JSONObject record = store.find("warehouseReview", "id", id);
+        check(record != null, CODE_FAILED, "记录不存在");
+        return record;
+    }
+
+    /** Approves (2) or rejects (3, with a reason) a pending application; approval moves its devices. */
+    private String reviewWarehouseRecord(Call c) {
+        JSONObject record = warehouseRecord(c.str("id"));
+        check(record.getIntValue("approvalStatus") == 1, CODE_FAILED, "该申请已审核");
+        int status = c.params.getIntValue("approvalStatus");
+        check(status == 2 || status == 3, CODE_FAILED, "请选择审核状态");
+        check(status == 2 || !c.str("approvalDesc").isEmpty(), CODE_FAILED, "请输入审核说明");
+        record.fluentPut("approvalStatus", status).fluentPut("approvalDesc", c.str("approvalDesc")).fluentPut("approvalTime", Store.now(0));
+        if (status == 2) {
+            for (Object device : record.getJSONArray("warehouseRecordDeviceList")) {
+                JSONObject stored = store.find("device", "id", ((JSONObject) device).get("id"));
+                if (stored != null) {
+                    stored.fluentPut("warehouseType", record.get("warehouseType")).fluentPut("warehouseTime", Store.now(0));
+                }
+            }
+        }
+        return record.getString("id");
     }
 
     // ---- generic answers from the store ----

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.cyvebex.wrjtrainingexamination.navigator.teacher.inoutinventory.DeviceInOutInventoryTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ public class WarehouseReviewTest extends JobTestBase {
 
     /** Taps the list row that shows this text. */
     private static Activity openRow(Activity list, String text) {
+        await(() -> find(list.getWindow().getDecorView(), text) != null);
         View view = find(list.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -74,8 +76,7 @@ public class WarehouseReviewTest extends JobTestBase {
             return false;
         }
         confirm.performClick();
-        settle(1500);
-        return true;
+        return await(() -> detail.findViewById(R.id.btn_review).getVisibility() == View.GONE);
     }
 
     private static String status(Activity detail) {
@@ -88,7 +89,7 @@ public class WarehouseReviewTest extends JobTestBase {
         assertEquals(WarehouseReviewActivity.class, reviews.getClass());
         Activity detail = openRow(reviews, "单号：CRK701");
         assertEquals(InApplyDetailActivity.class, detail.getClass());
-        assertTrue(texts(detail).contains("设备序列号：SN-UAV-005"));
+        assertTrue(await(() -> texts(detail).contains("设备序列号：SN-UAV-005")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_review).getVisibility());
 
         assertTrue(review(detail, 1, ""));
@@ -105,7 +106,7 @@ public class WarehouseReviewTest extends JobTestBase {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OutApplyDetailActivity.class)
                 .putExtra("warehouseRecordId", "702");
         Activity detail = launch(OutApplyDetailActivity.class, intent);
-        assertTrue(texts(detail).contains("小组：第一组"));
+        assertTrue(await(() -> texts(detail).contains("小组：第一组")));
 
         assertFalse(review(detail, 2, ""));
         assertEquals(1, server.store().find("warehouseReview", "id", "702").getIntValue("approvalStatus"));
@@ -122,7 +123,7 @@ public class WarehouseReviewTest extends JobTestBase {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InApplyDetailActivity.class)
                 .putExtra("warehouseRecordId", "703");
         Activity detail = launch(InApplyDetailActivity.class, intent);
-        assertTrue(texts(detail).contains("单号：CRK703"));
+        assertTrue(await(() -> texts(detail).contains("单号：CRK703")));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_review).getVisibility());
     }
 }

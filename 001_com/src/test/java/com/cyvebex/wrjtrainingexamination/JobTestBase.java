@@ -17,6 +17,7 @@ import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +107,12 @@ public abstract class JobTestBase {
         WebSocketService service = Robolectric.setupService(WebSocketService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, WebSocketService.class), service.onBind(new Intent(app, WebSocketService.class)));
+    }
+
+    /** The app's store outlives a test: each test starts signed out. */
+    @After
+    public void signOut() {
+        AppCache.getInstance().removeKey("TOKEN");
     }
 
     /** Logs in on the account screen as a user does; the captcha page's answer is handed to its JS bridge. */

@@ -36,18 +36,23 @@ public class WarehouseReviewTest extends JobTestBase {
         Utils.init(ApplicationProvider.getApplicationContext());
     }
 
-    /** Taps the list row that shows this text. */
-    private static Activity openRow(Activity list, String text) {
+    /** The list row that shows this text, once it shows. */
+    public static View row(Activity list, String text) {
         await(() -> find(list.getWindow().getDecorView(), text) != null);
         View view = find(list.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        return view;
+    }
+
+    /** Taps the list row that shows this text. */
+    private static Activity openRow(Activity list, String text) {
+        row(list, text).performClick();
         return followStarted();
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -226,6 +226,9 @@ public class BackendServer extends Dispatcher {
     }
 
     private Object handle(Call c) throws IOException {
+        if (c.path.equals("/tes/deviceCheck/v1.0.0/add.do")) {
+            return checkDevice(c);
+        }
         switch (c.name) {
             case "login": case "mobileLogin": case "appMobileLogin": return login(c);
             case "vCode": case "getAppCode": return sendCode(c);
@@ -661,6 +664,16 @@ public class BackendServer extends Dispatcher {
             }
         }
         return record.getString("id");
+    }
+
+    /** Records an inspection; the device takes its intactness, time and inspector. */
+    private Object checkDevice(Call c) {
+        JSONObject device = store.find("device", "id", c.params.get("deviceId"));
+        check(device != null, CODE_FAILED, "未找到该设备");
+        JSONObject record = store.add("deviceCheck", copy(c.params).fluentPut("checkName", c.needUser().getString("name")));
+        device.fluentPut("intactEvaluation", record.get("intactEvaluation")).fluentPut("checkTime", record.get("checkTime"))
+                .fluentPut("checkName", record.get("checkName"));
+        return null;
     }
 
     // ---- generic answers from the store ----

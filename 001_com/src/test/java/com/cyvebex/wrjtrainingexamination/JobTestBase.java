@@ -109,9 +109,13 @@ public abstract class JobTestBase {
                 new ComponentName(app, WebSocketService.class), service.onBind(new Intent(app, WebSocketService.class)));
     }
 
-    /** The app's store outlives a test: each test starts signed out. */
+    /**
+     * The app's store and utilcode's app-wide click debounce outlive a test: each test starts signed out,
+     * after the screens ran what they posted for the next second (the debounce re-enables clicks that way).
+     */
     @After
     public void signOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppCache.getInstance().removeKey("TOKEN");
     }
 

@@ -17,6 +17,7 @@ import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,6 +117,16 @@ public abstract class JobTestBase {
         WebSocketService service = Robolectric.setupService(WebSocketService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, WebSocketService.class), service.onBind(new Intent(app, WebSocketService.class)));
+    }
+
+    /**
+     * The app's store and utilcode's app-wide click debounce outlive a test: each test starts signed out,
+     * after the screens ran what they posted for the next second (the debounce re-enables clicks that way).
+     */
+    @After
+    public void signOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppCache.getInstance().removeKey("TOKEN");
     }
 
     /** Logs in on the account screen as a user does; the captcha page's answer is handed to its JS bridge. */

@@ -226,6 +226,12 @@ public class BackendServer extends Dispatcher {
     }
 
     private Object handle(Call c) throws IOException {
+        if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
+            return userCard(c);
+        }
+        if (c.name.equals("studentCodeStart") || c.name.equals("finishFlightRecord") || c.path.equals("/tes/flightRecordConfig/v1.0.0/detail.do")) {
+            return flight(c);
+        }
         switch (c.name) {
             case "login": case "mobileLogin": case "appMobileLogin": return login(c);
             case "vCode": case "getAppCode": return sendCode(c);
@@ -598,6 +604,52 @@ public class BackendServer extends Dispatcher {
         check(message != null, CODE_FAILED, "消息不存在");
         message.put("readStatus", 1);
         return null;
+    }
+
+    // ---- cards ----
+
+    /** A card is made for a user and carries the owner's name, phone and class; a code no card holds reads as blank (null). */
+    private Object userCard(Call c) {
+        if (c.name.equals("getByCode")) {
+            return store.find("userCard", "cardCode", c.str("cardCode"));
+        }
+        JSONObject owner = Objects.requireNonNullElse(store.user(c.str("userId")), new JSONObject());
+        JSONObject team = Objects.requireNonNullElse(store.find("class", "id", c.str("classId")), new JSONObject());
+        store.list("userCard").removeIf(card -> c.str("deleteCardCode").equals(card.getString("cardCode")));
+        return add(c, "userCard").fluentPut("userName", owner.getString("name")).fluentPut("contactMobile", owner.getString("contactMobile"))
+                .fluentPut("className", team.getString("name")).fluentPut("status", 1);
+    }
+
+    // ---- flights ----
+
+    /**
+     * A student's scan opens a flight record in the session (one open record per student); the session's
+     * detail carries the caller's open record and its duration so far (ms); finishing closes the record.
+     */
+    private Object flight(Call c) {
+        JSONObject user = c.needUser();
+        if (c.name.equals("finishFlightRecord")) {
+            JSONObject record = store.find("flightRecord", "id", c.str("flightRecordId"));
+            check(record != null && record.getLongValue("endMillis") == 0, CODE_FAILED, "飞行记录不存在");
+            record.fluentPut("endMillis", System.currentTimeMillis()).put("endTime", Store.now(0));
+            return null;
+        }
+        String configId = c.str("recordConfigId", "id");
+        JSONObject config = store.find("flightRecordConfig", "id", configId);
+        check(config != null, CODE_FAILED, "飞行不存在");
+        JSONObject open = null;
+        for (JSONObject record : select(c, "flightRecord", obj("recordConfigId", configId, "userId", user.getString("id")), true)) {
+            open = record.getLongValue("endMillis") == 0 ? record : open;
+        }
+        if (open == null && c.name.equals("studentCodeStart")) {
+            open = store.add("flightRecord", obj("recordConfigId", configId, "userId", user.getString("id"), "userName", user.getString("name"),
+                    "startMillis", System.currentTimeMillis(), "startTime", Store.now(0), "endMillis", 0));
+        }
+        JSONObject detail = copy(config);
+        if (open != null) {
+            detail.fluentPut("recordId", open.getString("id")).put("flightDuration", System.currentTimeMillis() - open.getLongValue("startMillis"));
+        }
+        return detail;
     }
 
     // ---- generic answers from the store ----

@@ -229,7 +229,7 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
-        if (c.name.equals("studentCodeStart") || c.name.equals("finishFlightRecord") || c.path.equals("/tes/flightRecordConfig/v1.0.0/detail.do")) {
+        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer") || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add).do")) {
             return flight(c);
         }
         switch (c.name) {
@@ -623,11 +623,18 @@ public class BackendServer extends Dispatcher {
     // ---- flights ----
 
     /**
-     * A student's scan opens a flight record in the session (one open record per student); the session's
-     * detail carries the caller's open record and its duration so far (ms); finishing closes the record.
+     * A student's scan, or the teacher's yes to a student's take-off (confirmAnswer type 1), opens a flight
+     * record in the session (one open record per student); the session's detail carries the caller's open
+     * record and its duration so far (ms); finishing closes the record. A new session is the teacher's and
+     * carries its class name and start time.
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
+        if (c.path.equals("/tes/flightRecordConfig/v1.0.0/add.do")) {
+            JSONObject team = Objects.requireNonNullElse(store.find("class", "id", c.str("classId")), new JSONObject());
+            return add(c, "flightRecordConfig").fluentPut("className", team.getString("name")).fluentPut("userName", user.getString("name"))
+                    .fluentPut("teacherName", user.getString("name")).fluentPut("startTime", Store.now(0)).fluentPut("isMe", 1).getString("id");
+        }
         if (c.name.equals("finishFlightRecord")) {
             JSONObject record = store.find("flightRecord", "id", c.str("flightRecordId"));
             check(record != null && record.getLongValue("endMillis") == 0, CODE_FAILED, "飞行记录不存在");
@@ -637,13 +644,19 @@ public class BackendServer extends Dispatcher {
         String configId = c.str("recordConfigId", "id");
         JSONObject config = store.find("flightRecordConfig", "id", configId);
         check(config != null, CODE_FAILED, "飞行不存在");
+        JSONObject flier = c.name.equals("confirmAnswer") ? store.user(c.str("stuUserId")) : user;
+        check(flier != null, CODE_FAILED, "学员不存在");
         JSONObject open = null;
-        for (JSONObject record : select(c, "flightRecord", obj("recordConfigId", configId, "userId", user.getString("id")), true)) {
+        for (JSONObject record : select(c, "flightRecord", obj("recordConfigId", configId, "userId", flier.getString("id")), false)) {
             open = record.getLongValue("endMillis") == 0 ? record : open;
         }
-        if (open == null && c.name.equals("studentCodeStart")) {
-            open = store.add("flightRecord", obj("recordConfigId", configId, "userId", user.getString("id"), "userName", user.getString("name"),
+        boolean starts = c.name.equals("studentCodeStart") || c.name.equals("confirmAnswer") && c.number("type", 0) == 1;
+        if (open == null && starts) {
+            open = store.add("flightRecord", obj("recordConfigId", configId, "userId", flier.getString("id"), "userName", flier.getString("name"),
                     "startMillis", System.currentTimeMillis(), "startTime", Store.now(0), "endMillis", 0));
+        }
+        if (c.name.equals("confirmAnswer")) {
+            return starts ? open.getString("id") : "";
         }
         JSONObject detail = copy(config);
         if (open != null) {

@@ -62,7 +62,7 @@ public class MarkNFCTest extends JobTestBase {
     }
 
     /** Taps the visible control that shows this text (or the row holding it). */
-    static void click(Activity activity, String text) {
+    public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;

@@ -1,0 +1,47 @@
+package com.cyvebex.wrjtrainingexamination.navigator.global.popup;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.lib_base.kvcache.AppCache;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F6: a student asks to take off; the teacher's home pops the question up from the websocket and the teacher allows it. */
+public class WebSocketMessagePopupTest extends JobTestBase {
+
+    private static final String ASK = "{\"message\":\"confirmFlight\",\"data\":{\"stuName\":\"张学员\",\"classId\":\"301\","
+            + "\"recordConfigId\":\"561\",\"stuUserId\":\"101\",\"trainingId\":\"361\",\"flightType\":0}}";
+
+    @Test
+    public void teacherAllowsAStudentToTakeOff() throws Exception {
+        signIn(TEACHER);
+        Intent popup = null;
+        for (int i = 0; i < 20 && popup == null; i++) {
+            server.push("102", ASK);
+            settle(1000);
+            popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
+        assertNotNull("no take-off question popped up", popup);
+        Activity ask = launch(WebSocketMessagePopupActivity.class, popup);
+        assertTrue(texts(ask).toString(), texts(ask).contains("确认张学员可以起飞吗？"));
+
+        ask.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
+        settle(1500);
+        JSONObject record = server.store().find("flightRecord", "userId", "101");
+        assertEquals(record.getString("id"), AppCache.getInstance().decodeString("RECORD_ID_ING"));
+        assertEquals("561", record.getString("recordConfigId"));
+        assertTrue(ask.isFinishing());
+    }
+}

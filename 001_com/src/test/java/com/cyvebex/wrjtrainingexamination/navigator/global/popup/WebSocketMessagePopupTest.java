@@ -11,7 +11,10 @@ import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 
+import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +30,9 @@ public class WebSocketMessagePopupTest extends JobTestBase {
     @Test
     public void teacherAllowsAStudentToTakeOff() throws Exception {
         signIn(TEACHER);
+        // The home started the websocket service; the system runs its start command.
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        Robolectric.buildService(WebSocketService.class, started).create().startCommand(0, 1);
         Intent popup = null;
         for (int i = 0; i < 20 && popup == null; i++) {
             server.push("102", ASK);

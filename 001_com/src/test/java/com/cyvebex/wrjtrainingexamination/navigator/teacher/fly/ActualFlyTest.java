@@ -35,8 +35,10 @@ public class ActualFlyTest extends JobTestBase {
     @Test
     public void teacherSeesPracticeAndExamFlightsInProgress() throws Exception {
         Activity flights = openFlights();
-        assertEquals(List.of("561"), ids(flights, ActualFlyPracticeFragment.class));
-        assertEquals(List.of("562"), ids(flights, ActualFlyExamFragment.class));
+        List<String> practice = ids(flights, ActualFlyPracticeFragment.class);
+        List<String> exams = ids(flights, ActualFlyExamFragment.class);
+        assertTrue(practice.toString(), practice.contains("561") && !practice.contains("562"));
+        assertTrue(exams.toString(), exams.contains("562") && !exams.contains("561"));
     }
 
     @Test

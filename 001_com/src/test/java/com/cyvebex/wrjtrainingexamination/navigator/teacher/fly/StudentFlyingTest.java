@@ -13,7 +13,10 @@ import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.widget.CaptureActivity;
 
+import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -30,18 +33,37 @@ public class StudentFlyingTest extends JobTestBase {
         Activity home = scan("561,1702000000000");
         Activity flying = followStarted();
         assertEquals(StudentFlyingActivity.class, flying.getClass());
+        JSONObject record = null;
+        for (JSONObject r : server.store().list("flightRecord")) {
+            record = "101".equals(r.getString("userId")) && r.getLongValue("endMillis") == 0 ? r : record;
+        }
+        // The timer counts on from the duration the server has measured since the flight began.
         TextView time = flying.findViewById(R.id.time_tv);
-        assertTrue(time.getText().toString(), time.getText().toString().matches("00:00:0\\d"));
+        long shown = seconds(time);
+        assertTrue(shown + "", Math.abs(shown - (System.currentTimeMillis() - record.getLongValue("startMillis")) / 1000) <= 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:01:"));
+        assertTrue(time.getText().toString(), seconds(time) - shown >= 60 && seconds(time) - shown <= 61);
 
-        JSONObject record = server.store().find("flightRecord", "recordConfigId", "561");
-        assertEquals("101", record.getString("userId"));
         flying.findViewById(R.id.close_fly_btn).performClick();
         settle(500);
         flying.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
         settle(1500);
         assertNotEquals(0, record.getLongValue("endMillis"));
+        assertTrue(flying.isFinishing());
+    }
+
+    @Test
+    public void aStopSentOverTheWebsocketClosesTheFlight() throws Exception {
+        scan("561,1");
+        // The home started the websocket service; the system runs its start command.
+        Intent service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        Activity flying = followStarted();
+        assertEquals(StudentFlyingActivity.class, flying.getClass());
+        for (int i = 0; i < 20 && !flying.isFinishing(); i++) {
+            server.push("101", "{\"message\":\"stopFlight\"}");
+            settle(1000);
+        }
         assertTrue(flying.isFinishing());
     }
 
@@ -55,6 +77,11 @@ public class StudentFlyingTest extends JobTestBase {
         for (Intent next; (next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
             assertNotEquals(StudentFlyingActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    private static long seconds(TextView time) {
+        String[] hms = time.getText().toString().split(":");
+        return Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
     }
 
     /** Signs the student in and hands the home screen's scan this text, as the scanner screen returns it. */

@@ -17,6 +17,9 @@ import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
+import com.renvivan.websocket.WebSocketKit;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +102,14 @@ public abstract class JobTestBase {
     @Before
     public void bindWebSocketService() {
         bindServiceForScreens();
+    }
+
+    /** The next test starts signed out, with no websocket client left open by this one. */
+    @After
+    public void signOut() {
+        AppCache.getInstance().removeKey("TOKEN");
+        WebSocketKit.INSTANCE.defaultClient().close(true);
+        WebSocketKit.INSTANCE.removeClient("Default");
     }
 
     static void bindServiceForScreens() {

@@ -45,9 +45,11 @@ public class WebSocketMessagePopupTest extends JobTestBase {
 
         ask.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
         settle(1500);
-        JSONObject record = server.store().find("flightRecord", "userId", "101");
-        assertEquals(record.getString("id"), AppCache.getInstance().decodeString("RECORD_ID_ING"));
+        // The student's flight is open in the session, and the app keeps its id.
+        JSONObject record = server.store().find("flightRecord", "id", AppCache.getInstance().decodeString("RECORD_ID_ING"));
+        assertEquals("101", record.getString("userId"));
         assertEquals("561", record.getString("recordConfigId"));
+        assertEquals(0, record.getLongValue("endMillis"));
         assertTrue(ask.isFinishing());
     }
 }

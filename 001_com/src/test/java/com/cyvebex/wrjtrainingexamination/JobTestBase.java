@@ -17,6 +17,8 @@ import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
+import com.renvivan.websocket.WebSocketKit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -127,6 +129,8 @@ public abstract class JobTestBase {
     public void signOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppCache.getInstance().removeKey("TOKEN");
+        WebSocketKit.INSTANCE.defaultClient().close(true);
+        WebSocketKit.INSTANCE.removeClient("Default");
     }
 
     /** Logs in on the account screen as a user does; the captcha page's answer is handed to its JS bridge. */

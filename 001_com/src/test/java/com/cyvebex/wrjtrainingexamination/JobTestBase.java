@@ -123,7 +123,8 @@ public abstract class JobTestBase {
 
     /**
      * The app's store and utilcode's app-wide click debounce outlive a test: each test starts signed out,
-     * after the screens ran what they posted for the next second (the debounce re-enables clicks that way).
+     * after the screens ran what they posted for the next second (the debounce re-enables clicks that way),
+     * with no websocket client left open.
      */
     @After
     public void signOut() {

@@ -460,6 +460,18 @@ public class BackendServer extends Dispatcher {
             }
         }
         questions = page(c, questions);
+        // a paper numbers its questions, and each option names its question
+        for (int i = 0; i < questions.size(); i++) {
+            JSONObject question = copy(questions.get(i));
+            question.putIfAbsent("questionNumber", i + 1);
+            JSONArray items = question.getJSONArray("examQuestionItemList");
+            if (items != null) {
+                JSONArray named = new JSONArray();
+                items.forEach(item -> named.add(copy((JSONObject) item).fluentPut("questionId", question.getString("id"))));
+                question.put("examQuestionItemList", named);
+            }
+            questions.set(i, question);
+        }
         double full = questions.stream().mapToDouble(BackendServer::score).sum();
         return obj("id", store.newId(), "examKey", c.str("examKey").isEmpty() ? UUID.randomUUID().toString() : c.str("examKey"),
                 "examQuestionsList", questions, "fullNum", questions.size(), "fullNumber", questions.size(),

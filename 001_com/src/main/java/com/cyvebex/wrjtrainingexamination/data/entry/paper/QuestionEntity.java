@@ -454,12 +454,12 @@ public class QuestionEntity extends JSectionEntity
 
     /**
      * 转换判断题答案
-     * @param sign "A" 表示正确
+     * @param sign "A" 或 "1"（判断题作答时记下的 judgeKey）表示正确
      * @return "1"：正确，其余为 "0"
      */
     public String translateJudgeTypeQuestionAnswer(String sign) {
-        // Only an exact "A" maps to "1". A null or any other value gives "0".
-        return StringUtils.equals("A", sign) ? "1" : "0";
+        // The option key "A" and the judge key "1" mean true. A null or any other value gives "0".
+        return StringUtils.equals("A", sign) || StringUtils.equals("1", sign) ? "1" : "0";
     }
 
     /**

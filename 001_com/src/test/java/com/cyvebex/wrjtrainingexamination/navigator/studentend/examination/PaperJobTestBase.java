@@ -1,0 +1,127 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.mp3.service.MusicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Paper screens: the read-aloud service they bind, and a student answering questions by tapping options. */
+public abstract class PaperJobTestBase extends JobTestBase {
+
+    @Before
+    public void bindMusicService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, MusicService.class);
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, MusicService.class), service.onBind(intent));
+    }
+
+    /** Each test starts from a student with no answers, exams, favourites or saved progress. */
+    @After
+    public void forgetAnswers() {
+        for (String collection : new String[]{"chapterRecord", "examRecord", "collectionQuestion"}) {
+            List<JSONObject> records = server.store().list(collection);
+            synchronized (records) {
+                records.removeIf(r -> "101".equals(r.getString("userId")));
+            }
+        }
+        server.store().cache.clear();
+    }
+
+    /** Opens a paper screen with the extras the home screen gives it (whole major 401). */
+    protected static <T extends Activity> T openPaper(Class<T> screen, int pageType) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        intent.putExtra("INTENT_PAGE_TYPE", pageType);
+        intent.putExtra("majorId", "401");
+        intent.putExtra("majorName", "多旋翼");
+        return launch(screen, intent);
+    }
+
+    /** The page of question i, shown as the user swipes to it. */
+    protected static View page(Activity paper, int i) {
+        ViewPager2 pager = paper.findViewById(R.id.viewpager);
+        pager.setCurrentItem(i, false);
+        settle(300);
+        // The stand-in layout gives the pager no height of its own: lay it out at a phone's page size.
+        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 320, 600);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps the options of question i, in order (0 = A), and returns its page. */
+    protected static View choose(Activity paper, int i, int... options) {
+        for (int option : options) {
+            RecyclerView list = page(paper, i).findViewById(R.id.question_answer_recycler);
+            list.findViewHolderForAdapterPosition(option).itemView.performClick();
+            settle(300);
+        }
+        return page(paper, i);
+    }
+
+    /** Taps the shown view with this text (a dialog's button). */
+    protected static void tap(Activity activity, String label) {
+        tap(activity.getWindow().getDecorView(), label);
+        settle(1500);
+    }
+
+    private static boolean tap(View view, String label) {
+        if (view.isShown() && view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tap(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The page shows the user's answer in the "right" colour (green), not the "wrong" one (red). */
+    protected static boolean shownRight(View page) {
+        CharSequence text = ((TextView) page.findViewById(R.id.question_user_answer)).getText();
+        ForegroundColorSpan[] spans = ((Spanned) text).getSpans(0, text.length(), ForegroundColorSpan.class);
+        return spans[spans.length - 1].getForegroundColor() == page.getContext().getColor(R.color.green_right_text);
+    }
+
+    /** The answers the backend keeps for the student: question:answer:verdict. */
+    protected static List<String> keptAnswers() {
+        List<String> kept = new ArrayList<>();
+        for (JSONObject r : server.store().list("chapterRecord")) {
+            if ("101".equals(r.getString("userId"))) {
+                kept.add(r.getString("questionId") + ":" + r.getString("answer") + ":" + r.getString("resultType"));
+            }
+        }
+        return kept;
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
+
+import android.app.Activity;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q13: a chapter exam started from the home screen is timed, resumable, handed in and scored against its pass mark. */
+public class ChapterPaperActivityTest extends PaperJobTestBase {
+
+    /** The home screen's chapter-exam tab, then "开始考试" on its exam. */
+    private static Activity startChapterExam(Activity home) {
+        RadioGroup types = home.findViewById(R.id.rg_select_zhuanye);
+        types.check(types.getChildAt(1).getId());
+        settle(1500);
+        home.findViewById(R.id.mark_confirm_tv).performClick();
+        Activity exam = followStarted();
+        assertEquals(ChapterPaperActivity.class, exam.getClass());
+        settle(2500);
+        return exam;
+    }
+
+    @Test
+    public void chapterExamIsTimedHandedInAndPassed() throws Exception {
+        Activity exam = startChapterExam(signIn(STUDENT));
+        assertTrue(((TextView) exam.findViewById(R.id.surplus_time)).getText().toString().startsWith("考试用时："));
+
+        choose(exam, 0, 0); // single: A, right
+        choose(exam, 1, 0); // multiple: A of AB, wrong
+        choose(exam, 2, 0); // true/false: 正确, right
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        List<String> texts = texts(exam);
+        assertTrue(texts.toString(), texts.contains("2.0"));
+        assertTrue(texts.contains("及格线：2.0分"));
+        assertEquals(1, server.store().list("examRecord").stream().filter(r -> "572".equals(r.getString("examManageConfigId"))
+                && r.getIntValue("isPass") == 1).count());
+    }
+
+    @Test
+    public void leftExamResumesWithItsAnswers() throws Exception {
+        Activity home = signIn(STUDENT);
+        Activity exam = startChapterExam(home);
+        choose(exam, 0, 1); // single: B
+        settle(1000);
+        exam.finish();
+
+        exam = startChapterExam(home);
+        assertTrue(texts(exam).contains("是否继续上次的进度？"));
+        tap(exam, "确认");
+        RecyclerView options = page(exam, 0).findViewById(R.id.question_answer_recycler);
+        assertTrue(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_answer_item).isSelected());
+        assertTrue(!options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected());
+    }
+}

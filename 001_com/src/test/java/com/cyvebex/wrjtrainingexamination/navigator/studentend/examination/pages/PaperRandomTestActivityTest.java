@@ -1,0 +1,44 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperPageTypeEnum;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q3: a random practice set is answered in part, submitted and scored over all its questions. */
+public class PaperRandomTestActivityTest extends PaperJobTestBase {
+
+    @Test
+    public void submittedSetIsScoredWithRightWrongAndUnansweredCounts() throws Exception {
+        signIn(STUDENT);
+        Activity paper = openPaper(PaperRandomTestActivity.class, PaperPageTypeEnum.ALL_QUESTIONS_RANDOM_PRACTICE.getId());
+        for (int i = 0; i < 3; i++) {
+            String type = text(page(paper, i), R.id.question_status);
+            if (type.equals("单选题")) {
+                choose(paper, i, 0); // right: A
+            } else if (type.equals("多选题")) {
+                choose(paper, i, 0); // wrong: A of AB
+            }
+            // the true/false question is left unanswered
+        }
+        // Nothing is judged before the set is submitted.
+        assertEquals(View.GONE, page(paper, 0).findViewById(R.id.question_answer).getVisibility());
+
+        paper.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        List<String> texts = texts(paper);
+        assertTrue(texts.toString(), texts.contains("33.3"));
+        assertTrue(texts.contains("答对1题"));
+        assertTrue(texts.contains("答错1题"));
+        assertTrue(texts.contains("未答1题"));
+    }
+}

@@ -254,6 +254,9 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return copy((JSONObject) generic(c)).fluentPut("currentDate", Store.now(0));
             case "readNotice": return read(c);
+            case "classIndex": return comments(c);
+            case "sharePassword": return sharePassword(c);
+            case "update": return c.path.startsWith("/tes/coursePlan/") ? updateCoursePlanDay(c) : generic(c);
             default: return generic(c);
         }
     }
@@ -267,6 +270,13 @@ public class BackendServer extends Dispatcher {
             checkCode(phone, c.str("code"));
         }
         JSONObject user = store.userByPhone(phone);
+        boolean register = user == null && c.name.equals("mobileLogin");
+        if (register) {
+            // an unknown phone that logs in by SMS gets an account: a new user (type 0) of the first organisation, no name yet
+            JSONObject member = obj("enterpriseId", store.list("enterprise").get(0).getString("id"), "userTypeList", Collections.singletonList(obj("type", 0)));
+            user = store.add("account", obj("name", "", "contactMobile", phone, "avatar", "", "studentIdentity", 0, "isTraining", false,
+                    "needCompleteInfo", false, "enterprises", new JSONArray(Collections.singletonList(member))));
+        }
         check(user != null, CODE_FAILED, "账号不存在");
         check(!c.name.equals("login") || Objects.equals(user.getString("password"), c.str("password")), CODE_FAILED, "账号或密码错误");
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -275,7 +285,7 @@ public class BackendServer extends Dispatcher {
         if (!enterprises.isEmpty()) {
             store.currentEnterprise.put(user.getString("id"), enterprises.getJSONObject(0).getString("enterpriseId"));
         }
-        return obj("token", token, "loginType", 1, "isRegister", false, "user", userDto(user), "enterprises", enterprises);
+        return obj("token", token, "loginType", 1, "isRegister", register, "user", userDto(user), "enterprises", enterprises);
     }
 
     private void checkCode(String phone, String code) {
@@ -589,6 +599,49 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A student's comments, each marked isMe when the caller wrote it (only those can be edited or deleted). */
+    private Object comments(Call c) {
+        String me = c.needUser().getString("id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject comment : select(c, "classStudentComment", c.params, false)) {
+            out.add(copy(comment).fluentPut("isMe", me.equals(comment.getString("createBy")) ? 1 : 0));
+        }
+        return shape(c, out, "list");
+    }
+
+    /** Sets (or, when empty, clears) the password of a class's shared statistics page. */
+    private JSONObject sharePassword(Call c) {
+        JSONObject training = store.find("trainingClass", "id", c.str("classId"));
+        check(training != null, CODE_FAILED, "班级不存在");
+        return training.fluentPut("sharePassword", c.str("sharePassword"));
+    }
+
+    /** Changes slots of one day of a course plan (editType 0 adds, 1 changes, 2 removes) and answers the plan. */
+    private JSONObject updateCoursePlanDay(Call c) {
+        JSONObject plan = store.find("coursePlan", "id", c.str("coursePlanId"));
+        check(plan != null, CODE_FAILED, "课程计划不存在");
+        JSONObject day = null;
+        for (int i = 0; i < plan.getJSONArray("dayVOList").size(); i++) {
+            JSONObject each = plan.getJSONArray("dayVOList").getJSONObject(i);
+            day = c.str("id").equals(each.getString("id")) ? each : day;
+        }
+        check(day != null, CODE_FAILED, "计划日不存在");
+        JSONArray details = day.containsKey("coursePlanDetails") ? day.getJSONArray("coursePlanDetails") : new JSONArray();
+        JSONArray changes = c.params.getJSONArray("coursePlanDetails");
+        for (int i = 0; changes != null && i < changes.size(); i++) {
+            JSONObject change = copy(changes.getJSONObject(i));
+            int editType = change.getIntValue("editType");
+            change.remove("editType");
+            details.removeIf(d -> change.getString("id") != null && change.getString("id").equals(((JSONObject) d).getString("id")));
+            if (editType != 2) {
+                change.put("id", editType == 0 ? store.newId() : change.getString("id"));
+                details.add(change);
+            }
+        }
+        day.put("coursePlanDetails", details);
+        return plan;
+    }
+
     private static double score(JSONObject question) {
         double score = question.getDoubleValue("questionScore");
         return score > 0 ? score : 1;
@@ -682,6 +735,9 @@ public class BackendServer extends Dispatcher {
         record.keySet().removeAll(PAGING);
         if (c.user != null) {
             record.putIfAbsent("userId", c.user.getString("id"));
+            // the author, whatever user the record is about
+            record.putIfAbsent("createBy", c.user.getString("id"));
+            record.putIfAbsent("updateName", c.user.getString("name"));
         }
         JSONObject old = store.find(collection, "id", record.get("id"));
         return old != null ? old.fluentPutAll(record) : store.add(collection, record);

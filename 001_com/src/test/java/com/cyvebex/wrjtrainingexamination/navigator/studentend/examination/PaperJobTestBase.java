@@ -39,13 +39,23 @@ public abstract class PaperJobTestBase extends JobTestBase {
                 new ComponentName(app, MusicService.class), service.onBind(intent));
     }
 
-    /** Each test starts from a student with no answers, exams, favourites or saved progress. */
+    private static final String[] KEPT = {"chapterRecord", "examRecord", "collectionQuestion"};
+    private final List<Object> before = new ArrayList<>();
+
+    @Before
+    public void rememberRecords() {
+        for (String collection : KEPT) {
+            before.addAll(server.store().list(collection));
+        }
+    }
+
+    /** Answers, exams, favourites and saved progress of a test are not left to the next one. */
     @After
     public void forgetAnswers() {
-        for (String collection : new String[]{"chapterRecord", "examRecord", "collectionQuestion"}) {
+        for (String collection : KEPT) {
             List<JSONObject> records = server.store().list(collection);
             synchronized (records) {
-                records.removeIf(r -> "101".equals(r.getString("userId")));
+                records.removeIf(r -> before.stream().noneMatch(b -> b == r));
             }
         }
         server.store().cache.clear();

@@ -1,0 +1,43 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
+
+import android.app.Activity;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q14: a mock exam from the home screen is handed in only when complete, then scored against its pass mark with the attempts left. */
+public class FormalPaperActivityTest extends PaperJobTestBase {
+
+    @Test
+    public void mockExamIsHandedInWhenCompleteAndFailsBelowThePassMark() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.mark_confirm_tv).performClick();
+        Activity exam = followStarted();
+        assertEquals(FormalPaperActivity.class, exam.getClass());
+        settle(2500);
+
+        choose(exam, 0, 0); // single: A, right
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle(1000);
+        assertTrue(texts(exam).contains("考试存在未完成的题目，如果未全部完成题目，本次考试将视为无效！请确认是否继续考试？"));
+        tap(exam, "继续考试");
+        assertTrue(server.store().list("examRecord").isEmpty());
+
+        choose(exam, 1, 2); // multiple: C, wrong
+        choose(exam, 2, 1); // true/false: 错误, wrong
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        List<String> texts = texts(exam);
+        assertTrue(texts.toString(), texts.contains("1.0"));
+        assertTrue(texts.contains("及格线：2.0分"));
+        assertTrue(texts.contains("剩余考试次数：2次"));
+        assertEquals(0, server.store().list("examRecord").get(0).getIntValue("isPass"));
+    }
+}

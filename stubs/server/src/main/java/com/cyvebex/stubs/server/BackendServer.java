@@ -477,7 +477,11 @@ public class BackendServer extends Dispatcher {
             JSONArray items = question.getJSONArray("examQuestionItemList");
             if (items != null) {
                 JSONArray named = new JSONArray();
-                items.forEach(item -> named.add(copy((JSONObject) item).fluentPut("questionId", question.getString("id"))));
+                items.forEach(item -> {
+                    JSONObject option = copy((JSONObject) item);
+                    option.putIfAbsent("questionId", question.getString("id"));
+                    named.add(option);
+                });
                 question.put("examQuestionItemList", named);
             }
             questions.set(i, question);

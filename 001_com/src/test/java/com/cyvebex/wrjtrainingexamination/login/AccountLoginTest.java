@@ -25,8 +25,6 @@ public class AccountLoginTest extends JobTestBase {
 
     @Test
     public void emptyPasswordAndBadPhoneAreRefusedBeforeAnyCall() throws Exception {
-        // no session left by an earlier test
-        AppCache.getInstance().removeKey("TOKEN");
         typeLogin(STUDENT, "");
         assertEquals("密码不能为空", lastToast());
         typeLogin("1380000", PASSWORD);

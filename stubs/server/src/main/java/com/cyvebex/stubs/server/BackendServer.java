@@ -455,8 +455,9 @@ public class BackendServer extends Dispatcher {
     private JSONObject paper(Call c, String collection) {
         String name = c.name.toLowerCase();
         List<JSONObject> questions = new ArrayList<>();
+        JSONObject record = null;
         if (name.equals("questiondetail")) {
-            JSONObject record = store.find("examRecord", "id", c.params.get("id"));
+            record = store.find("examRecord", "id", c.params.get("id"));
             if (record != null) {
                 questions.addAll(record.getJSONArray("examResults").toJavaList(JSONObject.class));
             }
@@ -505,6 +506,12 @@ public class BackendServer extends Dispatcher {
             questions.set(i, question);
         }
         double full = questions.stream().mapToDouble(BackendServer::score).sum();
+        if (record != null) {
+            // a finished exam's paper carries its result
+            return obj("id", record.getString("id"), "examQuestionsList", questions, "fullNum", questions.size(), "fullScore", full,
+                    "score", record.get("sum"), "passScore", record.get("passScore"), "isPass", record.get("isPass"),
+                    "rightNum", questions.stream().filter(q -> q.getIntValue("resultType") == 1).count(), "useTime", record.get("useTime"));
+        }
         return obj("id", store.newId(), "examKey", c.str("examKey").isEmpty() ? UUID.randomUUID().toString() : c.str("examKey"),
                 "examQuestionsList", questions, "fullNum", questions.size(), "fullNumber", questions.size(),
                 "fullScore", full, "passScore", full * 0.8, "timeMin", 60);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages.ChapterPaperActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.mp3.service.MusicService;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Paper screens: the read-aloud service they bind, and a student answering questions by tapping options. */
@@ -68,6 +71,18 @@ public abstract class PaperJobTestBase extends JobTestBase {
         intent.putExtra("majorId", "401");
         intent.putExtra("majorName", "多旋翼");
         return launch(screen, intent);
+    }
+
+    /** The home screen's chapter-exam tab, then "开始考试" on its exam. */
+    protected static Activity startChapterExam(Activity home) {
+        RadioGroup types = home.findViewById(R.id.rg_select_zhuanye);
+        types.check(types.getChildAt(1).getId());
+        settle(1500);
+        home.findViewById(R.id.mark_confirm_tv).performClick();
+        Activity exam = followStarted();
+        assertEquals(ChapterPaperActivity.class, exam.getClass());
+        settle(2500);
+        return exam;
     }
 
     /** The page of question i, shown as the user swipes to it. */

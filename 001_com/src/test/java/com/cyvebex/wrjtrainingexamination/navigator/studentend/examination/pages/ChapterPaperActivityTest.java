@@ -1,7 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
 
 import android.app.Activity;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,18 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Q13: a chapter exam started from the home screen is timed, resumable, handed in and scored against its pass mark. */
 public class ChapterPaperActivityTest extends PaperJobTestBase {
-
-    /** The home screen's chapter-exam tab, then "开始考试" on its exam. */
-    private static Activity startChapterExam(Activity home) {
-        RadioGroup types = home.findViewById(R.id.rg_select_zhuanye);
-        types.check(types.getChildAt(1).getId());
-        settle(1500);
-        home.findViewById(R.id.mark_confirm_tv).performClick();
-        Activity exam = followStarted();
-        assertEquals(ChapterPaperActivity.class, exam.getClass());
-        settle(2500);
-        return exam;
-    }
 
     @Test
     public void chapterExamIsTimedHandedInAndPassed() throws Exception {

@@ -1,0 +1,84 @@
+package com.cyvebex.wrjtrainingexamination.navigator.mine;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.licensemanage.LicenseManageActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M1 my profile on the Mine tab, L1 its licence cards, L2 viewing and editing a licence from its card. */
+public class MineFragmentTest extends JobTestBase {
+
+    private static Activity mineTab() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.tab4).performClick();
+        settle(1500);
+        return home;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsMeMyResultAndMyOneLicence() throws Exception {
+        Activity home = mineTab();
+        assertEquals("张学员", text(home, R.id.tv_user_name));
+        assertEquals("手机号码:13800000001", text(home, R.id.tv_user_phone));
+        assertEquals("正式学员", text(home, R.id.tv_user_name_type));
+        assertEquals("92.0", text(home, R.id.tv_item_lilun_result));
+        // the CAAC licence has its card, the AOPA one only its add placeholder
+        assertEquals(View.VISIBLE, home.findViewById(R.id.caac_data_rel).getVisibility());
+        assertEquals("执照编号：UAS-2023-0001", text(home, R.id.caac_id));
+        assertEquals(View.GONE, home.findViewById(R.id.aopa_data_rel).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.aopa_data_rel_null).getVisibility());
+    }
+
+    @Test
+    public void licenceCardOpensItsDetailAndItsEditSetsTheExpiry() throws Exception {
+        JSONObject licence = server.store().find("licenseAircraft", "id", "451");
+        try {
+            Activity home = mineTab();
+            home.findViewById(R.id.caac_detail).performClick();
+            Activity detail = followStarted();
+            assertEquals(LicenseManageActivity.class, detail.getClass());
+            View row = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
+            assertEquals("UAS-2023-0001", ((TextView) row.findViewById(R.id.license_number_show)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.bottom_menu_ll).getVisibility());
+            detail.finish();
+
+            home.findViewById(R.id.caac_updata).performClick();
+            Activity edit = followStarted();
+            row = ((RecyclerView) edit.findViewById(R.id.recyclerView)).getChildAt(0);
+            assertEquals("2029-06-01", ((TextView) row.findViewById(R.id.abortTime)).getText().toString());
+            row.findViewById(R.id.abortTime).performClick();
+            settle(300);
+            // the date picker opens on today; confirming takes it
+            ArrayList<View> confirm = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(0).performClick();
+            row.findViewById(R.id.sub_mit_updata).performClick();
+            settle(1500);
+            assertEquals("更新成功", lastToast());
+            assertTrue(edit.isFinishing());
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), licence.getString("abortTime"));
+        } finally {
+            licence.put("abortTime", "2029-06-01");
+        }
+    }
+}

@@ -39,6 +39,7 @@ import okhttp3.MultipartReader;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -148,6 +149,16 @@ public class BackendServer extends Dispatcher {
         for (WebSocket socket : sockets.getOrDefault(userId, Collections.emptyList())) {
             send(socket, JSON.parseObject(json));
         }
+    }
+
+    /** Drops the user's open sockets without a close handshake, as a lost network would: the app notices by its unanswered pings. */
+    public void disconnect(String userId) {
+        List<WebSocket> open = sockets.getOrDefault(userId, Collections.emptyList());
+        for (WebSocket socket : open) {
+            // the server side has no call to cancel: it stops reading and writing instead
+            ((RealWebSocket) socket).failWebSocket(new IOException("connection reset"), null);
+        }
+        open.clear();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -262,6 +273,7 @@ public class BackendServer extends Dispatcher {
             case "studyBriefing": case "overview": return briefing(c);
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
+            case "indexMy": return c.path.startsWith("/tes/studyClassAttendanceRecord/") ? attendanceDays(c) : generic(c);
             case "readNotice": return read(c);
             case "classIndex": return comments(c);
             case "sharePassword": return sharePassword(c);
@@ -698,6 +710,21 @@ public class BackendServer extends Dispatcher {
             }
         }
         return rule.fluentPut("currentDate", now);
+    }
+
+    /** The user's attendance days in a class, newest first, from startTime to endTime (yyyy-MM-dd) when given. */
+    private Object attendanceDays(Call c) {
+        String from = c.str("startTime");
+        String to = c.str("endTime");
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject day : select(c, "studyClassAttendanceRecord", obj("studentTrainingId", c.str("studentTrainingId")), true)) {
+            String date = String.valueOf(day.getString("checkDate"));
+            if ((from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                days.add(day);
+            }
+        }
+        days.sort((a, b) -> String.valueOf(b.getString("checkDate")).compareTo(String.valueOf(a.getString("checkDate"))));
+        return shape(c, days, "list");
     }
 
     private Object read(Call c) {

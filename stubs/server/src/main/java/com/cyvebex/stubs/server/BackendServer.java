@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -73,6 +74,10 @@ public class BackendServer extends Dispatcher {
     private static final Set<String> PAGING = new HashSet<>(Arrays.asList("pageNo", "pageSize", "pageNum", "current",
             "size", "limit"));
     private static final Set<String> SEARCH = new HashSet<>(Arrays.asList("search", "keyword", "keyWord"));
+    /** Request fields that bound a date range (from, to) rather than match a record's field. */
+    private static final List<String> FROM = Arrays.asList("startTime", "startDate");
+    private static final List<String> TO = Arrays.asList("endTime", "endDate");
+    private static final String DATE = "\\d{4}-\\d{2}-\\d{2}.*";
     private static final String WEBSOCKET = "/sys/websocket/message/";
     private static final String FILES = "/files/";
     private static final String CAPTCHA_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
@@ -634,6 +639,7 @@ public class BackendServer extends Dispatcher {
     /** Sets (or, when empty, clears) the password of a class's shared statistics page. */
     private JSONObject sharePassword(Call c) {
         JSONObject training = store.find("trainingClass", "id", c.str("classId"));
+        training = training != null ? training : store.find("graduateClass", "id", c.str("classId"));
         check(training != null, CODE_FAILED, "班级不存在");
         return training.fluentPut("sharePassword", c.str("sharePassword"));
     }
@@ -892,7 +898,7 @@ public class BackendServer extends Dispatcher {
                 delete(c, collection);
                 return shape(c, null, action);
             case "list":
-                return shape(c, select(c, collection, c.params, false), action);
+                return shape(c, sort(c.params, inRange(c.params, select(c, collection, c.params, false))), action);
             default:
                 List<JSONObject> found = select(c, collection, c.params, false);
                 return shape(c, found.isEmpty() ? null : found.get(0), action);
@@ -971,6 +977,53 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
+    /**
+     * Keeps the records whose dates, from the earliest to the latest of their ...Time/...Date fields, meet the
+     * request's range (startTime..endTime or startDate..endDate, either side open); records without dates stay.
+     */
+    private static List<JSONObject> inRange(JSONObject params, List<JSONObject> rows) {
+        String from = bound(params, FROM);
+        String to = bound(params, TO);
+        rows.removeIf(record -> {
+            List<String> dates = new ArrayList<>();
+            record.forEach((key, value) -> {
+                if ((key.endsWith("Time") || key.endsWith("Date")) && String.valueOf(value).matches(DATE)) {
+                    dates.add(String.valueOf(value));
+                }
+            });
+            Collections.sort(dates);
+            return !dates.isEmpty() && (from != null && dates.get(dates.size() - 1).compareTo(from) < 0
+                    || to != null && dates.get(0).substring(0, Math.min(dates.get(0).length(), to.length())).compareTo(to) > 0);
+        });
+        return rows;
+    }
+
+    private static String bound(JSONObject params, List<String> keys) {
+        for (String key : keys) {
+            if (String.valueOf(params.get(key)).matches(DATE)) {
+                return params.getString(key);
+            }
+        }
+        return null;
+    }
+
+    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text. */
+    private static List<JSONObject> sort(JSONObject params, List<JSONObject> rows) {
+        String field = params.getString("field");
+        String order = params.getString("order");
+        if (field == null || field.isEmpty() || !"asc".equals(order) && !"desc".equals(order)) {
+            return rows;
+        }
+        Comparator<JSONObject> by = (a, b) -> {
+            String x = String.valueOf(a.get(field));
+            String y = String.valueOf(b.get(field));
+            boolean numbers = x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?");
+            return numbers ? Double.compare(Double.parseDouble(x), Double.parseDouble(y)) : x.compareTo(y);
+        };
+        rows.sort("asc".equals(order) ? by : by.reversed());
+        return rows;
+    }
+
     private boolean mine(Call c, String collection, JSONObject record) {
         return !store.owned.contains(collection) || belongs(c, record);
     }
@@ -984,7 +1037,8 @@ public class BackendServer extends Dispatcher {
         boolean any = false;
         for (Map.Entry<String, Object> field : filter.entrySet()) {
             Object want = field.getValue();
-            if (PAGING.contains(field.getKey()) || want == null || want instanceof JSON || String.valueOf(want).isEmpty()) {
+            if (PAGING.contains(field.getKey()) || want == null || want instanceof JSON || String.valueOf(want).isEmpty()
+                    || (FROM.contains(field.getKey()) || TO.contains(field.getKey())) && String.valueOf(want).matches(DATE)) {
                 continue;
             }
             if (!record.containsKey(field.getKey())) {

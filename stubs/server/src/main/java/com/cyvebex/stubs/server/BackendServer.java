@@ -54,9 +54,10 @@ import retrofit2.http.PUT;
 /**
  * Every host of the app is pointed here (system property wrj.host), so requests are routed by path
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
- * SMS codes, uploads, payment, papers and answers, warehouse applications and device checks have
- * handlers, every other path is answered from the store: its last segment names the action
- * (add/edit/delete/detail/list/value) and the collection, with seed.json "routes" and "values" as overrides.
+ * SMS codes, uploads, payment, papers and answers, warehouse applications, device checks and
+ * improvement measures have handlers, every other path is answered from the store: its last segment
+ * names the action (add/edit/delete/detail/list/value) and the collection, with seed.json "routes"
+ * and "values" as overrides. Lists keep the records in the request's date range and sort by its field.
  */
 public class BackendServer extends Dispatcher {
 
@@ -236,6 +237,9 @@ public class BackendServer extends Dispatcher {
         }
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
+        }
+        if (c.path.startsWith("/tes/coursePlanMeasure/")) {
+            return measures(c);
         }
         if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer") || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add).do")) {
             return flight(c);
@@ -810,6 +814,36 @@ public class BackendServer extends Dispatcher {
         device.fluentPut("intactEvaluation", record.get("intactEvaluation")).fluentPut("checkTime", record.get("checkTime"))
                 .fluentPut("checkName", record.get("checkName"));
         return null;
+    }
+
+    // ---- improvement measures ----
+
+    /** A student's measures in a course plan: adds and edits carry their author and time, lists and details the chosen measures' names. */
+    private Object measures(Call c) {
+        JSONObject user = c.needUser();
+        if (c.name.equals("delete")) {
+            delete(c, "coursePlanMeasure");
+            return null;
+        }
+        if (c.name.equals("add") || c.name.equals("edit")) {
+            JSONObject record = c.name.equals("add") ? store.add("coursePlanMeasure", copy(c.params)) : store.find("coursePlanMeasure", "id", c.str("id"));
+            check(record != null, CODE_FAILED, "记录不存在");
+            record.fluentPutAll(c.params).fluentPut("updateBy", user.getString("id")).fluentPut("updateName", user.getString("name"))
+                    .put("updateTime", Store.now(0));
+            return null;
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject record : select(c, "coursePlanMeasure", c.params, false)) {
+            List<String> names = new ArrayList<>();
+            for (Object id : record.getJSONArray("measureIdList")) {
+                JSONObject measure = store.find("measure", "id", id);
+                if (measure != null) {
+                    names.add(measure.getString("measureName"));
+                }
+            }
+            out.add(copy(record).fluentPut("measureName", String.join("、", names)));
+        }
+        return !c.name.equals("detail") ? out : out.isEmpty() ? new JSONObject() : out.get(0);
     }
 
     // ---- cards ----

@@ -1,0 +1,108 @@
+package com.cyvebex.wrjtrainingexamination.navigator.teacher;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.contrarywind.view.WheelView;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** T9: the training analysis of a class: a group leader's days in the calendar, and the students' days. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class TrainingTabAnalysisActivityTest extends JobTestBase {
+
+    @Test
+    public void teacherReadsALeadersDayInTheCalendarAndTheStudentsDays() throws Exception {
+        signIn(TEACHER);
+        Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TrainingTabAnalysisActivity.class).putExtra("classId", "301").putExtra("coursePlanId", "381")
+                .putExtra("className", "2024春季多旋翼视距内班").putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        View instructor = page(analysis, 0);
+        assertEquals("培训周期：2024-03-01至2099-01-05", text(instructor, R.id.student_time));
+        assertEquals("张学员", text(instructor, R.id.select_people_tv));
+
+        // turning to March 2024 selects its first day, a day of the leader's group
+        showMonth(instructor, 2024, 3);
+        assertEquals("2024-03", text(instructor, R.id.now_date_month));
+        assertEquals(View.VISIBLE, instructor.findViewById(R.id.detail_ll).getVisibility());
+        assertEquals(Arrays.asList("理论课时", "3/3", "实操课时", "2/3", "-"), Arrays.asList(text(instructor, R.id.title_one),
+                text(instructor, R.id.value_one), text(instructor, R.id.title_two), text(instructor, R.id.value_two), text(instructor, R.id.value_three)));
+
+        // another leader: the same day shows that group's hours
+        instructor.findViewById(R.id.select_people).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        first(picker.getWindow().getDecorView(), WheelView.class).setCurrentItem(1);
+        clickText(picker.getWindow().getDecorView(), "确定");
+        settle(1500);
+        assertEquals("王双角", text(instructor, R.id.select_people_tv));
+        assertEquals("1/2", text(instructor, R.id.value_one));
+
+        ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+        settle(500);
+        List<String> texts = texts(analysis);
+        assertTrue(texts.containsAll(Arrays.asList("2024-03-04", "张学员", "完成", "全勤", "2024-03-05", "未完成", "事假、病假")));
+        assertFalse(texts.contains("刘组员"));
+    }
+
+    @Test
+    public void hoursColouredByWhetherAllWereDoneAndDaysWithoutAnalysisShowNothing() throws Exception {
+        signIn(TEACHER);
+        Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TrainingTabAnalysisActivity.class).putExtra("classId", "301").putExtra("coursePlanId", "381")
+                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        View instructor = page(analysis, 0);
+        showMonth(instructor, 2024, 3);
+        assertEquals(analysis.getResources().getColor(R.color.green_04C482), colour(instructor, R.id.value_one));
+        assertEquals(analysis.getResources().getColor(R.color.red_F33126), colour(instructor, R.id.value_two));
+        assertEquals(analysis.getResources().getColor(R.color.black_text), colour(instructor, R.id.value_three));
+
+        showMonth(instructor, 2024, 4);
+        assertEquals(View.GONE, instructor.findViewById(R.id.detail_ll).getVisibility());
+    }
+
+    private static View page(Activity analysis, int index) {
+        return ((FragmentActivity) analysis).getSupportFragmentManager().findFragmentByTag("f" + index).getView();
+    }
+
+    /** Swipes the calendar to the month. */
+    private static void showMonth(View instructor, int year, int month) {
+        first(instructor.findViewById(R.id.calendarView), ViewPager.class).setCurrentItem((year - 1971) * 12 + month - 1, false);
+        settle(300);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static int colour(View view, int id) {
+        return ((TextView) view.findViewById(id)).getCurrentTextColor();
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            clickText(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}

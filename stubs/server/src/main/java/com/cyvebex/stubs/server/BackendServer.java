@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -54,9 +55,10 @@ import retrofit2.http.PUT;
 /**
  * Every host of the app is pointed here (system property wrj.host), so requests are routed by path
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
- * SMS codes, uploads, payment, papers and answers, warehouse applications and device checks have
- * handlers, every other path is answered from the store: its last segment names the action
- * (add/edit/delete/detail/list/value) and the collection, with seed.json "routes" and "values" as overrides.
+ * SMS codes, uploads, payment, papers and answers, warehouse applications, device checks and
+ * improvement measures have handlers, every other path is answered from the store: its last segment
+ * names the action (add/edit/delete/detail/list/value) and the collection, with seed.json "routes"
+ * and "values" as overrides. Lists keep the records in the request's date range and sort by its field.
  */
 public class BackendServer extends Dispatcher {
 
@@ -74,6 +76,10 @@ public class BackendServer extends Dispatcher {
     private static final Set<String> PAGING = new HashSet<>(Arrays.asList("pageNo", "pageSize", "pageNum", "current",
             "size", "limit"));
     private static final Set<String> SEARCH = new HashSet<>(Arrays.asList("search", "keyword", "keyWord"));
+    /** Request fields that bound a date range (from, to) rather than match a record's field. */
+    private static final List<String> FROM = Arrays.asList("startTime", "startDate");
+    private static final List<String> TO = Arrays.asList("endTime", "endDate");
+    private static final String DATE = "\\d{4}-\\d{2}-\\d{2}.*";
     private static final String WEBSOCKET = "/sys/websocket/message/";
     private static final String FILES = "/files/";
     private static final String CAPTCHA_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
@@ -242,6 +248,9 @@ public class BackendServer extends Dispatcher {
         }
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
+        }
+        if (c.path.startsWith("/tes/coursePlanMeasure/")) {
+            return measures(c);
         }
         if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer") || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add).do")) {
             return flight(c);
@@ -653,6 +662,7 @@ public class BackendServer extends Dispatcher {
     /** Sets (or, when empty, clears) the password of a class's shared statistics page. */
     private JSONObject sharePassword(Call c) {
         JSONObject training = store.find("trainingClass", "id", c.str("classId"));
+        training = training != null ? training : store.find("graduateClass", "id", c.str("classId"));
         check(training != null, CODE_FAILED, "班级不存在");
         return training.fluentPut("sharePassword", c.str("sharePassword"));
     }
@@ -840,6 +850,36 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
+    // ---- improvement measures ----
+
+    /** A student's measures in a course plan: adds and edits carry their author and time, lists and details the chosen measures' names. */
+    private Object measures(Call c) {
+        JSONObject user = c.needUser();
+        if (c.name.equals("delete")) {
+            delete(c, "coursePlanMeasure");
+            return null;
+        }
+        if (c.name.equals("add") || c.name.equals("edit")) {
+            JSONObject record = c.name.equals("add") ? store.add("coursePlanMeasure", copy(c.params)) : store.find("coursePlanMeasure", "id", c.str("id"));
+            check(record != null, CODE_FAILED, "记录不存在");
+            record.fluentPutAll(c.params).fluentPut("updateBy", user.getString("id")).fluentPut("updateName", user.getString("name"))
+                    .put("updateTime", Store.now(0));
+            return null;
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject record : select(c, "coursePlanMeasure", c.params, false)) {
+            List<String> names = new ArrayList<>();
+            for (Object id : record.getJSONArray("measureIdList")) {
+                JSONObject measure = store.find("measure", "id", id);
+                if (measure != null) {
+                    names.add(measure.getString("measureName"));
+                }
+            }
+            out.add(copy(record).fluentPut("measureName", String.join("、", names)));
+        }
+        return !c.name.equals("detail") ? out : out.isEmpty() ? new JSONObject() : out.get(0);
+    }
+
     // ---- cards ----
 
     /** A card is made for a user and carries the owner's name, phone and class; a code no card holds reads as blank (null). */
@@ -926,7 +966,7 @@ public class BackendServer extends Dispatcher {
                 delete(c, collection);
                 return shape(c, null, action);
             case "list":
-                return shape(c, select(c, collection, c.params, false), action);
+                return shape(c, sort(c.params, inRange(c.params, select(c, collection, c.params, false))), action);
             default:
                 List<JSONObject> found = select(c, collection, c.params, false);
                 return shape(c, found.isEmpty() ? null : found.get(0), action);
@@ -1005,6 +1045,53 @@ public class BackendServer extends Dispatcher {
         return out;
     }
 
+    /**
+     * Keeps the records whose dates, from the earliest to the latest of their ...Time/...Date fields, meet the
+     * request's range (startTime..endTime or startDate..endDate, either side open); records without dates stay.
+     */
+    private static List<JSONObject> inRange(JSONObject params, List<JSONObject> rows) {
+        String from = bound(params, FROM);
+        String to = bound(params, TO);
+        rows.removeIf(record -> {
+            List<String> dates = new ArrayList<>();
+            record.forEach((key, value) -> {
+                if ((key.endsWith("Time") || key.endsWith("Date")) && String.valueOf(value).matches(DATE)) {
+                    dates.add(String.valueOf(value));
+                }
+            });
+            Collections.sort(dates);
+            return !dates.isEmpty() && (from != null && dates.get(dates.size() - 1).compareTo(from) < 0
+                    || to != null && dates.get(0).substring(0, Math.min(dates.get(0).length(), to.length())).compareTo(to) > 0);
+        });
+        return rows;
+    }
+
+    private static String bound(JSONObject params, List<String> keys) {
+        for (String key : keys) {
+            if (String.valueOf(params.get(key)).matches(DATE)) {
+                return params.getString(key);
+            }
+        }
+        return null;
+    }
+
+    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text. */
+    private static List<JSONObject> sort(JSONObject params, List<JSONObject> rows) {
+        String field = params.getString("field");
+        String order = params.getString("order");
+        if (field == null || field.isEmpty() || !"asc".equals(order) && !"desc".equals(order)) {
+            return rows;
+        }
+        Comparator<JSONObject> by = (a, b) -> {
+            String x = String.valueOf(a.get(field));
+            String y = String.valueOf(b.get(field));
+            boolean numbers = x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?");
+            return numbers ? Double.compare(Double.parseDouble(x), Double.parseDouble(y)) : x.compareTo(y);
+        };
+        rows.sort("asc".equals(order) ? by : by.reversed());
+        return rows;
+    }
+
     private boolean mine(Call c, String collection, JSONObject record) {
         return !store.owned.contains(collection) || belongs(c, record);
     }
@@ -1018,7 +1105,8 @@ public class BackendServer extends Dispatcher {
         boolean any = false;
         for (Map.Entry<String, Object> field : filter.entrySet()) {
             Object want = field.getValue();
-            if (PAGING.contains(field.getKey()) || want == null || want instanceof JSON || String.valueOf(want).isEmpty()) {
+            if (PAGING.contains(field.getKey()) || want == null || want instanceof JSON || String.valueOf(want).isEmpty()
+                    || (FROM.contains(field.getKey()) || TO.contains(field.getKey())) && String.valueOf(want).matches(DATE)) {
                 continue;
             }
             if (!record.containsKey(field.getKey())) {

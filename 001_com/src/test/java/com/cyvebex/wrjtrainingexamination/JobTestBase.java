@@ -15,9 +15,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
+import com.cyvebex.wrjtrainingexamination.navigator.global.popup.WebSocketMessageUtils;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 
 import com.renvivan.websocket.WebSocketKit;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,14 +128,20 @@ public abstract class JobTestBase {
     /**
      * The app's store and utilcode's app-wide click debounce outlive a test: each test starts signed out,
      * after the screens ran what they posted for the next second (the debounce re-enables clicks that way),
-     * with no websocket client left open.
+     * with no websocket client left open, and no screen of this test still subscribed to the events of the next
+     * (nor kept by the popup helper, which would start the next test's popups from it).
      */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppCache.getInstance().removeKey("TOKEN");
         WebSocketKit.INSTANCE.defaultClient().close(true);
         WebSocketKit.INSTANCE.removeClient("Default");
+        for (Field kept : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
+                WebSocketMessageUtils.class.getDeclaredField("instance")}) {
+            kept.setAccessible(true);
+            kept.set(null, null);
+        }
     }
 
     /** Logs in on the account screen as a user does; the captcha page's answer is handed to its JS bridge. */

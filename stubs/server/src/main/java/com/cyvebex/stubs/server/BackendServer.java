@@ -232,7 +232,8 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
-        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer") || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add).do")) {
+        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode")
+                || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do")) {
             return flight(c);
         }
         switch (c.name) {
@@ -826,10 +827,17 @@ public class BackendServer extends Dispatcher {
      * A student's scan, or the teacher's yes to a student's take-off (confirmAnswer type 1), opens a flight
      * record in the session (one open record per student); the session's detail carries the caller's open
      * record and its duration so far (ms); finishing closes the record. A new session is the teacher's and
-     * carries its class name and start time.
+     * carries its class name and start time. A closed session (finish) keeps its records and leaves the
+     * in-progress list; a teacher's detail names the student flying in it. A student's scan of the
+     * session's JSON QR (flightCode) sends the teacher a confirmFlight message.
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
+        if (c.name.equals("inProgressIndex")) {
+            List<JSONObject> open = select(c, "flightRecordConfig", c.params, false);
+            open.removeIf(config -> config.containsKey("finishTime"));
+            return shape(c, open, "list");
+        }
         if (c.path.equals("/tes/flightRecordConfig/v1.0.0/add.do")) {
             JSONObject team = Objects.requireNonNullElse(store.find("class", "id", c.str("classId")), new JSONObject());
             return add(c, "flightRecordConfig").fluentPut("className", team.getString("name")).fluentPut("userName", user.getString("name"))
@@ -844,6 +852,20 @@ public class BackendServer extends Dispatcher {
         String configId = c.str("recordConfigId", "id");
         JSONObject config = store.find("flightRecordConfig", "id", configId);
         check(config != null, CODE_FAILED, "飞行不存在");
+        if (c.name.startsWith("finish")) {
+            config.put("finishTime", Store.now(0));
+            return new JSONObject();
+        }
+        if (c.name.equals("flightCode")) {
+            // the student's scan of the session's QR asks its teacher, over the websocket, to let them take off
+            JSONObject teacher = config.containsKey("createBy") ? store.user(config.getString("createBy"))
+                    : store.find("account", "name", config.getString("teacherName"));
+            JSONObject team = Objects.requireNonNullElse(store.find("class", "id", config.getString("classId")), new JSONObject());
+            push(teacher == null ? "" : teacher.getString("id"), obj("message", "confirmFlight", "data", obj("stuName", user.getString("name"),
+                    "classId", config.getString("classId"), "recordConfigId", configId, "stuUserId", user.getString("id"),
+                    "trainingId", team.getString("studentTrainingId"), "flightType", "1".equals(config.getString("practiceType")) ? 0 : 1)).toJSONString());
+            return new JSONObject();
+        }
         JSONObject flier = c.name.equals("confirmAnswer") ? store.user(c.str("stuUserId")) : user;
         check(flier != null, CODE_FAILED, "学员不存在");
         JSONObject open = null;
@@ -853,14 +875,19 @@ public class BackendServer extends Dispatcher {
         boolean starts = c.name.equals("studentCodeStart") || c.name.equals("confirmAnswer") && c.number("type", 0) == 1;
         if (open == null && starts) {
             open = store.add("flightRecord", obj("recordConfigId", configId, "userId", flier.getString("id"), "userName", flier.getString("name"),
-                    "startMillis", System.currentTimeMillis(), "startTime", Store.now(0), "endMillis", 0));
+                    "startMillis", System.currentTimeMillis(), "startTime", Store.now(0), "endMillis", 0, "classId", config.getString("classId"),
+                    "className", config.getString("className"), "practiceType", config.getString("practiceType"), "isPass", -1));
         }
         if (c.name.equals("confirmAnswer")) {
             return starts ? open.getString("id") : "";
         }
-        JSONObject detail = copy(config);
+        for (JSONObject record : select(c, "flightRecord", obj("recordConfigId", configId), false)) {
+            open = open == null && record.getLongValue("endMillis") == 0 ? record : open;
+        }
+        JSONObject detail = copy(config).fluentPut("userName", "");
         if (open != null) {
-            detail.fluentPut("recordId", open.getString("id")).put("flightDuration", System.currentTimeMillis() - open.getLongValue("startMillis"));
+            detail.fluentPut("recordId", open.getString("id")).fluentPut("userName", open.getString("userName"))
+                    .put("flightDuration", System.currentTimeMillis() - open.getLongValue("startMillis"));
         }
         return detail;
     }

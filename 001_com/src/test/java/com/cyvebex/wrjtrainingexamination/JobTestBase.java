@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.clj.fastble.BleManager;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.login.AccountLoginActivity;
@@ -128,8 +129,8 @@ public abstract class JobTestBase {
     /**
      * The app's store and utilcode's app-wide click debounce outlive a test: each test starts signed out,
      * after the screens ran what they posted for the next second (the debounce re-enables clicks that way),
-     * with no websocket client left open, and no screen of this test still subscribed to the events of the next
-     * (nor kept by the popup helper, which would start the next test's popups from it).
+     * with no websocket client left open, no card reader left connected, and no screen of this test still
+     * subscribed to the events of the next (nor kept by the popup helper, which would start the next test's popups from it).
      */
     @After
     public void signOut() throws Exception {
@@ -137,6 +138,7 @@ public abstract class JobTestBase {
         AppCache.getInstance().removeKey("TOKEN");
         WebSocketKit.INSTANCE.defaultClient().close(true);
         WebSocketKit.INSTANCE.removeClient("Default");
+        BleManager.getInstance().destroy();
         for (Field kept : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
                 WebSocketMessageUtils.class.getDeclaredField("instance")}) {
             kept.setAccessible(true);

@@ -274,6 +274,9 @@ public class BackendServer extends Dispatcher {
             case "appCheckIndex": return shape(c, select(c, "warehouseReview", c.params, true), "list");
             case "appDetailIndex": return warehouseRecord(c.str("warehouseRecordId"));
             case "appToExamineIndex": return reviewWarehouseRecord(c);
+            case "getStudyClassInfoDisplay": return classColumns(c);
+            case "enrollmentNoticeDetail": case "studentRegulationsDetail": return classMaterial(c);
+            case "classMaterialSign": return signClassMaterial(c);
             default: return generic(c);
         }
     }
@@ -863,6 +866,51 @@ public class BackendServer extends Dispatcher {
             detail.fluentPut("recordId", open.getString("id")).put("flightDuration", System.currentTimeMillis() - open.getLongValue("startMillis"));
         }
         return detail;
+    }
+
+    // ---- class materials: the notice (item 3) and the regulations (item 4) are read by opening them, then signed ----
+
+    /** The user's record of reading (and signing) one class material. */
+    private JSONObject materialRecord(Call c, String classId, String item, String itemId) {
+        List<JSONObject> found = select(c, "classMaterialRecord", obj("classId", classId, "item", item, "itemId", itemId), true);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The class's menu columns, with whether the user has read and signed the notice and the regulations. */
+    private Object classColumns(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject column : select(c, "studyClassInfoDisplay", c.params, false)) {
+            JSONObject row = copy(column);
+            String item = column.getString("columnType");
+            String collection = item.equals("3") ? "enrollmentNotice" : item.equals("4") ? "studentRegulations" : null;
+            JSONObject material = collection == null ? null : store.find(collection, "classId", column.get("classId"));
+            JSONObject record = material == null ? null : materialRecord(c, column.getString("classId"), item, material.getString("id"));
+            row.put("isHasRead", record != null);
+            row.put("isHasSigned", record != null && !record.getString("signPath").isEmpty());
+            out.add(row);
+        }
+        return shape(c, out, "list");
+    }
+
+    /** The notice or the regulations of a class, with the user's signature; opening it counts as reading it. */
+    private Object classMaterial(Call c) {
+        String item = c.name.startsWith("enrollment") ? "3" : "4";
+        JSONObject material = store.find(item.equals("3") ? "enrollmentNotice" : "studentRegulations", "classId", c.params.get("classId"));
+        check(material != null, CODE_FAILED, "暂无内容");
+        JSONObject record = materialRecord(c, material.getString("classId"), item, material.getString("id"));
+        if (record == null) {
+            record = store.add("classMaterialRecord", obj("userId", c.needUser().getString("id"), "classId", material.getString("classId"),
+                    "item", item, "itemId", material.getString("id"), "signPath", ""));
+        }
+        return copy(material).fluentPut("signPath", record.getString("signPath"));
+    }
+
+    private Object signClassMaterial(Call c) {
+        check(!c.str("signPath").isEmpty(), CODE_FAILED, "请上传签名");
+        JSONObject record = materialRecord(c, c.str("classId"), c.str("item"), c.str("itemId"));
+        check(record != null, CODE_FAILED, "请先阅读");
+        record.put("signPath", c.str("signPath"));
+        return null;
     }
 
     // ---- generic answers from the store ----

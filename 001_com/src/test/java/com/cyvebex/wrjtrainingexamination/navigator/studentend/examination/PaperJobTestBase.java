@@ -113,6 +113,33 @@ public abstract class PaperJobTestBase extends JobTestBase {
         return false;
     }
 
+    /** Taps the shown text with this label where a user would: on it, or on the row or item it sits in. */
+    protected static boolean tapRow(View view, String label) {
+        if (view.isShown() && view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lays a list out at a phone's size and returns the view of its item i. */
+    protected static View item(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     protected static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }

@@ -1,0 +1,50 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q4: practice mode asks for its settings first, keeps them, and ends the set with the accuracy; a later visit offers to resume. */
+public class PaperPracticeActivityTest extends PaperJobTestBase {
+
+    @Test
+    public void settingsAreKeptAndTheSetEndsWithItsAccuracy() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.ll_mock).performClick();
+        Activity paper = followStarted();
+        assertTrue(paper instanceof PaperPracticeActivity);
+        RadioGroup content = paper.findViewById(R.id.rg_select_trainingContent);
+        ((RadioButton) content.getChildAt(1)).setChecked(true); // 超视距
+        paper.findViewById(R.id.sub_mit).performClick();
+        settle(1500);
+
+        choose(paper, 0, 1); // wrong
+        View multiple = choose(paper, 1, 0, 1);
+        multiple.findViewById(R.id.btn_submit_for_multiple).performClick();
+        settle(500);
+        choose(paper, 2, 0); // right, the last: the summary shows
+        settle(1000);
+        List<String> texts = texts(paper);
+        assertTrue(texts.contains("正确率：67%"));
+        assertTrue(texts.contains("未练习题目：0"));
+        paper.finish();
+        settle(500);
+
+        home.findViewById(R.id.ll_mock).performClick();
+        Activity again = followStarted();
+        assertTrue(texts(again).contains("是否继续上次的进度？"));
+        RadioGroup kept = again.findViewById(R.id.rg_select_trainingContent);
+        assertTrue(((RadioButton) kept.getChildAt(1)).isChecked());
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.After;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q1: "全部试题查看" on a member's home shows every question of the major with its answer and explanation. */
+public class PaperViewerActivityTest extends PaperJobTestBase {
+
+    @After
+    public void formalStudentAgain() {
+        server.store().userByPhone(STUDENT).put("studentIdentity", 1);
+    }
+
+    @Test
+    public void allQuestionsShowTheirAnswers() throws Exception {
+        server.store().userByPhone(STUDENT).put("studentIdentity", 3); // 会员
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.theory_btn).performClick();
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题查看"));
+        Activity viewer = followStarted();
+        assertEquals("多旋翼", text(viewer.getWindow().getDecorView(), R.id.title_tv));
+        assertEquals(3, ((ViewPager2) viewer.findViewById(R.id.viewpager)).getAdapter().getItemCount());
+        View first = page(viewer, 0);
+        assertEquals("正确答案：A", text(first, R.id.question_answer));
+        assertTrue(texts(viewer).contains("解析：多旋翼靠各旋翼的转速差产生力矩。"));
+        assertEquals("正确答案：正确", text(page(viewer, 2), R.id.question_answer));
+    }
+}

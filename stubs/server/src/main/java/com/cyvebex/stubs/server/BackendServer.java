@@ -274,6 +274,14 @@ public class BackendServer extends Dispatcher {
             case "appCheckIndex": return shape(c, select(c, "warehouseReview", c.params, true), "list");
             case "appDetailIndex": return warehouseRecord(c.str("warehouseRecordId"));
             case "appToExamineIndex": return reviewWarehouseRecord(c);
+            case "warPdfDownload": return warehousePdf(c);
+            case "indexList": return inStock();
+            case "leaseFromOut": case "receiveFromOut": case "borrowFromOut": return deliver(c);
+            case "leaseFromIn": case "receiveFromIn": case "borrowFromIn": return giveBack(c);
+            case "queryFormByType": return openForms();
+            case "queryFormInfoByNum": return obj(FORMS[formType(c)][3], form(formType(c), c.str("formNum")));
+            case "deviceByNum": return c.number("type", 1) == 1 ? generic(c) : formDevices(form(formType(c), c.str("formNum")));
+            case "approvalAdd": return c.path.startsWith("/tes/deviceCheck/") ? checkApprovalDevice(c) : generic(c);
             default: return generic(c);
         }
     }
@@ -803,6 +811,124 @@ public class BackendServer extends Dispatcher {
         JSONObject record = store.add("deviceCheck", copy(c.params).fluentPut("checkName", c.needUser().getString("name")));
         device.fluentPut("intactEvaluation", record.get("intactEvaluation")).fluentPut("checkTime", record.get("checkTime"))
                 .fluentPut("checkName", record.get("checkName"));
+        return null;
+    }
+
+    /** The in/out slip of an approved application, as a PDF file the file host serves. */
+    private String warehousePdf(Call c) {
+        JSONObject record = warehouseRecord(c.str("warehouseRecordId"));
+        check(record.getIntValue("approvalStatus") == 2, CODE_FAILED, "该申请未审核通过");
+        String path = FILES + record.getString("recordNum") + ".pdf";
+        String text = (record.getIntValue("warehouseType") == 1 ? "IN " : "OUT ") + record.getString("recordNum");
+        store.files.put(path, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj "
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]/Contents 4 0 R>>endobj 4 0 obj<</Length " + (text.length() + 30)
+                + ">>stream\nBT /F1 12 Tf 20 50 Td (" + text + ") Tj ET\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
+        return path;
+    }
+
+    /** Forms that hand devices out, by the InLibrary type (2 lease, 3 receive, 4 borrow): collection, number key, list key, form key. */
+    private static final String[][] FORMS = {{}, {}, {"leaseForm", "leaseFormNum", "leaseFormList", "leaseForm"},
+            {"receiveForm", "receiveFormNum", "receiveFormList", "receiveForm"}, {"borrowFrom", "borrowFromNum", "borrowFromList", "borrowFrom"}};
+
+    private static int formType(Call c) {
+        return c.name.startsWith("lease") ? 2 : c.name.startsWith("receive") ? 3 : c.name.startsWith("borrow") ? 4
+                : Math.max(2, Math.min(4, c.number("type", 2)));
+    }
+
+    private JSONObject form(int type, String num) {
+        return store.find(FORMS[type][0], FORMS[type][1], num.isEmpty() ? null : num);
+    }
+
+    /** Devices in stock, as warehouse rows (deviceId). */
+    private List<JSONObject> inStock() {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject device : store.list("device")) {
+            if (device.getIntValue("warehouseType") == 1) {
+                rows.add(copy(device).fluentPut("deviceId", device.getString("id")));
+            }
+        }
+        return rows;
+    }
+
+    /** Hands the listed in-stock devices out on a lease, receive or borrow form (a new number opens the form). */
+    private Object deliver(Call c) {
+        int type = formType(c);
+        String num = c.str(FORMS[type][1]);
+        check(!num.isEmpty(), CODE_FAILED, "请输入单号");
+        JSONArray list = c.params.getJSONArray("deviceStatusList");
+        check(list != null && !list.isEmpty(), CODE_FAILED, "请选择出库设备");
+        List<JSONObject> devices = new ArrayList<>();
+        for (Object item : list) {
+            JSONObject device = store.find("device", "id", ((JSONObject) item).get("deviceId"));
+            check(device != null && device.getIntValue("warehouseType") == 1, CODE_FAILED, "设备不在库中");
+            devices.add(device);
+        }
+        JSONObject form = form(type, num);
+        if (form == null) {
+            form = store.add(FORMS[type][0], copy(c.params).fluentPut("deviceIds", new JSONArray()).fluentPut("createBy", c.needUser().getString("id")));
+            form.remove("deviceStatusList");
+        }
+        for (JSONObject device : devices) {
+            device.fluentPut("warehouseType", 0).fluentPut("warehouseTime", Store.now(0));
+            form.getJSONArray("deviceIds").add(device.getString("id"));
+        }
+        return null;
+    }
+
+    /** The devices of a form that are still out. */
+    private List<JSONObject> formDevices(JSONObject form) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object id : form == null ? new JSONArray() : form.getJSONArray("deviceIds")) {
+            JSONObject device = store.find("device", "id", id);
+            if (device != null && device.getIntValue("warehouseType") == 0) {
+                rows.add(copy(device).fluentPut("deviceId", device.getString("id")));
+            }
+        }
+        return rows;
+    }
+
+    /** Forms with devices still out, after the seeded purchase forms. */
+    private JSONObject openForms() {
+        JSONObject lists = copy((JSONObject) store.values.get("queryFormByType"));
+        for (int type = 2; type < FORMS.length; type++) {
+            JSONArray open = new JSONArray();
+            for (JSONObject form : store.list(FORMS[type][0])) {
+                if (!formDevices(form).isEmpty()) {
+                    open.add(form);
+                }
+            }
+            lists.put(FORMS[type][2], open);
+        }
+        return lists;
+    }
+
+    /** Takes the devices of a lease, receive or borrow form back into stock with their intactness. */
+    private Object giveBack(Call c) {
+        JSONArray list = c.params.getJSONArray("deviceStatusList");
+        check(list != null && !list.isEmpty(), CODE_FAILED, "请勾选可入库设备");
+        for (Object item : list) {
+            JSONObject device = store.find("device", "id", ((JSONObject) item).get("deviceId"));
+            check(device != null && device.getIntValue("warehouseType") == 0, CODE_FAILED, "该设备已在库中");
+            device.fluentPut("warehouseType", 1).fluentPut("warehouseTime", Store.now(0))
+                    .fluentPut("intactEvaluation", ((JSONObject) item).get("intactEvaluation"));
+        }
+        return null;
+    }
+
+    /** Records the check of one device of an in/out approval; the approval's row shows it as checked. */
+    private Object checkApprovalDevice(Call c) {
+        JSONObject approval = store.find("inOutApproval", "id", c.params.get("warehouseRecordId"));
+        check(approval != null, CODE_FAILED, "记录不存在");
+        JSONObject row = null;
+        for (Object item : approval.getJSONArray("recordDeviceRelations")) {
+            row = c.str("deviceId").equals(((JSONObject) item).getString("deviceId")) ? (JSONObject) item : row;
+        }
+        check(row != null, CODE_FAILED, "未找到该设备");
+        check(row.getIntValue("isCheck") == 0, CODE_FAILED, "该设备已检测");
+        JSONObject check = copy(c.params);
+        check.keySet().retainAll(Arrays.asList("appearanceVal", "functionVal", "deviceCheckTypeVal", "intactEvaluation", "checkDesc",
+                "checkTime", "checkReport", "checkReportName", "fileRelationshipList"));
+        row.fluentPutAll(check).fluentPut("isCheck", 1).put("checkName", c.needUser().getString("name"));
         return null;
     }
 

@@ -53,9 +53,10 @@ import retrofit2.http.PUT;
 /**
  * Every host of the app is pointed here (system property wrj.host), so requests are routed by path
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
- * SMS codes, uploads, payment, papers and answers, warehouse applications and device checks have
- * handlers, every other path is answered from the store: its last segment names the action
- * (add/edit/delete/detail/list/value) and the collection, with seed.json "routes" and "values" as overrides.
+ * SMS codes, uploads, payment (bank transfers too), ID-card reading, personal information, PC login
+ * by QR code, papers and answers, warehouse applications and device checks have handlers, every
+ * other path is answered from the store: its last segment names the action (add/edit/delete/detail/
+ * list/value) and the collection, with seed.json "routes" and "values" as overrides.
  */
 public class BackendServer extends Dispatcher {
 
@@ -229,6 +230,9 @@ public class BackendServer extends Dispatcher {
         if (c.path.equals("/tes/deviceCheck/v1.0.0/add.do")) {
             return checkDevice(c);
         }
+        if (c.path.equals("/tes/userStudentAttach/v1.0.0/appEdit.do")) {
+            return editStudentAttach(c);
+        }
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
@@ -251,6 +255,9 @@ public class BackendServer extends Dispatcher {
             case "appWxPay": return prepay(c);
             case "queryWxPayOrder": return queryOrder(c);
             case "wxVipVoucherCheck": return voucher(c);
+            case "bankOrderAdd": return bankOrder(c);
+            case "idCardOcrUrl": return readIdCard(c);
+            case "confirmCode": case "confirmLogin": return scanLogin(c);
             case "getExamKey": return UUID.randomUUID().toString();
             case "setCache": case "getCache": case "deleteCache": case "getErrorQuestionCache": case "getCollectionQuestionCache":
                 return cache(c);
@@ -393,6 +400,31 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
+    /** Saves the caller's personal information: one record per user, whichever id the form carries. */
+    private JSONObject editStudentAttach(Call c) {
+        String userId = c.needUser().getString("id");
+        JSONObject record = store.find("userStudentAttach", "userId", userId);
+        record = record != null ? record : store.add("userStudentAttach", obj("userId", userId));
+        JSONObject changes = copy(c.params);
+        changes.remove("id");
+        return record.fluentPutAll(changes);
+    }
+
+    /** A web login's QR code: scanning marks it scanned by the caller, who then confirms ("1") or refuses ("0") it. */
+    private String scanLogin(Call c) {
+        String userId = c.needUser().getString("id");
+        JSONObject login = store.find("scanLogin", "code", c.str("code"));
+        check(login != null && login.getIntValue("status") < 2, CODE_FAILED, "二维码已失效，请刷新后重新扫码");
+        if (c.name.equals("confirmCode")) {
+            login.fluentPut("status", 1).put("userId", userId);
+            return "扫码成功";
+        }
+        check(login.getIntValue("status") == 1 && userId.equals(login.getString("userId")), CODE_FAILED, "请先扫码");
+        boolean confirmed = "1".equals(c.str("type"));
+        login.put("status", confirmed ? 2 : 3);
+        return confirmed ? "登录成功" : "已取消登录";
+    }
+
     // ---- files ----
 
     private JSONObject upload(Call c) throws IOException {
@@ -429,6 +461,28 @@ public class BackendServer extends Dispatcher {
         check(order != null, CODE_FAILED, "订单不存在");
         return obj("outTradeNo", order.getString("orderNo"), "successTime", order.getString("successTime"),
                 "tradeState", order.getIntValue("orderStatus") == 3 ? "SUCCESS" : "NOTPAY");
+    }
+
+    /** Proof of a bank transfer for an application: an order paid by transfer (2) that waits for the receipt check (status 2). */
+    private String bankOrder(Call c) {
+        JSONObject apply = store.find("classApply", "id", c.str("classApplyId"));
+        check(apply != null, CODE_FAILED, "报名信息不存在");
+        JSONArray files = c.params.getJSONArray("fileList");
+        check(files != null && !files.isEmpty(), CODE_FAILED, "请上传凭证");
+        JSONObject order = store.add("order", obj("orderNo", "BK" + System.currentTimeMillis() + store.newId(),
+                "resourceId", apply.getString("id"), "classApplyId", apply.getString("id"), "payType", 0, "orderStatus", 2,
+                "paymentMethod", 2, "orderAmount", store.values.getJSONObject("wxPaymentPrepare").getString("price"),
+                "contractName", apply.getString("contractName"), "contractType", apply.get("contractType"),
+                "userId", c.needUser().getString("id"), "fileList", files, "paymentDescription", c.str("paymentDescription")));
+        return order.getString("id");
+    }
+
+    /** Reads an uploaded ID-card photo: the store holds what the card says, by side (1 portrait, 2 emblem). */
+    private JSONObject readIdCard(Call c) {
+        String path = c.str("idCardUrl").replaceFirst("^\\w+://[^/]+", "");
+        JSONObject card = store.find("idCardOcr", "cardSide", c.str("cardSide"));
+        check(store.files.containsKey(path) && card != null, CODE_FAILED, "证件识别失败，请重新上传");
+        return copy(card).fluentPut("idCardUrl", path);
     }
 
     private Object voucher(Call c) {

@@ -1,0 +1,47 @@
+package com.cyvebex.wrjtrainingexamination.navigator.index;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.login.ApplyClassActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P6: the home reminds the student of a contract to sign or to pay, and the reminder opens the applications. */
+public class TodoBannerTest extends JobTestBase {
+
+    @Test
+    public void reminderFollowsTheApplicationStatusAndOpensTheApplications() throws Exception {
+        JSONObject apply = server.store().find("classApply", "id", "481");
+        apply.put("registrationStatus", 4);
+        try {
+            Activity home = signIn(STUDENT);
+            assertTrue(texts(home).contains("您有1条待签署信息"));
+            assertFalse(texts(home).contains("您有1条待支付信息"));
+
+            ArrayList<View> found = new ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(found, "您有1条待签署信息", View.FIND_VIEWS_WITH_TEXT);
+            ViewParent row = found.get(0).getParent();
+            while (((View) row).getId() != R.id.main_rel) {
+                row = row.getParent();
+            }
+            ((View) row).performClick();
+            Activity applications = followStarted();
+            assertEquals(ApplyClassActivity.class, applications.getClass());
+            // the applications of personal contracts
+            assertEquals(1, applications.getIntent().getIntExtra("contractType", 0));
+        } finally {
+            apply.put("registrationStatus", 5);
+        }
+    }
+}

@@ -484,6 +484,11 @@ public class BackendServer extends Dispatcher {
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
                 "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray()));
+        // The order list reads the training rows of every order: an application's order carries its own, others none (0).
+        JSONObject apply = store.find("classApply", "id", c.str("resourceId"));
+        order.fluentPut("trainingContent", apply == null ? 0 : apply.getIntValue("trainingContent"))
+                .fluentPut("classificationGrade", apply == null ? 0 : apply.getIntValue("aircraftType"))
+                .put("categoryGrade", apply == null ? 0 : apply.getIntValue("categoryLevel"));
         return obj("appId", "stand-in-app", "partnerId", "stand-in-partner", "prepayId", "prepay" + order.getString("id"),
                 "nonceStr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "sign", "unsigned", "outTradeNo", order.getString("orderNo"));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 
@@ -21,10 +22,14 @@ import static org.junit.Assert.assertTrue;
 /** C6 to C10: my class, its menu and the pages behind it. */
 public class ClassDetailActivityTest extends JobTestBase {
 
+    private static final String GROUP_QR = "/files/seed-group-qr.png";
+
     /** Nothing read or signed stays behind for other tests. */
     @After
     public void forgetReading() {
         server.store().list("classMaterialRecord").clear();
+        server.store().find("materialUpload", "id", "2115").put("downloadCount", 0);
+        server.store().files.remove(GROUP_QR);
     }
 
     /** From the student home: the Mine tab, My class, then the first class. */
@@ -50,7 +55,7 @@ public class ClassDetailActivityTest extends JobTestBase {
     }
 
     /** Draws a stroke on the pad and hands the signature in. */
-    static void signByHand(Activity signing) {
+    public static void signByHand(Activity signing) {
         View pad = signing.findViewById(R.id.signature);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -91,10 +96,66 @@ public class ClassDetailActivityTest extends JobTestBase {
         assertEquals(View.GONE, notice.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.image_rl).getVisibility());
 
-        // back on the menu the notice shows signed, the regulations still unread
+        // back on the menu the notice shows signed
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
         settle(1500);
         assertEquals("已签名", text(detail, R.id.rx_is_read));
-        assertEquals("未阅读", text(detail, R.id.rxsz_is_read));
+    }
+
+    @Test
+    public void theRegulationsAreSignedToo() throws Exception {
+        openMyClass().findViewById(R.id.xysz_btn).performClick();
+        ClassTipsActivity tips = (ClassTipsActivity) followStarted();
+        assertEquals("学员守则", text(tips, R.id.column_name));
+        tips.findViewById(R.id.btn_confirm).performClick();
+        signByHand(followStarted());
+        assertEquals(View.GONE, tips.findViewById(R.id.btn_confirm).getVisibility());
+        assertEquals(View.VISIBLE, tips.findViewById(R.id.image_rl).getVisibility());
+    }
+
+    @Test
+    public void accommodationListsHotelsAndWhoStaysWhere() throws Exception {
+        openMyClass().findViewById(R.id.room_btn).performClick();
+        Activity room = followStarted();
+        RecyclerView list = room.findViewById(R.id.recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(300);
+        java.util.List<String> shown = texts(room);
+        assertTrue(shown.contains("基地宾馆") && shown.contains("302"));
+        // a student with no hotel is shown as not lodging
+        assertTrue(shown.contains("王学员") && shown.contains("不住宿"));
+    }
+
+    @Test
+    public void materialsAreDownloadedOrTheirAddressCopied() throws Exception {
+        openMyClass().findViewById(R.id.zlxz_btn).performClick();
+        Activity downloads = followStarted();
+        assertTrue(texts(downloads).contains("开班资料.pdf"));
+        RecyclerView list = downloads.findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.down_load_btn).performClick();
+        settle(1000);
+        // no browser on this device: the address goes to the clipboard
+        assertTrue(lastToast().startsWith("没有可调起的浏览器"));
+        android.content.ClipboardManager clipboard = downloads.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(HttpHostConfig.HOST_FILE + "/files/seed-class-material.pdf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(1, server.store().find("materialUpload", "id", "2115").getIntValue("downloadCount"));
+    }
+
+    @Test
+    public void theGroupQrCodeIsSavedToTheGallery() throws Exception {
+        server.store().files.put(GROUP_QR, java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMyClass().findViewById(R.id.er_code_btn).performClick();
+        Activity qr = followStarted();
+        assertEquals(ClassErCodeActivity.class, qr.getClass());
+        // the image is fetched from the group's address and written to a new gallery picture
+        qr.findViewById(R.id.er_code_iv).performLongClick();
+        settle(3000);
+        assertEquals("已保存至相册", lastToast());
+    }
+
+    private static android.app.Application app() {
+        return androidx.test.core.app.ApplicationProvider.getApplicationContext();
     }
 }

@@ -235,6 +235,9 @@ public class BackendServer extends Dispatcher {
         if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer") || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add).do")) {
             return flight(c);
         }
+        if (c.path.startsWith("/tes/classApply/") && c.name.matches("add|addDraft|delete")) {
+            return classApply(c);
+        }
         switch (c.name) {
             case "login": case "mobileLogin": case "appMobileLogin": return login(c);
             case "vCode": case "getAppCode": return sendCode(c);
@@ -277,6 +280,9 @@ public class BackendServer extends Dispatcher {
             case "getStudyClassInfoDisplay": return classColumns(c);
             case "enrollmentNoticeDetail": case "studentRegulationsDetail": return classMaterial(c);
             case "classMaterialSign": return signClassMaterial(c);
+            case "recordDownloadTime": return countDownload(c);
+            case "contractHtmlPreview": case "signedContractUpload": return contract(c);
+            case "imGroupDetail": return classGroup(c);
             default: return generic(c);
         }
     }
@@ -868,6 +874,47 @@ public class BackendServer extends Dispatcher {
         return detail;
     }
 
+    // ---- class applications: a submitted one waits for review (0), a draft (6) can be edited again ----
+
+    private Object classApply(Call c) {
+        if (c.name.equals("delete")) {
+            JSONArray ids = c.params.getJSONArray("applyIdList");
+            boolean all = c.number("deleteAll", 2) == 1;
+            List<JSONObject> list = store.list("classApply");
+            synchronized (list) {
+                check(list.removeIf(r -> belongs(c, r) && (all || ids != null && ids.contains(r.getString("applyId")))),
+                        CODE_FAILED, "记录不存在");
+            }
+            return null;
+        }
+        c.needUser();
+        JSONObject record = add(c, "classApply");
+        record.put("applyId", record.getString("id"));
+        record.put("registrationStatus", c.name.equals("addDraft") ? 6 : 0);
+        return record;
+    }
+
+    /** The class's group chat; its QR image comes with its full address, as the screen loads it as given. */
+    private Object classGroup(Call c) {
+        JSONObject group = store.find("imGroup", "classId", c.params.get("classId"));
+        check(group != null, CODE_FAILED, "暂无班级群");
+        return copy(group).fluentPut("groupQrPath", url() + group.getString("groupQrPath"));
+    }
+
+    /** The contract of an application as HTML, and its signing: a signed contract (4) is to be paid next (5). */
+    private Object contract(Call c) {
+        JSONObject apply = store.find("classApply", "id", c.str("classApplyId"));
+        check(apply != null && belongs(c, apply), CODE_FAILED, "报名记录不存在");
+        if (c.name.equals("contractHtmlPreview")) {
+            return "<html><body><h3>" + apply.getString("contractName") + "</h3><p>乙方：" + apply.getString("userName") + "</p></body></html>";
+        }
+        check(apply.getIntValue("registrationStatus") == 4, CODE_FAILED, "当前状态不可签署");
+        check(!c.str("signPath").isEmpty(), CODE_FAILED, "请上传签名");
+        apply.put("signPath", c.str("signPath"));
+        apply.put("registrationStatus", 5);
+        return null;
+    }
+
     // ---- class materials: the notice (item 3) and the regulations (item 4) are read by opening them, then signed ----
 
     /** The user's record of reading (and signing) one class material. */
@@ -910,6 +957,13 @@ public class BackendServer extends Dispatcher {
         JSONObject record = materialRecord(c, c.str("classId"), c.str("item"), c.str("itemId"));
         check(record != null, CODE_FAILED, "请先阅读");
         record.put("signPath", c.str("signPath"));
+        return null;
+    }
+
+    private Object countDownload(Call c) {
+        JSONObject material = store.find("materialUpload", "id", c.str("materialId"));
+        check(material != null, CODE_FAILED, "资料不存在");
+        material.put("downloadCount", material.getIntValue("downloadCount") + 1);
         return null;
     }
 

@@ -1,0 +1,237 @@
+package com.cyvebex.wrjtrainingexamination.login;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.lib_base.kvcache.AppCache;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.widget.ApplyClassPopup;
+import com.cyvebex.wrjtrainingexamination.R;
+
+import com.cyvebex.config.HttpHostConfig;
+import com.cyvebex.wrjtrainingexamination.navigator.index.ShowPDFActivity;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.ClassDetailActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1 apply for a class (form checks, drafts, delete) and C2 follow the application to its next step. */
+public class ApplyClassActivityTest extends JobTestBase {
+
+    private static final String CONTRACT_PDF = "/files/seed-contract-2121.pdf";
+    private final List<String> seeded = new ArrayList<>();
+
+    @Before
+    public void rememberApplications() {
+        server.store().list("classApply").forEach(a -> seeded.add(a.getString("id")));
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Other tests see the seeded applications as they were. */
+    @After
+    public void forgetApplications() {
+        server.store().list("classApply").removeIf(a -> !seeded.contains(a.getString("id")));
+        application().put("registrationStatus", 3);
+        server.store().user("101").put("needCompleteInfo", false);
+        AppCache.getInstance().removeKey("NEED_COMPLETE_INFO_101");
+        application().remove("signPath");
+        server.store().files.remove(CONTRACT_PDF);
+    }
+
+    private static JSONObject application() {
+        return server.store().find("classApply", "id", "2121");
+    }
+
+    /** From the student home: the Mine tab, Settings, then Apply for a class. */
+    static ApplyClassActivity openApplications() throws Exception {
+        return openApplications(signIn(STUDENT));
+    }
+
+    static ApplyClassActivity openApplications(Activity home) {
+        home.findViewById(R.id.tab4).performClick();
+        settle(500);
+        home.findViewById(R.id.setting_btn).performClick();
+        followStarted().findViewById(R.id.class_info).performClick();
+        return (ApplyClassActivity) followStarted();
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        settle(200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private static void confirm(Activity screen) {
+        screen.getWindow().getDecorView().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        settle(1500);
+    }
+
+    /** The popup that follows each change of the list; closing it reloads the list. */
+    private static void closeResultPopup(Activity screen) {
+        first(screen.getWindow().getDecorView(), ApplyClassPopup.class).findViewById(R.id.sub_mit).performClick();
+        settle(1500);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDraftIsSavedReopenedAndDeleted() throws Exception {
+        ApplyClassActivity apply = openApplications();
+        assertEquals(1, rows(apply));
+        assertEquals("已报名", ((TextView) row(apply, 0).findViewById(R.id.status)).getText().toString());
+
+        apply.findViewById(R.id.add_class).performClick();
+        settle(1000);
+        // an empty form is not submitted
+        apply.findViewById(R.id.btn_submit).performClick();
+        assertEquals("执照等级不能为空", lastToast());
+
+        // a draft needs no checks
+        apply.findViewById(R.id.btnCache).performClick();
+        settle(500);
+        confirm(apply);
+        closeResultPopup(apply);
+        assertEquals(View.GONE, apply.findViewById(R.id.add_info_rel).getVisibility());
+        assertEquals(2, rows(apply));
+        JSONObject draft = server.store().list("classApply").get(server.store().list("classApply").size() - 1);
+        assertEquals(6, draft.getIntValue("registrationStatus"));
+
+        // the draft, listed after the registered one, opens again in the form
+        row(apply, 1).performClick();
+        settle(1500);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.add_info_rel).getVisibility());
+        apply.findViewById(R.id.cancel_btn).performClick();
+
+        // managing the list: tick the draft and delete it
+        apply.findViewById(R.id.mannger_btn).performClick();
+        settle(500);
+        ((CheckBox) row(apply, 1).findViewById(R.id.check)).setChecked(true);
+        assertEquals("删除（1）", ((TextView) apply.findViewById(R.id.delete_item)).getText().toString());
+        apply.findViewById(R.id.delete_item).performClick();
+        settle(500);
+        confirm(apply);
+        closeResultPopup(apply);
+        assertEquals(1, rows(apply));
+        assertEquals(null, server.store().find("classApply", "id", draft.getString("id")));
+    }
+
+    @Test
+    public void aRegisteredApplicationOffersTheOnlineOrOfflineFlow() throws Exception {
+        ApplyClassActivity apply = openApplications();
+        row(apply, 0).performClick();
+        Activity detail = followStarted();
+        assertEquals(ApplyClassDetailActivity.class, detail.getClass());
+        TextView next = row(detail, 0).findViewById(R.id.application_mit);
+        assertEquals("报名流程选择", next.getText().toString());
+        next.performClick();
+        settle(800);
+        List<String> shown = texts(detail);
+        assertTrue(shown.contains("线上流程") && shown.contains("线下流程"));
+    }
+
+    /** What the row's button opens for an application in this status. */
+    private static Intent nextStep(int status) {
+        application().put("registrationStatus", status);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ApplyClassDetailActivity.class).putExtra("id", "2121");
+        Activity detail = launch(ApplyClassDetailActivity.class, intent);
+        row(detail, 0).findViewById(R.id.application_mit).performClick();
+        Intent started = nextStarted();
+        assertNotNull(started);
+        return started;
+    }
+
+    @Test
+    public void registrationStatusRoutesToSigningOrPaying() throws Exception {
+        signIn(STUDENT);
+        Intent sign = nextStep(4);
+        assertEquals(SignTheContractActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("2121", sign.getStringExtra("classApplyId"));
+
+        Intent pay = nextStep(5);
+        assertEquals(ContractPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertFalse(pay.getBooleanExtra("hideWX", false));
+
+        // 8: the transfer was not confirmed, it is paid again by bank transfer only
+        Intent payAgain = nextStep(8);
+        assertEquals(ContractPayActivity.class.getName(), payAgain.getComponent().getClassName());
+        assertTrue(payAgain.getBooleanExtra("hideWX", false));
+    }
+
+    @Test
+    public void signingWaitsForTheIdentityCheckWhenTheServerAsksForIt() throws Exception {
+        application().put("registrationStatus", 4);
+        Activity home = signIn(STUDENT);
+        server.store().user("101").put("needCompleteInfo", true);
+        ApplyClassActivity apply = openApplications(home);
+        row(apply, 0).performClick();
+        Intent started = nextStarted();
+        assertEquals(OCRFusionSignActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("2121", started.getStringExtra("classApplyId"));
+    }
+
+    /** The application's row on its detail screen, opened from the list. */
+    private static View detailRow(ApplyClassActivity apply) {
+        row(apply, 0).performClick();
+        return row(followStarted(), 0);
+    }
+
+    @Test
+    public void theContractIsReadAndSignedByHandThenDueForPayment() throws Exception {
+        application().put("registrationStatus", 4);
+        View row = detailRow(openApplications());
+        assertEquals("签署合同", ((TextView) row.findViewById(R.id.application_mit)).getText().toString());
+        row.findViewById(R.id.application_mit).performClick();
+        SignTheContractActivity contract = (SignTheContractActivity) followStarted();
+        assertTrue(shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadData().data.contains("企业委培合同"));
+
+        contract.findViewById(R.id.application_mit).performClick();
+        ClassDetailActivityTest.signByHand(followStarted());
+        assertEquals("签名成功", lastToast());
+        assertTrue(contract.isFinishing());
+        assertEquals(5, application().getIntValue("registrationStatus"));
+        assertTrue(application().getString("signPath").startsWith(HttpHostConfig.HOST_FILE + "/files/"));
+    }
+
+    @Test
+    public void theContractPdfIsFetchedForTheViewer() throws Exception {
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        server.store().files.put(CONTRACT_PDF, pdf);
+        detailRow(openApplications()).findViewById(R.id.contract_show).performClick();
+        Activity viewer = followStarted();
+        assertEquals(ShowPDFActivity.class, viewer.getClass());
+        assertEquals("合同信息", ((TextView) viewer.findViewById(R.id.title_tv)).getText().toString());
+        settle(1500);
+        assertArrayEquals(pdf, Files.readAllBytes(new File(viewer.getCacheDir(), "seed-contract-2121.pdf").toPath()));
+    }
+}

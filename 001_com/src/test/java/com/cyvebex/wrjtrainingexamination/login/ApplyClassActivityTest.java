@@ -3,9 +3,12 @@ package com.cyvebex.wrjtrainingexamination.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.cyvebex.wrjtrainingexamination.navigator.studentend.ClassDetailActivi
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -144,6 +148,47 @@ public class ApplyClassActivityTest extends JobTestBase {
         closeResultPopup(apply);
         assertEquals(1, rows(apply));
         assertEquals(null, server.store().find("classApply", "id", draft.getString("id")));
+    }
+
+    /** Picks an entry of one of the form's drop-downs, touching it first as a user does. */
+    private static void choose(Activity screen, int spinnerId, int position) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        long t = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.setSelection(position);
+        settle(300);
+    }
+
+    @Test
+    public void anApplicationIsSubmittedForReview() throws Exception {
+        ApplyClassActivity apply = openApplications();
+        apply.findViewById(R.id.add_class).performClick();
+        settle(1000);
+        choose(apply, R.id.spinner_content, 1);
+        choose(apply, R.id.spinner_air, 0);
+        choose(apply, R.id.spinner_level, 0);
+        apply.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择省市", lastToast());
+
+        apply.findViewById(R.id.city_ed).performClick();
+        settle(1000);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View v : picker.getTouchables()) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        assertEquals("北京市/北京市", ((TextView) apply.findViewById(R.id.city_ed)).getText().toString());
+        apply.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        closeResultPopup(apply);
+
+        assertEquals(2, rows(apply));
+        JSONObject sent = server.store().list("classApply").get(server.store().list("classApply").size() - 1);
+        assertEquals(0, sent.getIntValue("registrationStatus"));
+        assertEquals(2, sent.getIntValue("trainingContent"));
+        assertEquals("110100", sent.getString("cityId"));
+        assertEquals("审核中", ((TextView) row(apply, 1).findViewById(R.id.status)).getText().toString());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityMainBinding binding;
     private TiktokFragment tiktokFragment;
+    private StudyPaperFragment studyPaperFragment;
     private long mPressedTime = 0;
 
     private WebSocketService webSocketService = null;
@@ -103,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tiktokFragment = new TiktokFragment();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new IndexFragment());
-        fragments.add(new StudyPaperFragment());
+        fragments.add(studyPaperFragment = new StudyPaperFragment());
         fragments.add(tiktokFragment);
         fragments.add(new MineFragment());
         binding.vpContainer.setAdapter(new MyFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
@@ -149,6 +150,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public void clickTab2() {  //教材
         selectPage(1);
+        // the textbooks load when their tab is first shown
+        studyPaperFragment.FlashData();
     }
 
     public void clickTab3() {  //短视频

@@ -260,6 +260,7 @@ public class BackendServer extends Dispatcher {
             case "chapterPersonalQuestion": case "chapterPersonalRecord": case "userDoCount": case "userDoCountKnowledge":
             case "userDoCountErrorAndCollect": return personalQuestions(c);
             case "studyBriefing": case "overview": return briefing(c);
+            case "weakChapter": return weakChapters(c);
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
             case "readNotice": return read(c);
@@ -597,7 +598,7 @@ public class BackendServer extends Dispatcher {
         return c.kind.equals("LIST") ? out : out.isEmpty() ? new JSONObject() : out.get(0);
     }
 
-    /** The user's study summary: practice, exams and pass rate, remembered questions, study minutes. */
+    /** The user's study summary: practice, exams and pass rate, remembered questions, study minutes, the instructors' comments on the user. */
     private JSONObject briefing(Call c) {
         int practised = select(c, "chapterRecord", new JSONObject(), true).size();
         List<JSONObject> exams = select(c, "examRecord", new JSONObject(), true);
@@ -606,7 +607,30 @@ public class BackendServer extends Dispatcher {
                 .mapToLong(r -> Math.max(0, r.getLongValue("endTime") - r.getLongValue("startTime")) / 60000).sum();
         return obj("practiseNum", practised, "examNum", exams.size(), "examPassRate", exams.isEmpty() ? 0 : passed * 100 / exams.size(),
                 "studyTime", minutes, "rememberNum", select(c, "chapterRememberRecord", new JSONObject(), true).size(),
-                "flightTime", 0, "classPractiseNum", practised, "classStudyTime", minutes);
+                "flightTime", 0, "classPractiseNum", practised, "classStudyTime", minutes,
+                "classStudentCommentList", select(c, "classStudentComment", obj("classId", c.params.get("classId")), true));
+    }
+
+    /** The knowledge points the user answered, weakest first: answers, questions, right rate and coverage in %. */
+    private List<JSONObject> weakChapters(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        List<JSONObject> answers = select(c, "chapterRecord", new JSONObject(), true);
+        for (JSONObject point : store.list("knowledge")) {
+            Set<String> questions = new HashSet<>();
+            store.list("question").stream().filter(q -> point.getString("id").equals(q.getString("knowledgeId")))
+                    .forEach(q -> questions.add(q.getString("id")));
+            List<JSONObject> mine = new ArrayList<>();
+            answers.stream().filter(a -> questions.contains(a.getString("questionId"))).forEach(mine::add);
+            if (!mine.isEmpty()) {
+                long right = mine.stream().filter(a -> a.getIntValue("resultType") == 1).count();
+                long covered = mine.stream().map(a -> a.getString("questionId")).distinct().count();
+                out.add(obj("knowledgeId", point.getString("id"), "knowledgeName", point.getString("knowledgeName"),
+                        "questionSum", questions.size(), "practiseNum", mine.size(), "rightRate", right * 100 / mine.size(),
+                        "coverRate", covered * 100 / questions.size()));
+            }
+        }
+        out.sort((a, b) -> a.getIntValue("rightRate") - b.getIntValue("rightRate"));
+        return out;
     }
 
     /** The user's applications waiting to be signed (4) or paid (5), counted by status (BannerItem). */

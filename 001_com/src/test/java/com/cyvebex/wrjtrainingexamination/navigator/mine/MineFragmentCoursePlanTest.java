@@ -1,0 +1,42 @@
+package com.cyvebex.wrjtrainingexamination.navigator.mine;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H5: the mine tab shows the class's course plan of the day, the study briefing and the instructors' comments. */
+public class MineFragmentCoursePlanTest extends JobTestBase {
+
+    @Test
+    public void dayPlanBriefingAndComments() throws Exception {
+        List<JSONObject> answers = server.store().list("chapterRecord");
+        JSONObject answer = server.store().add("chapterRecord", JSONObject.parseObject("{\"userId\":\"101\",\"questionId\":\"701\",\"answer\":\"A\",\"resultType\":1}"));
+        try {
+            Activity home = signIn(STUDENT);
+            home.findViewById(R.id.tab4).performClick();
+            settle(1500);
+            List<String> texts = texts(home);
+            assertTrue(texts.contains("2024春季多旋翼视距内班"));
+            assertTrue(texts.contains("民用无人机法规"));
+            assertTrue(texts.contains("08:30-11:30"));
+            assertEquals("1/1", ((TextView) home.findViewById(R.id.sum_count)).getText().toString());
+
+            home.findViewById(R.id.instructor_comments).performClick();
+            settle(1000);
+            assertTrue(texts(home).contains("起降平稳，航线转弯偏快。"));
+            assertTrue(texts(home).contains("赵教员 | 2024-03-05"));
+        } finally {
+            answers.remove(answer);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studypaper;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSONPath;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.index.PDFWebViewActivity;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowWebSettings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H3: the textbook tab lists the materials of each major; a textbook opens in the learning pages' viewer, signed in. */
+public class StudyPaperFragmentTest extends PaperJobTestBase {
+
+    private static final String FILE = "$.classificationList[0].teachingMaterialList[0].materialFile[0].materialPath";
+
+    @After
+    public void noFile() {
+        JSONPath.set(server.store().find("teachingMaterial", "id", "511"), FILE, "");
+    }
+
+    @Test
+    public void textbookOpensInTheViewerWithItsAddressAndToken() throws Exception {
+        JSONPath.set(server.store().find("teachingMaterial", "id", "511"), FILE, "/files/textbook-1.pdf");
+        // a device whose system WebView is new enough to show the learning pages without the X5 core
+        ShadowWebSettings.setDefaultUserAgent("Mozilla/5.0 (Linux; Android 10) Chrome/120.0.0.0 Mobile Safari/537.36");
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.tab2).performClick();
+        settle(1500);
+        assertTrue(texts(home).contains("理论教材(1)"));
+        assertTrue(tapRow(home.getWindow().getDecorView(), "多旋翼理论教材"));
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), "图文教程: 0%"));
+        Activity viewer = followStarted();
+        assertTrue(viewer instanceof PDFWebViewActivity);
+        settle(1500);
+        WebView web = first(viewer.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://training-server.example/pflight#/pdfViewer?client=1&protocol=https"));
+        assertTrue(url, url.contains("&pdfUrl=" + server.url() + "/files/textbook-1.pdf&token=Open"));
+    }
+}

@@ -261,6 +261,7 @@ public class BackendServer extends Dispatcher {
             case "userDoCountErrorAndCollect": return personalQuestions(c);
             case "studyBriefing": case "overview": return briefing(c);
             case "weakChapter": return weakChapters(c);
+            case "readQuestion": return readAloud(c);
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
             case "readNotice": return read(c);
@@ -609,6 +610,14 @@ public class BackendServer extends Dispatcher {
                 "studyTime", minutes, "rememberNum", select(c, "chapterRememberRecord", new JSONObject(), true).size(),
                 "flightTime", 0, "classPractiseNum", practised, "classStudyTime", minutes,
                 "classStudentCommentList", select(c, "classStudentComment", obj("classId", c.params.get("classId")), true));
+    }
+
+    /** Where the spoken stem, options and explanation of a question are (ReadQuestionUrl); no speech is made here. */
+    private JSONObject readAloud(Call c) {
+        JSONObject question = store.find("question", "id", c.params.get("id"));
+        check(question != null, CODE_FAILED, "试题不存在");
+        String base = FILES + "read/" + question.getString("id");
+        return obj("questionTextUrl", base + "-text.mp3", "questionItemUrl", base + "-item.mp3", "questionResultUrl", base + "-result.mp3");
     }
 
     /** The knowledge points the user answered, weakest first: answers, questions, right rate and coverage in %. */

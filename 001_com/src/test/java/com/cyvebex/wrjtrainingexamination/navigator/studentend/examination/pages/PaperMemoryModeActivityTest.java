@@ -6,7 +6,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.mp3.service.MusicService;
+
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -14,9 +24,21 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Q5: memory mode shows each question with its answer and marks it remembered after three seconds on its page. */
+/** Q5: memory mode shows each question with its answer, queues it to be read aloud and marks it remembered after three seconds on its page. */
 public class PaperMemoryModeActivityTest extends PaperJobTestBase {
+
+    private MusicService.MusicServiceBinder player;
+
+    /** The read-aloud service the screen binds, kept to see what it plays. */
+    @Before
+    public void keepMusicService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, MusicService.class);
+        player = (MusicService.MusicServiceBinder) Robolectric.setupService(MusicService.class).onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, MusicService.class), player);
+    }
 
     @After
     public void forgetRemembered() {
@@ -24,18 +46,36 @@ public class PaperMemoryModeActivityTest extends PaperJobTestBase {
     }
 
     @Test
-    public void questionShownThreeSecondsIsRemembered() throws Exception {
+    public void shownQuestionIsQueuedForReadingAndRememberedAfterThreeSeconds() throws Exception {
         Activity home = signIn(STUDENT);
         home.findViewById(R.id.ll_study_paper).performClick();
         Activity paper = followStarted();
         assertEquals("记忆模式", text(paper.getWindow().getDecorView(), R.id.title_tv));
         assertEquals("正确答案：A", text(page(paper, 0), R.id.question_answer));
+        assertEquals(spoken("701"), queued());
         settle(3500);
         assertEquals(List.of("701"), remembered());
+
         page(paper, 1);
         settle(3500);
+        assertEquals(spoken("702"), queued());
         assertEquals(List.of("701", "702"), remembered());
         assertTrue(texts(paper).contains("进度2/3"));
+    }
+
+    /** The stem, the options and the explanation, in the order they are read. */
+    private static List<String> spoken(String question) {
+        List<String> parts = new ArrayList<>();
+        for (String part : new String[]{"text", "item", "result"}) {
+            parts.add(server.url() + "/files/read/" + question + "-" + part + ".mp3");
+        }
+        return parts;
+    }
+
+    private List<String> queued() {
+        List<String> urls = new ArrayList<>();
+        player.getPlayingList().forEach(music -> urls.add(music.songUrl));
+        return urls;
     }
 
     private static List<String> remembered() {

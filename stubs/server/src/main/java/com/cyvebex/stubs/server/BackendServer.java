@@ -446,7 +446,8 @@ public class BackendServer extends Dispatcher {
         } else if (c.name.equals("deleteCache")) {
             store.cache.remove(key);
         } else {
-            return store.cache.getOrDefault(key, "");
+            // no data when nothing is kept under the key
+            return store.cache.get(key);
         }
         return null;
     }

@@ -1,0 +1,42 @@
+package com.cyvebex.wrjtrainingexamination.navigator.examination;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q20: the legacy answer screen, started as the exam list's draw would start it, loads its exam and refuses an unfinished hand-in. */
+public class AnswerActivityTest extends PaperJobTestBase {
+
+    @Test
+    public void legacyExamLoadsAndWarnsOfUnansweredQuestions() throws Exception {
+        signIn(STUDENT);
+        // The extras ExaminationListActivity.ExamQuestionSuccess gives for a mock exam.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerActivity.class);
+        intent.putExtra("examManageConfigId", "571");
+        intent.putExtra("type", 0);
+        intent.putExtra("classId", "301");
+        intent.putExtra("formalexamPram", "571");
+        intent.putExtra("title", "多旋翼视距内模拟考试");
+        Activity answer = launch(AnswerActivity.class, intent);
+        settle(1500);
+        assertEquals("多旋翼视距内模拟考试", ((TextView) answer.findViewById(R.id.title_tv)).getText().toString());
+        List<String> texts = texts(answer);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多旋翼无人机通过什么改变飞行姿态")));
+
+        answer.findViewById(R.id.submit).performClick();
+        settle(1000);
+        assertTrue(texts(answer).contains("考试存在未完成的题目，如果未全部完成题目，本次考试将视为无效！请确认是否继续考试？"));
+    }
+}

@@ -2,21 +2,24 @@ package com.cyvebex.wrjtrainingexamination.navigator.examination;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q20: the legacy answer screen, started as the exam list's draw would start it, loads its exam and refuses an unfinished hand-in. */
+/** Q20: the legacy answer screen, started as the exam list's draw would start it, loads its exam, refuses an unfinished hand-in and hands in a complete one. */
 public class AnswerActivityTest extends PaperJobTestBase {
 
     @Test
@@ -35,8 +38,30 @@ public class AnswerActivityTest extends PaperJobTestBase {
         List<String> texts = texts(answer);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多旋翼无人机通过什么改变飞行姿态")));
 
+        choose(answer, 0, "A. 改变各旋翼转速");
         answer.findViewById(R.id.submit).performClick();
         settle(1000);
         assertTrue(texts(answer).contains("考试存在未完成的题目，如果未全部完成题目，本次考试将视为无效！请确认是否继续考试？"));
+        tap(answer, "继续考试");
+
+        choose(answer, 1, "A. 电池电量", "B. 螺旋桨");
+        choose(answer, 2, "错");
+        answer.findViewById(R.id.submit).performClick();
+        settle(1000);
+        tap(answer, "确认");
+        JSONObject record = server.store().list("examRecord").get(0);
+        assertEquals("571", record.getString("examManageConfigId"));
+        assertEquals(2.0, record.getDoubleValue("sum"), 0);
+        assertEquals(1, record.getIntValue("isPass"));
+    }
+
+    /** Taps the options with these texts on the page of question i. */
+    private static void choose(Activity answer, int i, String... options) {
+        for (String option : options) {
+            ArrayList<View> found = new ArrayList<>();
+            page(answer, i).findViewsWithText(found, option, View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            settle(300);
+        }
     }
 }

@@ -275,6 +275,7 @@ public class BackendServer extends Dispatcher {
             case "attendanceRuleStudent": return attendanceRule(c);
             case "indexMy": return c.path.startsWith("/tes/studyClassAttendanceRecord/") ? attendanceDays(c) : generic(c);
             case "readNotice": return read(c);
+            case "manCountMobile": return attendanceCount(c);
             case "classIndex": return comments(c);
             case "sharePassword": return sharePassword(c);
             case "update": return c.path.startsWith("/tes/coursePlan/") ? updateCoursePlanDay(c) : generic(c);
@@ -725,6 +726,39 @@ public class BackendServer extends Dispatcher {
         }
         days.sort((a, b) -> String.valueOf(b.getString("checkDate")).compareTo(String.valueOf(a.getString("checkDate"))));
         return shape(c, days, "list");
+    }
+
+    /** Counts the students with attendance days (attendanceStat) in the range, of the chosen contract, classes and groups. */
+    private JSONObject attendanceCount(Call c) {
+        Set<String> classes = new HashSet<>(Arrays.asList(c.str("classIds").split(",\\s*")));
+        Set<String> groups = new HashSet<>(Arrays.asList(c.str("groupIds").split(",\\s*")));
+        Map<String, Set<String>> faults = new LinkedHashMap<>();
+        for (JSONObject day : select(c, "attendanceStat", new JSONObject(), false)) {
+            String date = String.valueOf(day.getString("attendanceDate"));
+            if (date.compareTo(c.str("startTime")) < 0 || date.compareTo(c.str("endTime")) > 0
+                    || !c.str("contractId").isEmpty() && !c.str("contractId").equals(day.getString("contractId"))
+                    || !classes.contains("") && !classes.contains(day.getString("classId"))
+                    || !groups.contains("") && !groups.contains(day.getString("groupId"))) {
+                continue;
+            }
+            Set<String> kinds = faults.computeIfAbsent(day.getString("userId"), id -> new HashSet<>());
+            if (day.getIntValue("lateTime") > 0) {
+                kinds.add("late");
+            }
+            if (day.getIntValue("earlyTime") > 0) {
+                kinds.add("early");
+            }
+            if (day.getString("attendDateTime") == null || day.getString("outDateTime") == null) {
+                kinds.add("miss");
+            }
+        }
+        long normal = faults.values().stream().filter(Set::isEmpty).count();
+        JSONObject detail = new JSONObject();
+        for (String kind : Arrays.asList("late", "early", "miss")) {
+            detail.put(kind, faults.values().stream().filter(k -> k.contains(kind)).count());
+        }
+        return obj("participate", faults.size(), "normal", normal, "abnormal", faults.size() - normal,
+                "yesterday", c.str("endTime"), "abnormalDetail", detail);
     }
 
     private Object read(Call c) {

@@ -238,6 +238,9 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
+        if (c.path.matches("/tes/examStatisticsConfig/v1.0.0/by(Class|User).do|/tes/stats/v1.0.0/theoreticalDetailSecond.do")) {
+            return examStatistics(c);
+        }
         if (c.path.startsWith("/tes/coursePlanMeasure/")) {
             return measures(c);
         }
@@ -816,6 +819,57 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
+    // ---- exam statistics: each student's last `limit` theory exams (statExam) of a training content ----
+
+    /**
+     * A student's pre-exam status from the last `limit` exams: 1 all passed, 0 none passed, 2 some (null without exams);
+     * by class the counts of 1, 0 and 2 named by dictionary 200058, by user the students with their status and
+     * average score rate, and a student's exams themselves.
+     */
+    private Object examStatistics(Call c) {
+        int limit = c.number("limit", 5);
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        Arrays.asList(1, 0, 2).forEach(status -> counts.put(status, 0));
+        List<JSONObject> rows = new ArrayList<>();
+        // the teacher's view of the class, whatever the path says of its user (byUser)
+        for (JSONObject student : records("studentTraining", obj("classId", c.str("classId"), "id", c.params.get("id")))) {
+            List<JSONObject> exams = records("statExam", obj("classId", c.str("classId"), "studentTrainingId", student.getString("id"),
+                    "trainingContent", c.params.get("trainingContent")));
+            exams.sort((a, b) -> b.getString("examTime").compareTo(a.getString("examTime")));
+            exams = exams.subList(0, Math.min(limit, exams.size()));
+            if (c.name.equals("theoreticalDetailSecond")) {
+                exams.forEach(exam -> rows.add(copy(exam).fluentPut("studentName", student.getString("userName"))
+                        .fluentPut("scoreRate", Math.round(exam.getDoubleValue("score") * 1000 / exam.getDoubleValue("fullScore")) / 10.0)));
+                continue;
+            }
+            long passed = exams.stream().filter(exam -> exam.getIntValue("isPass") == 1).count();
+            Integer status = exams.isEmpty() ? null : passed == exams.size() ? 1 : passed == 0 ? 0 : 2;
+            if (status != null) {
+                counts.merge(status, 1, Integer::sum);
+            }
+            double rate = exams.stream().mapToDouble(exam -> exam.getDoubleValue("score") * 100 / exam.getDoubleValue("fullScore")).average().orElse(0);
+            JSONObject account = Objects.requireNonNullElse(store.user(student.getString("userId")), new JSONObject());
+            JSONObject row = obj("id", student.getString("id"), "name", student.getString("userName"), "contactMobile", account.getString("contactMobile"),
+                    "examCount", exams.size(), "avgGrade", Math.round(rate * 10) / 10.0, "preExamStatus", status);
+            if (row.getString("name").contains(c.str("name")) && (c.str("preExamStatus").isEmpty() || c.str("preExamStatus").equals(String.valueOf(status)))) {
+                rows.add(row);
+            }
+        }
+        if (!c.name.equals("byClass")) {
+            return c.name.equals("byUser") ? obj("records", rows, "total", rows.size()) : rows;
+        }
+        JSONObject dict = Objects.requireNonNullElse(store.find("dict", "code", 200058), new JSONObject());
+        List<JSONObject> out = new ArrayList<>();
+        counts.forEach((status, count) -> {
+            String name = "";
+            for (Object item : dict.containsKey("dictItems") ? dict.getJSONArray("dictItems") : new JSONArray()) {
+                name = ((JSONObject) item).getIntValue("value") == status ? ((JSONObject) item).getString("title") : name;
+            }
+            out.add(obj("name", name, "value", count));
+        });
+        return out;
+    }
+
     // ---- improvement measures ----
 
     /** A student's measures in a course plan: adds and edits carry their author and time, lists and details the chosen measures' names. */
@@ -1056,6 +1110,16 @@ public class BackendServer extends Dispatcher {
         };
         rows.sort("asc".equals(order) ? by : by.reversed());
         return rows;
+    }
+
+    /** All records of a collection matching the filter. */
+    private List<JSONObject> records(String collection, JSONObject filter) {
+        List<JSONObject> out = new ArrayList<>();
+        List<JSONObject> list = store.list(collection);
+        synchronized (list) {
+            list.stream().filter(record -> matches(filter, record, false)).forEach(out::add);
+        }
+        return out;
     }
 
     private boolean mine(Call c, String collection, JSONObject record) {

@@ -232,8 +232,8 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
-        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode")
-                || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do")) {
+        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId")
+                || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do|/tes/flightRecord/v1.0.0/mobileIndex.do")) {
             return flight(c);
         }
         switch (c.name) {
@@ -827,9 +827,10 @@ public class BackendServer extends Dispatcher {
      * A student's scan, or the teacher's yes to a student's take-off (confirmAnswer type 1), opens a flight
      * record in the session (one open record per student); the session's detail carries the caller's open
      * record and its duration so far (ms); finishing closes the record. A new session is the teacher's and
-     * carries its class name and start time. A closed session (finish) keeps its records and leaves the
+     * carries its class name, locator and start time. A closed session (finish) keeps its records and leaves the
      * in-progress list; a teacher's detail names the student flying in it. A student's scan of the
-     * session's JSON QR (flightCode) sends the teacher a confirmFlight message.
+     * session's JSON QR (flightCode) sends the teacher a confirmFlight message. A session's monitors are
+     * the monitor devices it names, with their video channels. A student lists their own flights with their times.
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
@@ -838,10 +839,24 @@ public class BackendServer extends Dispatcher {
             open.removeIf(config -> config.containsKey("finishTime"));
             return shape(c, open, "list");
         }
+        if (c.name.equals("mobileIndex")) {
+            // my flights as the records screen reads them: my training's aircraft class, "--" for the end while in the air
+            JSONObject apply = store.find("classApply", "userId", user.getString("id"));
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject record : select(c, "flightRecord", c.params, true)) {
+                String end = record.getString("endTime");
+                mine.add(copy(record).fluentPut("recordStartTime", record.getString("startTime"))
+                        .fluentPut("recordEndTime", end == null || end.isEmpty() ? "--" : end)
+                        .fluentPut("categoryGrade", apply == null ? record.getString("categoryGrade") : apply.getString("aircraftType")));
+            }
+            return shape(c, mine, "list");
+        }
         if (c.path.equals("/tes/flightRecordConfig/v1.0.0/add.do")) {
             JSONObject team = Objects.requireNonNullElse(store.find("class", "id", c.str("classId")), new JSONObject());
+            JSONObject locator = Objects.requireNonNullElse(store.find("locatorDevice", "id", c.str("locatorId")), new JSONObject());
             return add(c, "flightRecordConfig").fluentPut("className", team.getString("name")).fluentPut("userName", user.getString("name"))
-                    .fluentPut("teacherName", user.getString("name")).fluentPut("startTime", Store.now(0)).fluentPut("isMe", 1).getString("id");
+                    .fluentPut("teacherName", user.getString("name")).fluentPut("startTime", Store.now(0)).fluentPut("isMe", 1)
+                    .fluentPut("locatorName", locator.getString("name")).getString("id");
         }
         if (c.name.equals("finishFlightRecord")) {
             JSONObject record = store.find("flightRecord", "id", c.str("flightRecordId"));
@@ -849,12 +864,20 @@ public class BackendServer extends Dispatcher {
             record.fluentPut("endMillis", System.currentTimeMillis()).put("endTime", Store.now(0));
             return null;
         }
-        String configId = c.str("recordConfigId", "id");
+        String configId = c.str("recordConfigId", "id", "configId");
         JSONObject config = store.find("flightRecordConfig", "id", configId);
         check(config != null, CODE_FAILED, "飞行不存在");
         if (c.name.startsWith("finish")) {
             config.put("finishTime", Store.now(0));
             return new JSONObject();
+        }
+        if (c.name.equals("queryDeviceMonitorByConfigId")) {
+            List<JSONObject> monitors = new ArrayList<>();
+            for (JSONObject device : monitors(config)) {
+                monitors.add(obj("id", device.getString("id"), "deviceId", device.getString("id"), "name", device.getString("name"),
+                        "deviceNumber", device.getString("deviceSerial"), "channelList", device.get("channelList")));
+            }
+            return monitors;
         }
         if (c.name.equals("flightCode")) {
             // the student's scan of the session's QR asks its teacher, over the websocket, to let them take off
@@ -885,11 +908,30 @@ public class BackendServer extends Dispatcher {
             open = open == null && record.getLongValue("endMillis") == 0 ? record : open;
         }
         JSONObject detail = copy(config).fluentPut("userName", "");
+        if (config.containsKey("monitorIds")) {
+            List<JSONObject> monitors = new ArrayList<>();
+            monitors(config).forEach(device -> monitors.add(obj("id", device.getString("id"), "name", device.getString("name"))));
+            detail.put("monitorList", monitors);
+        }
         if (open != null) {
             detail.fluentPut("recordId", open.getString("id")).fluentPut("userName", open.getString("userName"))
                     .put("flightDuration", System.currentTimeMillis() - open.getLongValue("startMillis"));
         }
         return detail;
+    }
+
+    /** The monitor devices a session watches with (its monitorIds, a list or a comma-separated text). */
+    private List<JSONObject> monitors(JSONObject config) {
+        Object ids = config.get("monitorIds");
+        List<String> wanted = ids instanceof JSONArray ? ((JSONArray) ids).toJavaList(String.class)
+                : Arrays.asList(String.valueOf(Objects.requireNonNullElse(ids, "")).split(","));
+        List<JSONObject> devices = new ArrayList<>();
+        for (JSONObject device : store.list("monitorDevice")) {
+            if (wanted.contains(device.getString("id"))) {
+                devices.add(device);
+            }
+        }
+        return devices;
     }
 
     // ---- generic answers from the store ----

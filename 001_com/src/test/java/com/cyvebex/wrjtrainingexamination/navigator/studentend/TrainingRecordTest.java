@@ -1,0 +1,68 @@
+package com.cyvebex.wrjtrainingexamination.navigator.studentend;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.entry.teacher.PracRecordVO;
+import com.cyvebex.wrjtrainingexamination.navigator.mine.MineFragment;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.adapter.FlyRecordAdapter;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F13: a student opens their flight records from "mine": their own practice flights, with the aircraft class of their training. */
+public class TrainingRecordTest extends JobTestBase {
+
+    @Test
+    public void studentSeesOwnPracticeFlights() throws Exception {
+        JSONObject mine = flight("101", "张学员", "2024-03-05 10:20:00");
+        JSONObject other = flight("103", "王双角", "2024-03-05 10:40:00");
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.tab4).performClick();
+        settle(500);
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                fragment.requireView().findViewById(R.id.traning_ll).performClick();
+            }
+        }
+        Activity records = followStarted();
+        assertEquals(TrainingRecordActivity.class, records.getClass());
+        Field field = TrainingRecordActivity.class.getDeclaredField("trainingRecordAdapter");
+        field.setAccessible(true);
+        FlyRecordAdapter adapter = (FlyRecordAdapter) field.get(records);
+        List<String> ids = new ArrayList<>();
+        for (PracRecordVO row : adapter.getData()) {
+            ids.add(row.getId());
+        }
+        assertTrue(ids.toString(), ids.contains(mine.getString("id")) && !ids.contains(other.getString("id")));
+        // the closed flight shows its end and offers the replay; its class is the aircraft of the student's training
+        RecyclerView list = adapter.getRecyclerView();
+        list.scrollToPosition(ids.indexOf(mine.getString("id")));
+        settle(300);
+        View row = list.findViewHolderForAdapterPosition(ids.indexOf(mine.getString("id"))).itemView;
+        assertEquals("2024-03-05 10:20:00", ((TextView) row.findViewById(R.id.end_time)).getText().toString());
+        assertEquals("查看回放", ((TextView) row.findViewById(R.id.look_btn)).getText().toString());
+        assertEquals("多旋翼", ((TextView) row.findViewById(R.id.categoryGrade)).getText().toString());
+    }
+
+    private static JSONObject flight(String userId, String name, String end) {
+        return server.store().add("flightRecord", new JSONObject().fluentPut("recordConfigId", "561").fluentPut("classId", "301")
+                .fluentPut("className", "2024春季多旋翼视距内班").fluentPut("userId", userId).fluentPut("userName", name)
+                .fluentPut("practiceType", "1").fluentPut("isPass", -1).fluentPut("startTime", "2024-03-05 10:00:00")
+                .fluentPut("endTime", end).fluentPut("endMillis", 1));
+    }
+}

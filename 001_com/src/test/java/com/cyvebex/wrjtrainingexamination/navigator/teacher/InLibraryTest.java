@@ -55,6 +55,13 @@ public class InLibraryTest extends JobTestBase {
         assertTrue(await(() -> OutLibraryTest.options(form, R.id.spinner_leaseholder).contains("ZL-2024-001")));
         form.findViewById(R.id.next_btn).performClick();
         assertEquals("请选择租赁单号!", lastToast());
+        // no devices are out on a receive form: there is none to take back
+        pick(form, R.id.spinner_min, 3);
+        assertTrue(await(() -> OutLibraryTest.options(form, R.id.spinner_receive).contains("请选择领用单号")));
+        form.findViewById(R.id.next_btn).performClick();
+        assertEquals("暂无领用单号", lastToast());
+        pick(form, R.id.spinner_min, 2);
+        assertTrue(await(() -> OutLibraryTest.options(form, R.id.spinner_leaseholder).contains("ZL-2024-001")));
         pick(form, R.id.spinner_leaseholder, 1);
         form.findViewById(R.id.next_btn).performClick();
         settle(1500);

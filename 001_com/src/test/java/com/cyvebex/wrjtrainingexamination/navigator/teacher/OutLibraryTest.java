@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
@@ -23,9 +24,10 @@ import java.util.Arrays;
 import static com.cyvebex.wrjtrainingexamination.navigator.teacher.inoutinventory.DeviceInOutInventoryTest.await;
 import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.review.WarehouseReviewTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W6: devices in stock are issued out on a lease form with its attachment; the form is then offered for their return. */
+/** W6: devices in stock are issued out on a lease form with its attachment; the form is then offered for their return, and its number recalls it. */
 public class OutLibraryTest extends JobTestBase {
 
     static void pick(Activity screen, int spinnerId, int position) {
@@ -115,5 +117,20 @@ public class OutLibraryTest extends JobTestBase {
         Activity stock = launch(InLibraryActivity.class);
         pick(stock, R.id.spinner_min, 2);
         assertTrue(await(() -> options(stock, R.id.spinner_leaseholder).contains("ZL-2024-009")));
+    }
+
+    @Test
+    public void knownFormNumberFillsItsFormReadOnly() throws Exception {
+        signIn(TEACHER);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OutLibraryActivity.class).putExtra("houseVO", "[]");
+        OutLibraryActivity form = launch(OutLibraryActivity.class, intent);
+        pick(form, R.id.spinner_type, 1);
+        settle(300);
+        EditText number = form.findViewById(R.id.lease_num_ed);
+        number.setText("ZL-2024-001");
+        number.getOnFocusChangeListener().onFocusChange(number, false);
+        EditText leaseholder = form.findViewById(R.id.lease_ed);
+        assertTrue(await(() -> "蓝天航拍公司".equals(leaseholder.getText().toString())));
+        assertFalse(leaseholder.isEnabled());
     }
 }

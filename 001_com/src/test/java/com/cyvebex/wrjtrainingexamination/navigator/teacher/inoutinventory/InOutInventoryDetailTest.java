@@ -51,12 +51,13 @@ public class InOutInventoryDetailTest extends JobTestBase {
     }
 
     @Test
-    public void pendingRecordHasNoSlip() throws Exception {
+    public void recordNotApprovedHasNoSlip() throws Exception {
+        // 702 is pending, or rejected once the review job ran: either way not approved
         signIn(TEACHER);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InOutInventoryDetailActivity.class)
-                .putExtra("title", "入库详情").putExtra("id", "701");
+                .putExtra("title", "出库详情").putExtra("id", "702");
         Activity detail = launch(InOutInventoryDetailActivity.class, intent);
-        assertTrue(await(() -> texts(detail).contains("序列号：SN-UAV-005")));
+        assertTrue(await(() -> texts(detail).contains("序列号：SN-RC-002")));
         assertEquals(View.GONE, detail.findViewById(R.id.mark_confirm_tv).getVisibility());
         detail.findViewById(R.id.mark_confirm_tv).performClick();
         assertEquals(null, shadowOf(detail).getNextStartedActivity());

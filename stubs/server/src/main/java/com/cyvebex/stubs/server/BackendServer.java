@@ -56,10 +56,11 @@ import retrofit2.http.PUT;
  * Every host of the app is pointed here (system property wrj.host), so requests are routed by path
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
  * SMS codes, uploads, payment (bank transfers too), ID-card reading, personal information, PC login
- * by QR code, papers and answers, warehouse applications, device checks and improvement measures
- * have handlers, every other path is answered from the store: its last segment names the action
- * (add/edit/delete/detail/list/value) and the collection, with seed.json "routes" and "values" as
- * overrides. Lists keep the records in the request's date range and sort by its field.
+ * by QR code, papers and answers, warehouse applications and forms, device checks, improvement
+ * measures, class applications and flight sessions have handlers, every other path is answered from
+ * the store: its last segment names the action (add/edit/delete/detail/list/value) and the collection,
+ * with seed.json "routes" and "values" as overrides. Lists keep the records in the request's date
+ * range and sort by its field.
  */
 public class BackendServer extends Dispatcher {
 

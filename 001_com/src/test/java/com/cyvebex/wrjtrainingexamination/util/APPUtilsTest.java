@@ -28,6 +28,13 @@ public class APPUtilsTest extends JobTestBase {
         return first(home.getWindow().getDecorView(), GLJKUpDataAppPopup.class);
     }
 
+    /** A home left registered for EventBus would take the next tests' websocket events. */
+    private static void close(MainTeacherActivity home) {
+        if (home != null) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        }
+    }
+
     private static long logins() {
         return server.store().list("loginRecord").stream().filter(r -> "102".equals(r.getString("userId"))).count();
     }
@@ -37,8 +44,9 @@ public class APPUtilsTest extends JobTestBase {
         Object seeded = server.store().values.get(LATEST);
         server.store().values.put(LATEST, JSON.parseObject("{\"versionNumber\":\"v1.0.1\",\"title\":\"发现新版本\","
                 + "\"content\":\"修复已知问题\",\"fileUrl\":\"\",\"isForce\":1}"));
+        MainTeacherActivity home = null;
         try {
-            MainTeacherActivity home = (MainTeacherActivity) signIn(TEACHER);
+            home = (MainTeacherActivity) signIn(TEACHER);
             GLJKUpDataAppPopup popup = prompt(home);
             assertNotNull(popup);
             assertTrue(texts(home).contains("修复已知问题"));
@@ -52,23 +60,28 @@ public class APPUtilsTest extends JobTestBase {
             assertEquals(before + 1, logins());
         } finally {
             server.store().values.put(LATEST, seeded);
+            close(home);
         }
     }
 
     @Test
     public void onlyAHigherVersionNumberThanTheInstalledOnePrompts() throws Exception {
         MainTeacherActivity home = (MainTeacherActivity) signIn(TEACHER);
-        assertNull(prompt(home));
-        String[][] cases = {{"1.0.0", "no"}, {"v0.9.9", "no"}, {"1.1.0-beta", "no"}, {"1.0.10", "yes"}, {"v2.0.0", "yes"}};
-        for (String[] c : cases) {
-            home.checkAppBean(new Gson().fromJson("{\"versionNumber\":\"" + c[0] + "\",\"title\":\"新版本\",\"isForce\":0}", AppVersionBean.class));
-            settle(300);
-            GLJKUpDataAppPopup popup = prompt(home);
-            assertEquals(c[0], c[1].equals("yes"), popup != null);
-            if (popup != null) {
-                popup.findViewById(R.id.negtive).performClick();
-                settle(500);
+        try {
+            assertNull(prompt(home));
+            String[][] cases = {{"1.0.0", "no"}, {"v0.9.9", "no"}, {"1.1.0-beta", "no"}, {"1.0.10", "yes"}, {"v2.0.0", "yes"}};
+            for (String[] c : cases) {
+                home.checkAppBean(new Gson().fromJson("{\"versionNumber\":\"" + c[0] + "\",\"title\":\"新版本\",\"isForce\":0}", AppVersionBean.class));
+                settle(300);
+                GLJKUpDataAppPopup popup = prompt(home);
+                assertEquals(c[0], c[1].equals("yes"), popup != null);
+                if (popup != null) {
+                    popup.findViewById(R.id.negtive).performClick();
+                    settle(500);
+                }
             }
+        } finally {
+            close(home);
         }
     }
 }

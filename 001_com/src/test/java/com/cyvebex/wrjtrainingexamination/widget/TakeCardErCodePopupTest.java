@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingStatisticsActivity;
@@ -28,20 +30,25 @@ public class TakeCardErCodePopupTest extends JobTestBase {
 
     @Test
     public void classCodeIsShownAndRenewedUntilClosed() throws Exception {
-        signIn(TEACHER);
-        Activity statistics = launch(TrainingStatisticsActivity.class);
-        statistics.findViewById(R.id.recycler).findViewById(R.id.er_code).performClick();
-        settle(500);
-        TakeCardErCodePopup popup = first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class);
-        assertNotNull(popup);
-        Bitmap shown = code(popup);
-        assertNotNull(shown);
+        Activity home = signIn(TEACHER);
+        try {
+            Activity statistics = launch(TrainingStatisticsActivity.class);
+            statistics.findViewById(R.id.recycler).findViewById(R.id.er_code).performClick();
+            settle(500);
+            TakeCardErCodePopup popup = first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class);
+            assertNotNull(popup);
+            Bitmap shown = code(popup);
+            assertNotNull(shown);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-        assertFalse(shown.sameAs(code(popup)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+            assertFalse(shown.sameAs(code(popup)));
 
-        popup.findViewById(R.id.close).performClick();
-        settle(500);
-        assertNull(first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class));
+            popup.findViewById(R.id.close).performClick();
+            settle(500);
+            assertNull(first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class));
+        } finally {
+            // left registered for EventBus, the home would take later tests' websocket events
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        }
     }
 }

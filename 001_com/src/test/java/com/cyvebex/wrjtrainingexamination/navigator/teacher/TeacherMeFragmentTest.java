@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 
@@ -25,23 +27,28 @@ public class TeacherMeFragmentTest extends JobTestBase {
     @Test
     public void teacherSeesTheDaysCoursesOfTheClassAndACoursesGoal() throws Exception {
         Activity home = signIn(TEACHER);
-        home.findViewById(R.id.tab2).performClick();
-        settle(2000);
-        assertEquals("李教员", text(home, R.id.tv_user_name));
-        assertEquals("手机号码:13800000002", text(home, R.id.tv_user_phone));
-        assertEquals("民用无人机法规", text(home, R.id.class_content1));
-        assertEquals("14:00-17:00", text(home, R.id.class_time2));
-        assertEquals(View.GONE, home.findViewById(R.id.class_ll3).getVisibility());
+        try {
+            home.findViewById(R.id.tab2).performClick();
+            settle(2000);
+            assertEquals("李教员", text(home, R.id.tv_user_name));
+            assertEquals("手机号码:13800000002", text(home, R.id.tv_user_phone));
+            assertEquals("民用无人机法规", text(home, R.id.class_content1));
+            assertEquals("14:00-17:00", text(home, R.id.class_time2));
+            assertEquals(View.GONE, home.findViewById(R.id.class_ll3).getVisibility());
 
-        home.findViewById(R.id.class_content1).performClick();
-        settle(500);
-        assertTrue(texts(home).contains("掌握空域与运行规定"));
+            home.findViewById(R.id.class_content1).performClick();
+            settle(500);
+            assertTrue(texts(home).contains("掌握空域与运行规定"));
 
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        Date today = day.parse(text(home, R.id.current_date));
-        home.findViewById(R.id.next_month).performClick();
-        settle(1000);
-        assertEquals(day.format(new Date(today.getTime() + 86400000L)), text(home, R.id.current_date));
-        assertEquals(View.GONE, home.findViewById(R.id.today_status).getVisibility());
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            Date today = day.parse(text(home, R.id.current_date));
+            home.findViewById(R.id.next_month).performClick();
+            settle(1000);
+            assertEquals(day.format(new Date(today.getTime() + 86400000L)), text(home, R.id.current_date));
+            assertEquals(View.GONE, home.findViewById(R.id.today_status).getVisibility());
+        } finally {
+            // left registered for EventBus, the home would take later tests' websocket events
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        }
     }
 }

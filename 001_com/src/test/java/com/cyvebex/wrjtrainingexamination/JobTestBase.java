@@ -71,14 +71,18 @@ public abstract class JobTestBase {
         }
     }
 
+    /** The screens this test started; destroyed after it, so that none keeps timers or subscriptions into the next. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> STARTED = new ArrayList<>();
+
     protected static <T extends Activity> T launch(Class<T> cls) {
         return launch(cls, new Intent(ApplicationProvider.getApplicationContext(), cls));
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(controller);
         settle(1500);
-        return activity;
+        return controller.get();
     }
 
     /** The screen the app opened last, started as the system would start it. */
@@ -135,6 +139,14 @@ public abstract class JobTestBase {
     @After
     public void signOut() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (org.robolectric.android.controller.ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        STARTED.clear();
         AppCache.getInstance().removeKey("TOKEN");
         WebSocketKit.INSTANCE.defaultClient().close(true);
         WebSocketKit.INSTANCE.removeClient("Default");

@@ -46,5 +46,8 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
         assertTrue(texts(again).contains("是否继续上次的进度？"));
         RadioGroup kept = again.findViewById(R.id.rg_select_trainingContent);
         assertTrue(((RadioButton) kept.getChildAt(1)).isChecked());
+        tap(again, "确认"); // resume: the answers and the accuracy come back
+        assertEquals("当前正确率:67%", text(again.getWindow().getDecorView(), R.id.rate_tv));
+        assertEquals("已选答案：正确", text(page(again, 2), R.id.question_user_answer));
     }
 }

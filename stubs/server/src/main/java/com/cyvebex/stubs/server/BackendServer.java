@@ -232,7 +232,7 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/userCard/") && (c.name.equals("add") || c.name.equals("getByCode"))) {
             return userCard(c);
         }
-        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId")
+        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId|flightRecordByClassId")
                 || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do|/tes/flightRecord/v1.0.0/mobileIndex.do")) {
             return flight(c);
         }
@@ -827,10 +827,11 @@ public class BackendServer extends Dispatcher {
      * A student's scan, or the teacher's yes to a student's take-off (confirmAnswer type 1), opens a flight
      * record in the session (one open record per student); the session's detail carries the caller's open
      * record and its duration so far (ms); finishing closes the record. A new session is the teacher's and
-     * carries its class name, locator and start time. A closed session (finish) keeps its records and leaves the
-     * in-progress list; a teacher's detail names the student flying in it. A student's scan of the
+     * carries its class name, locator and start time. A closed session (finish) keeps its records and leaves
+     * the in-progress list; a teacher's detail names the student flying in it. A student's scan of the
      * session's JSON QR (flightCode) sends the teacher a confirmFlight message. A session's monitors are
-     * the monitor devices it names, with their video channels. A student lists their own flights with their times.
+     * the monitor devices it names, with their video channels. A class's flights list latest first, a
+     * student's own flights with their times.
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
@@ -838,6 +839,12 @@ public class BackendServer extends Dispatcher {
             List<JSONObject> open = select(c, "flightRecordConfig", c.params, false);
             open.removeIf(config -> config.containsKey("finishTime"));
             return shape(c, open, "list");
+        }
+        if (c.name.equals("flightRecordByClassId")) {
+            // a class's flights, latest first
+            List<JSONObject> records = select(c, "flightRecord", c.params, false);
+            Collections.reverse(records);
+            return shape(c, records, "list");
         }
         if (c.name.equals("mobileIndex")) {
             // my flights as the records screen reads them: my training's aircraft class, "--" for the end while in the air

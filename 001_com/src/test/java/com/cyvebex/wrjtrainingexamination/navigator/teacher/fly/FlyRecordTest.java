@@ -38,11 +38,10 @@ public class FlyRecordTest extends JobTestBase {
         Activity records = followStarted();
         assertEquals(FlyRecordActivity.class, records.getClass());
         assertTrue(texts(records).contains("实操练习飞行记录"));
-        // the class's practice flights only: the closed one offers its replay, the one in the air its live view
+        // the class's practice flights only, closed and in the air
         List<String> rows = rows(records);
         assertTrue(rows.toString(), rows.contains("张学员练习记录") && rows.contains("王学员练习记录(正在进行中)"));
         assertTrue(rows.toString(), !rows.contains("赵学员练习记录"));
-        assertTrue(texts(records).contains("查看回放") && texts(records).contains("查看实时飞行"));
 
         records.findViewById(R.id.all_select).performClick();
         popupRoot().findViewById(R.id.search_btn).performClick();

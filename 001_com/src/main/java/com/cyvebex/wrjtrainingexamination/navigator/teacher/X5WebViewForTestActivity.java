@@ -5,6 +5,7 @@ import android.view.WindowManager;
 
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.lib_base.base.BasePresenter;
+import com.cyvebex.lib_base.http.request.NetWorkManager;
 import com.cyvebex.wrjtrainingexamination.databinding.ActivityXWebviewBinding;
 
 /**
@@ -27,7 +28,7 @@ public class X5WebViewForTestActivity extends BaseActivity {
         // JavaScript is off by default in WebView settings. It is enabled before loadUrl so the
         // page's scripts run on first load.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.loadUrl("http://203.0.113.10:15000/#/recordReplayPc?recordId=1697522965299441665&host=203.0.113.10&protocol=http&port=5200&client=0&username=test_user&token=YOUR_TOKEN");
+        binding.webView.loadUrl(NetWorkManager.applyHostSetting("http://203.0.113.10:15000/#/recordReplayPc?recordId=1697522965299441665&host=203.0.113.10&protocol=http&port=5200&client=0&username=test_user&token=YOUR_TOKEN"));
     }
 
     @Override

@@ -508,7 +508,27 @@ public class IndexPresenter extends BasePresenter<IndexContract.View> {
     }
 
     public void isPay() {
+        Map<String, Object> map = new HashMap<>();
+        NetWorkManager.getService(TeacherService.class, "https://api.example:8040")
+                .isPay(map)
+                .compose(SchedulersHelper.getInstance().applySchedulers())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView)))
+                .subscribe(new WRJBaseObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean result) {
+                        if (mView != null) {
+                            mView.isPayOnSuccess(result);
+                        }
+                    }
 
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg, int code) {
+                        Logger.e(errorMsg);
+                        if (mView != null) {
+                            mView.isPayFailure(errorMsg);
+                        }
+                    }
+                });
     }
 
     public void scanConfirmCode(String scanCode) {
@@ -538,7 +558,27 @@ public class IndexPresenter extends BasePresenter<IndexContract.View> {
     }
 
     public void examInfoConfirmList(int ids) {
+        Map<String, Object> map = new HashMap<>();
+        NetWorkManager.getService(TeacherService.class, "https://api.example:8040")
+                .examInfoConfirmList(map)
+                .compose(SchedulersHelper.getInstance().applySchedulers())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView)))
+                .subscribe(new WRJBaseObserver<List<JSONObject>>() {
+                    @Override
+                    public void onSuccess(List<JSONObject> result) {
+                        if (mView != null) {
+                            mView.examInfoConfirmListOnSuccess(result, ids);
+                        }
+                    }
 
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg, int code) {
+                        Logger.e(errorMsg);
+                        if (mView != null) {
+                            mView.examInfoConfirmListFailure(errorMsg);
+                        }
+                    }
+                });
     }
 
     public void trainingList() {

@@ -57,8 +57,8 @@ import retrofit2.http.PUT;
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
  * SMS codes, uploads, payment (bank transfers too), ID-card reading, personal information, PC login
  * by QR code, papers and answers, warehouse applications and forms, device checks, improvement
- * measures, class applications and flight sessions have handlers, every other path is answered from
- * the store: its last segment names the action (add/edit/delete/detail/list/value) and the collection,
+ * measures, class applications, flight sessions and official-exam candidate confirmation have
+ * handlers, every other path is answered from the store: its last segment names the action (add/edit/delete/detail/list/value) and the collection,
  * with seed.json "routes" and "values" as overrides. Lists keep the records in the request's date
  * range and sort by its field.
  */
@@ -327,6 +327,9 @@ public class BackendServer extends Dispatcher {
             case "recordDownloadTime": return countDownload(c);
             case "contractHtmlPreview": case "signedContractUpload": return contract(c);
             case "imGroupDetail": return classGroup(c);
+            case "isPay": return !candidates(c, "payStatus", 0).isEmpty();
+            case "examInfoConfirmList": return candidates(c, "confirmStatus", 0);
+            case "examStuConfirm": return confirmCandidate(c);
             default: return generic(c);
         }
     }
@@ -1416,6 +1419,27 @@ public class BackendServer extends Dispatcher {
             }
         }
         return devices;
+    }
+
+    // ---- official-exam candidates (officialExamStudent): confirmed (1) or reported wrong (2) by the student, then paid (payStatus 1) ----
+
+    /** The caller's candidate records whose field has this value (a missing field counts as 0); none for a visitor. */
+    private List<JSONObject> candidates(Call c, String field, int value) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject record : records("officialExamStudent", new JSONObject())) {
+            if (belongs(c, record) && record.getIntValue(field) == value) {
+                out.add(record);
+            }
+        }
+        return out;
+    }
+
+    private Object confirmCandidate(Call c) {
+        JSONObject record = store.find("officialExamStudent", "examStudentId", c.params.get("examStudentId"));
+        check(record != null && belongs(c, record), CODE_FAILED, "记录不存在");
+        record.put("confirmStatus", c.number("confirmStatus", 0));
+        record.put("errorMsg", c.str("errorMsg"));
+        return null;
     }
 
     // ---- generic answers from the store ----

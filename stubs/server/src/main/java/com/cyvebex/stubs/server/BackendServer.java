@@ -1095,7 +1095,7 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
-    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text. */
+    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text; records without it last. */
     private static List<JSONObject> sort(JSONObject params, List<JSONObject> rows) {
         String field = params.getString("field");
         String order = params.getString("order");
@@ -1108,7 +1108,8 @@ public class BackendServer extends Dispatcher {
             boolean numbers = x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?");
             return numbers ? Double.compare(Double.parseDouble(x), Double.parseDouble(y)) : x.compareTo(y);
         };
-        rows.sort("asc".equals(order) ? by : by.reversed());
+        Comparator<JSONObject> present = Comparator.comparing(record -> record.get(field) == null);
+        rows.sort(present.thenComparing("asc".equals(order) ? by : by.reversed()));
         return rows;
     }
 

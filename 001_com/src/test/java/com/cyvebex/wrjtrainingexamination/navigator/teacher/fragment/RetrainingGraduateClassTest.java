@@ -23,6 +23,7 @@ import com.cyvebex.wrjtrainingexamination.widget.StatisticsDateBottomFilterPopup
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -33,7 +34,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T4 retraining students and T5 graduated classes of the training statistics: the date range they are listed by. */
+/** T4 retraining students and T5 graduated classes (results and study of a group) of the training statistics, listed by a date range. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class RetrainingGraduateClassTest extends JobTestBase {
 
     @Test
@@ -82,6 +84,11 @@ public class RetrainingGraduateClassTest extends JobTestBase {
         // the group's official exams: theory score, then comprehensive, flight and ground station passes
         assertTrue(texts.containsAll(Arrays.asList("孙组长", "92", "何学员", "64", "通过", "未通过")));
         assertFalse(texts.contains("钱组长"));
+
+        // the group's study statistics: practice against the class target
+        ((TabLayout) detail.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+        settle(1000);
+        assertTrue(texts(detail).containsAll(Arrays.asList("所属小组：冬一组", "5/5", "2/2", "4/5", "1/2")));
     }
 
     @Test

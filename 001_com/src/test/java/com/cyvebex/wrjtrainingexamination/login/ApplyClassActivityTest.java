@@ -234,15 +234,23 @@ public class ApplyClassActivityTest extends JobTestBase {
     }
 
     @Test
-    public void signingWaitsForTheIdentityCheckWhenTheServerAsksForIt() throws Exception {
+    public void signingWaitsForAnIdentityCheckWhenTheServerAsksForIt() throws Exception {
         application().put("registrationStatus", 4);
         Activity home = signIn(STUDENT);
         server.store().user("101").put("needCompleteInfo", true);
         ApplyClassActivity apply = openApplications(home);
         row(apply, 0).performClick();
-        Intent started = nextStarted();
-        assertEquals(OCRFusionSignActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("2121", started.getStringExtra("classApplyId"));
+        Activity check = followStarted();
+        assertEquals(OCRFusionSignActivity.class, check.getClass());
+        assertEquals("2121", check.getIntent().getStringExtra("classApplyId"));
+
+        // the stored identity is shown; an ID number that is missing or malformed stops the check
+        assertEquals("张学员", ((TextView) check.findViewById(R.id.userName)).getText().toString());
+        check.findViewById(R.id.next_btn).performClick();
+        assertEquals("证件号不能为空", lastToast());
+        ((TextView) check.findViewById(R.id.user_id_card)).setText("11010120000101123");
+        check.findViewById(R.id.next_btn).performClick();
+        assertEquals("证件号格式有误", lastToast());
     }
 
     /** The application's row on its detail screen, opened from the list. */

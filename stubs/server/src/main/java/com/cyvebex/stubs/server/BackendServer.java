@@ -53,9 +53,10 @@ import retrofit2.http.PUT;
 /**
  * Every host of the app is pointed here (system property wrj.host), so requests are routed by path
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
- * SMS codes, uploads, payment, papers and answers, warehouse applications and device checks have
- * handlers, every other path is answered from the store: its last segment names the action
- * (add/edit/delete/detail/list/value) and the collection, with seed.json "routes" and "values" as overrides.
+ * SMS codes, uploads, payment, papers and answers, warehouse applications, device checks, class
+ * applications, contracts and class materials have handlers, every other path is answered from the
+ * store: its last segment names the action (add/edit/delete/detail/list/value) and the collection, with
+ * seed.json "routes" and "values" as overrides.
  */
 public class BackendServer extends Dispatcher {
 

@@ -57,8 +57,9 @@ import retrofit2.http.PUT;
  * alone. The paths and the payload type of each come from the app's Retrofit interfaces; login,
  * SMS codes, uploads, payment (bank transfers too), ID-card reading, personal information, PC login
  * by QR code, papers and answers, warehouse applications and forms, device checks, improvement
- * measures, class applications, flight sessions and official-exam candidate confirmation have
- * handlers, every other path is answered from the store: its last segment names the action (add/edit/delete/detail/list/value) and the collection,
+ * measures, class applications, contracts and class materials, flight sessions, attendance counts
+ * and official-exam candidate confirmation have handlers, every other path is answered from the
+ * store: its last segment names the action (add/edit/delete/detail/list/value) and the collection,
  * with seed.json "routes" and "values" as overrides. Lists keep the records in the request's date
  * range and sort by its field.
  */

@@ -302,6 +302,8 @@ public class BackendServer extends Dispatcher {
             case "indexMy": return c.path.startsWith("/tes/studyClassAttendanceRecord/") ? attendanceDays(c) : generic(c);
             case "readNotice": return read(c);
             case "manCountMobile": return attendanceCount(c);
+            case "mobileStuDetail": return attendanceStudents(c);
+            case "mobileUserDetail": return attendanceUserDays(c);
             case "classIndex": return comments(c);
             case "sharePassword": return sharePassword(c);
             case "update": return c.path.startsWith("/tes/coursePlan/") ? updateCoursePlanDay(c) : generic(c);
@@ -860,29 +862,50 @@ public class BackendServer extends Dispatcher {
         return shape(c, days, "list");
     }
 
-    /** Counts the students with attendance days (attendanceStat) in the range, of the chosen contract, classes and groups. */
-    private JSONObject attendanceCount(Call c) {
+    /** The attendance days (attendanceStat) from startTime to endTime (either open when not sent), of the chosen contract, classes and groups. */
+    private List<JSONObject> attendanceStatDays(Call c) {
         Set<String> classes = new HashSet<>(Arrays.asList(c.str("classIds").split(",\\s*")));
         Set<String> groups = new HashSet<>(Arrays.asList(c.str("groupIds").split(",\\s*")));
-        Map<String, Set<String>> faults = new LinkedHashMap<>();
+        List<JSONObject> days = new ArrayList<>();
         for (JSONObject day : select(c, "attendanceStat", new JSONObject(), false)) {
             String date = String.valueOf(day.getString("attendanceDate"));
-            if (date.compareTo(c.str("startTime")) < 0 || date.compareTo(c.str("endTime")) > 0
+            if (date.compareTo(c.str("startTime")) < 0 || !c.str("endTime").isEmpty() && date.compareTo(c.str("endTime")) > 0
                     || !c.str("contractId").isEmpty() && !c.str("contractId").equals(day.getString("contractId"))
                     || !classes.contains("") && !classes.contains(day.getString("classId"))
                     || !groups.contains("") && !groups.contains(day.getString("groupId"))) {
                 continue;
             }
-            Set<String> kinds = faults.computeIfAbsent(day.getString("userId"), id -> new HashSet<>());
-            if (day.getIntValue("lateTime") > 0) {
-                kinds.add("late");
-            }
-            if (day.getIntValue("earlyTime") > 0) {
-                kinds.add("early");
-            }
-            if (day.getString("attendDateTime") == null || day.getString("outDateTime") == null) {
-                kinds.add("miss");
-            }
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** What went wrong on an attendance day: late, early (left early), miss (a punch missing); none on a normal day. */
+    private static Set<String> attendanceFaults(JSONObject day) {
+        Set<String> kinds = new HashSet<>();
+        if (day.getIntValue("lateTime") > 0) {
+            kinds.add("late");
+        }
+        if (day.getIntValue("earlyTime") > 0) {
+            kinds.add("early");
+        }
+        if (day.getString("attendDateTime") == null || day.getString("outDateTime") == null) {
+            kinds.add("miss");
+        }
+        return kinds;
+    }
+
+    /** Whether a day has the attendance status asked for: 0 normal, 1 late, 2 left early, else a missed punch. */
+    private static boolean attendanceStatus(JSONObject day, int status) {
+        Set<String> kinds = attendanceFaults(day);
+        return status == 0 ? kinds.isEmpty() : kinds.contains(status == 1 ? "late" : status == 2 ? "early" : "miss");
+    }
+
+    /** Counts the students with attendance days in the range, of the chosen contract, classes and groups. */
+    private JSONObject attendanceCount(Call c) {
+        Map<String, Set<String>> faults = new LinkedHashMap<>();
+        for (JSONObject day : attendanceStatDays(c)) {
+            faults.computeIfAbsent(day.getString("userId"), id -> new HashSet<>()).addAll(attendanceFaults(day));
         }
         long normal = faults.values().stream().filter(Set::isEmpty).count();
         JSONObject detail = new JSONObject();
@@ -891,6 +914,56 @@ public class BackendServer extends Dispatcher {
         }
         return obj("participate", faults.size(), "normal", normal, "abnormal", faults.size() - normal,
                 "yesterday", c.str("endTime"), "abnormalDetail", detail);
+    }
+
+    /**
+     * The students counted by attendanceCount with the request's status (0: normal on every day) and name: how many
+     * such days each had (times) and their minutes late or early (time), sorted by the request's field.
+     */
+    private Object attendanceStudents(Call c) {
+        int status = c.number("status", 0);
+        Map<String, JSONObject> students = new LinkedHashMap<>();
+        Set<String> abnormal = new HashSet<>();
+        for (JSONObject day : attendanceStatDays(c)) {
+            String userId = day.getString("userId");
+            JSONObject account = store.find("account", "id", userId);
+            JSONObject student = students.computeIfAbsent(userId, id -> obj("userId", id, "name", day.getString("name"),
+                    "avatar", account == null ? "" : account.getString("avatar"), "className", day.getString("className"),
+                    "groupName", day.containsKey("groupName") ? day.getString("groupName") : "-", "times", 0, "time", 0));
+            if (!attendanceFaults(day).isEmpty()) {
+                abnormal.add(userId);
+            }
+            if (attendanceStatus(day, status)) {
+                student.put("times", student.getIntValue("times") + 1);
+                student.put("time", student.getIntValue("time") + (status == 1 ? day.getIntValue("lateTime") : status == 2 ? day.getIntValue("earlyTime") : 0));
+            }
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject student : students.values()) {
+            if ((status == 0 ? !abnormal.contains(student.getString("userId")) : student.getIntValue("times") > 0)
+                    && student.getString("name").contains(c.str("name"))) {
+                rows.add(student);
+            }
+        }
+        return shape(c, sort(c.params, rows), "list");
+    }
+
+    /** One student's attendance days in the range with the request's status, newest first; punch times as yyyy-MM-dd HH:mm. */
+    private Object attendanceUserDays(Call c) {
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject day : attendanceStatDays(c)) {
+            if (c.str("userId").equals(day.getString("userId")) && attendanceStatus(day, c.number("status", 0))) {
+                JSONObject row = copy(day);
+                for (String punch : Arrays.asList("attendDateTime", "outDateTime")) {
+                    if (row.getString(punch) != null && !row.getString(punch).matches(DATE)) {
+                        row.put(punch, day.getString("attendanceDate") + " " + row.getString(punch));
+                    }
+                }
+                days.add(row);
+            }
+        }
+        days.sort((a, b) -> b.getString("attendanceDate").compareTo(a.getString("attendanceDate")));
+        return shape(c, days, "list");
     }
 
     private Object read(Call c) {

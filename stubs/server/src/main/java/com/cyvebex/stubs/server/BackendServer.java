@@ -296,6 +296,7 @@ public class BackendServer extends Dispatcher {
             case "userDoCountErrorAndCollect": return personalQuestions(c);
             case "studyBriefing": case "overview": return briefing(c);
             case "weakChapter": return weakChapters(c);
+            case "learnTrends": return trends(c);
             case "readQuestion": return readAloud(c);
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
@@ -751,6 +752,48 @@ public class BackendServer extends Dispatcher {
         }
         out.sort((a, b) -> a.getIntValue("rightRate") - b.getIntValue("rightRate"));
         return out;
+    }
+
+    /**
+     * The user's last "days" days up to today, one point a day (LearnTrendsVO): right rate in %, answers given and
+     * study minutes; each baseline is that day's figure averaged over all the users who answered (studied) that day.
+     */
+    private JSONObject trends(Call c) {
+        String me = c.needUser().getString("id");
+        // day -> user -> {answers, right answers, study minutes}
+        Map<String, Map<String, int[]>> days = new HashMap<>();
+        for (String collection : new String[]{"chapterRecord", "studyTimeRecord"}) {
+            List<JSONObject> list = store.list(collection);
+            synchronized (list) {
+                for (JSONObject r : list) {
+                    String time = String.valueOf(r.get("createTime"));
+                    if (time.matches(DATE)) {
+                        int[] sums = days.computeIfAbsent(time.substring(0, 10), d -> new HashMap<>())
+                                .computeIfAbsent(r.getString("userId"), u -> new int[3]);
+                        boolean answer = collection.equals("chapterRecord");
+                        sums[0] += answer ? 1 : 0;
+                        sums[1] += answer && r.getIntValue("resultType") == 1 ? 1 : 0;
+                        sums[2] += answer ? 0 : (int) (Math.max(0, r.getLongValue("endTime") - r.getLongValue("startTime")) / 60000);
+                    }
+                }
+            }
+        }
+        JSONArray rates = new JSONArray(), counts = new JSONArray(), minutes = new JSONArray();
+        for (int back = Math.max(1, c.number("days", 7)) - 1; back >= 0; back--) {
+            String day = Store.now(-back * 86400L).substring(0, 10);
+            Map<String, int[]> users = days.getOrDefault(day, new HashMap<>());
+            int[] mine = users.getOrDefault(me, new int[3]);
+            List<int[]> answered = new ArrayList<>(), studied = new ArrayList<>();
+            users.values().stream().filter(s -> s[0] > 0).forEach(answered::add);
+            users.values().stream().filter(s -> s[2] > 0).forEach(studied::add);
+            rates.add(obj("date", day.substring(5), "data", mine[0] == 0 ? 0 : mine[1] * 100 / mine[0],
+                    "baseLine", (int) Math.round(answered.stream().mapToInt(s -> s[1] * 100 / s[0]).average().orElse(0))));
+            counts.add(obj("date", day.substring(5), "data", mine[0],
+                    "baseLine", (int) Math.round(answered.stream().mapToInt(s -> s[0]).average().orElse(0))));
+            minutes.add(obj("date", day.substring(5), "data", mine[2],
+                    "baseLine", (int) Math.round(studied.stream().mapToInt(s -> s[2]).average().orElse(0))));
+        }
+        return obj("rightRateList", rates, "questionCountList", counts, "studyTimeList", minutes);
     }
 
     /** The user's applications waiting to be signed (4) or paid (5), counted by status (BannerItem). */

@@ -42,7 +42,7 @@ public abstract class PaperJobTestBase extends JobTestBase {
                 new ComponentName(app, MusicService.class), service.onBind(intent));
     }
 
-    private static final String[] KEPT = {"chapterRecord", "examRecord", "collectionQuestion"};
+    private static final String[] KEPT = {"chapterRecord", "examRecord", "collectionQuestion", "studyTimeRecord"};
     private final List<Object> before = new ArrayList<>();
 
     @Before

@@ -59,7 +59,7 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
         ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
         settle(500);
         List<String> texts = texts(analysis);
-        assertTrue(texts.containsAll(Arrays.asList("2024-03-04", "张学员", "完成", "全勤", "2024-03-05", "未完成", "事假、病假")));
+        assertTrue(texts.containsAll(Arrays.asList("2024-03-04", "张学员", "完成", "全勤", "2024-03-05", "未完成", "迟到、早退")));
         assertFalse(texts.contains("刘组员"));
     }
 

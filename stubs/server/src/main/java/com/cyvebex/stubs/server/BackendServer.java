@@ -260,7 +260,10 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/coursePlanMeasure/")) {
             return measures(c);
         }
-        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId|flightRecordByClassId")
+        if (c.name.matches("practicalRecordDetail|commentList|commentAdd")) {
+            return flightComments(c);
+        }
+        if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId|flightRecordByClassId|getByTeacher")
                 || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do|/tes/flightRecord/v1.0.0/mobileIndex.do")) {
             return flight(c);
         }
@@ -1222,7 +1225,7 @@ public class BackendServer extends Dispatcher {
      * the in-progress list; a teacher's detail names the student flying in it. A student's scan of the
      * session's JSON QR (flightCode) sends the teacher a confirmFlight message. A session's monitors are
      * the monitor devices it names, with their video channels. A class's flights list latest first, a
-     * student's own flights with their times.
+     * student's own flights with their times. The all-in-one flight screen asks for its teacher's open session (getByTeacher).
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
@@ -1249,7 +1252,15 @@ public class BackendServer extends Dispatcher {
             }
             return shape(c, mine, "list");
         }
+        if (c.name.equals("getByTeacher")) {
+            return teacherSession(c, user);
+        }
         if (c.path.equals("/tes/flightRecordConfig/v1.0.0/add.do")) {
+            // the all-in-one screen names its classes (classIds); the session belongs to the first
+            JSONArray classIds = c.params.getJSONArray("classIds");
+            if (c.str("classId").isEmpty() && classIds != null && !classIds.isEmpty()) {
+                c.params.put("classId", classIds.getString(0));
+            }
             JSONObject team = Objects.requireNonNullElse(store.find("class", "id", c.str("classId")), new JSONObject());
             JSONObject locator = Objects.requireNonNullElse(store.find("locatorDevice", "id", c.str("locatorId")), new JSONObject());
             return add(c, "flightRecordConfig").fluentPut("className", team.getString("name")).fluentPut("userName", user.getString("name"))
@@ -1409,6 +1420,98 @@ public class BackendServer extends Dispatcher {
         check(material != null, CODE_FAILED, "资料不存在");
         material.put("downloadCount", material.getIntValue("downloadCount") + 1);
         return null;
+    }
+
+    /**
+     * The teacher's own latest open session of the kind asked (flightType 2: an exam, else practice), as the all-in-one
+     * flight screen shows it: the names of its aircraft, monitors, locator, subject standard, classes and field, and
+     * who is flying; an empty answer when none is open.
+     */
+    private JSONObject teacherSession(Call c, JSONObject user) {
+        JSONObject session = null;
+        for (JSONObject config : records("flightRecordConfig", new JSONObject())) {
+            boolean exam = "2".equals(config.getString("flightType"));
+            if (!config.containsKey("finishTime") && user.getString("id").equals(config.getString("createBy"))
+                    && exam == (c.number("flightType", 1) == 2)) {
+                session = config;
+            }
+        }
+        if (session == null) {
+            return new JSONObject();
+        }
+        JSONObject open = null;
+        for (JSONObject record : records("flightRecord", obj("recordConfigId", session.getString("id")))) {
+            open = record.getLongValue("endMillis") == 0 ? record : open;
+        }
+        Object ids = session.get("classIds");
+        List<String> classNames = new ArrayList<>();
+        for (String id : ids instanceof JSONArray ? ((JSONArray) ids).toJavaList(String.class) : Collections.singletonList(session.getString("classId"))) {
+            JSONObject team = store.find("class", "id", id);
+            if (team != null) {
+                classNames.add(team.getString("name"));
+            }
+        }
+        List<String> monitorNames = new ArrayList<>();
+        monitors(session).forEach(device -> monitorNames.add(device.getString("name")));
+        String subject = "";
+        for (JSONObject standard : store.list("subjectStandard")) {
+            for (Object item : Objects.requireNonNullElse(standard.getJSONArray("standardList"), new JSONArray())) {
+                subject = String.valueOf(session.get("subjectStandardId")).equals(((JSONObject) item).getString("id"))
+                        ? standard.getString("name") + " \\ " + ((JSONObject) item).getString("name") : subject;
+            }
+        }
+        return copy(session).fluentPut("recordId", open == null ? "" : open.getString("id"))
+                .fluentPut("userName", open == null ? "" : open.getString("userName")).fluentPut("isFlighting", open == null ? 0 : 1)
+                .fluentPut("uavName", name("uavDevice", session.getString("uavId"))).fluentPut("monitorNames", monitorNames)
+                .fluentPut("locatorName", name("locatorDevice", session.getString("locatorId"))).fluentPut("subjectName", subject)
+                .fluentPut("classNames", classNames).fluentPut("placeName", name("place", session.getString("placeId")));
+    }
+
+    /** The name of a collection's record, or "". */
+    private String name(String collection, String id) {
+        JSONObject record = store.find(collection, "id", id);
+        return record == null ? "" : record.getString("name");
+    }
+
+    /**
+     * An exam's flights (practicalRecordDetail: the records marked with it or flown in its sessions) with the student,
+     * the training's level, the time flown and the result; a flight's comment, its text and voice clips (commentList);
+     * a new comment replaces the flight's text and clips (commentAdd).
+     */
+    private Object flightComments(Call c) {
+        c.needUser();
+        if (c.name.equals("practicalRecordDetail")) {
+            String examId = c.str("examId");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject record : records("flightRecord", new JSONObject())) {
+                JSONObject config = Objects.requireNonNullElse(store.find("flightRecordConfig", "id", record.getString("recordConfigId")), new JSONObject());
+                if (examId.isEmpty() || !examId.equals(record.getString("examId")) && !examId.equals(config.getString("practicalExamId"))) {
+                    continue;
+                }
+                JSONObject apply = store.find("classApply", "userId", record.getString("userId"));
+                long start = record.getLongValue("startMillis");
+                long seconds = (record.getLongValue("endMillis") - start) / 1000;
+                rows.add(copy(record).fluentPut("studentName", record.getString("userName"))
+                        .fluentPut("trainingContent", record.containsKey("trainingContent") ? record.getString("trainingContent")
+                                : apply == null ? "1" : apply.getString("trainingContent"))
+                        .fluentPut("duration", start > 0 && seconds >= 0 ? String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                                : record.getString("duration"))
+                        .fluentPut("passStatus", Objects.requireNonNullElse(record.getInteger("isPass"), -1)));
+            }
+            return shape(c, rows, "list");
+        }
+        JSONObject record = store.find("flightRecord", "id", c.str("id"));
+        check(record != null, CODE_FAILED, "飞行记录不存在");
+        if (c.name.equals("commentAdd")) {
+            JSONArray voices = new JSONArray();
+            for (Object voice : Objects.requireNonNullElse(c.params.getJSONArray("voiceCommentList"), new JSONArray())) {
+                voices.add(obj("id", store.newId(), "voiceUrl", ((JSONObject) voice).getString("voiceUrl"), "duration", ((JSONObject) voice).getString("duration")));
+            }
+            record.put("recordComment", obj("id", record.getString("id"), "flightRecordComment", c.str("flightRecordComment")));
+            record.put("recordVoiceComments", voices);
+            return null;
+        }
+        return obj("id", record.getString("id"), "recordComment", record.get("recordComment"), "recordVoiceComments", record.get("recordVoiceComments"));
     }
 
     /** The monitor devices a session watches with (its monitorIds, a list or a comma-separated text). */

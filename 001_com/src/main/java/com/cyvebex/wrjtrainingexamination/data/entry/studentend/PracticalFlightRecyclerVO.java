@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.data.entry.studentend;
 
 import com.alibaba.fastjson.JSONObject;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,8 @@ import java.util.List;
 public class PracticalFlightRecyclerVO {
     private String title;
     private String content;
-    private List<JSONObject> spinnerDataList;
+    /** Empty until the row's drop-down arrives: the form's rows are bound, and reset, before that. */
+    private List<JSONObject> spinnerDataList = new ArrayList<>();
     private int type;
     private boolean isHide;
 

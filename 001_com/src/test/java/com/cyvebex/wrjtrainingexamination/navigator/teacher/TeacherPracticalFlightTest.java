@@ -1,0 +1,71 @@
+package com.cyvebex.wrjtrainingexamination.navigator.teacher;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F16: on the all-in-one flight screen the teacher picks a self-practice session's aircraft, model and class, starts it and finishes it. */
+public class TeacherPracticalFlightTest extends JobTestBase {
+
+    @Test
+    public void teacherStartsAndFinishesASelfPracticeSession() throws Exception {
+        signIn(TEACHER);
+        TeacherPracticalFlightActivity screen = launch(TeacherPracticalFlightActivity.class);
+        RecyclerView form = screen.findViewById(R.id.recycler);
+        pick(form, 0, 1);   // 自主练习
+        pick(form, 1, 1);   // 一号无人机
+        pick(form, 4, 1);   // 多旋翼
+        row(form, 6).findViewById(R.id.spinner_flight_edit).performClick();
+        AlertDialog classes = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(classes).clickOnItem(0);
+        classes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(300);
+
+        row(form, 8).findViewById(R.id.play_start).performClick();
+        // the safety tips can be accepted once they have been shown for a while
+        settle(5000);
+        screen.getWindow().getDecorView().findViewById(R.id.enter).performClick();
+        settle(2000);
+        assertEquals("开启成功", lastToast());
+        List<JSONObject> sessions = server.store().list("flightRecordConfig");
+        JSONObject session = sessions.get(sessions.size() - 1);
+        assertEquals("102/1/1601/1/301", session.getString("createBy") + "/" + session.getString("practiceType") + "/"
+                + session.getString("uavId") + "/" + session.getString("categoryGrade") + "/" + session.getString("classIds").replaceAll("[\\[\\]\"]", ""));
+        // the screen shows the running session as the stand-in holds it
+        assertEquals("一号无人机", ((TextView) row(form, 1).findViewById(R.id.spinner_flight_text)).getText().toString());
+
+        row(form, 8).findViewById(R.id.close_btn).performClick();
+        settle(2000);
+        assertEquals("结束成功", lastToast());
+        assertNotNull(session.getString("finishTime"));
+    }
+
+    /** Picks a spinner row's entry (0 is the "请选择" hint). */
+    private static void pick(RecyclerView form, int row, int position) {
+        ((Spinner) row(form, row).findViewById(R.id.spinner_flight)).setSelection(position);
+        settle(500);
+    }
+
+    private static View row(RecyclerView form, int position) {
+        form.scrollToPosition(position);
+        settle(300);
+        return form.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

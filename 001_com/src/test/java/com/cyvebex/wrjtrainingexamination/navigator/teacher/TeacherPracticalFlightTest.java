@@ -26,6 +26,12 @@ public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test
     public void teacherStartsAndFinishesASelfPracticeSession() throws Exception {
+        // the teacher has no practice session running: close those other jobs' tests opened
+        for (JSONObject open : server.store().list("flightRecordConfig")) {
+            if ("102".equals(open.getString("createBy")) && !"2".equals(open.getString("flightType"))) {
+                open.putIfAbsent("finishTime", "2024-03-09 12:00:00");
+            }
+        }
         signIn(TEACHER);
         TeacherPracticalFlightActivity screen = launch(TeacherPracticalFlightActivity.class);
         RecyclerView form = screen.findViewById(R.id.recycler);

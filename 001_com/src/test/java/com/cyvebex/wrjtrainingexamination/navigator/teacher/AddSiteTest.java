@@ -44,7 +44,7 @@ public class AddSiteTest extends JobTestBase {
         add.findViewById(R.id.sub_mit).performClick();
         assertEquals("请完成场地打点", lastToast());
 
-        assertTrue(await(() -> ((Spinner) add.findViewById(R.id.address_way)).getCount() == 2));
+        assertTrue(await(() -> ((Spinner) add.findViewById(R.id.address_way)).getCount() == 3));
         pick(add, R.id.address_way, 1);
         add.findViewById(R.id.take_dot).performClick();
         Activity survey = followStarted();

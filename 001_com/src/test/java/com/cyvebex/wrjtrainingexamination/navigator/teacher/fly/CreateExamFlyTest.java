@@ -65,7 +65,7 @@ public class CreateExamFlyTest extends JobTestBase {
         assertEquals(TakeDotActivity.class, dots.getClass());
         WebView page = first(dots.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.contains("#/placePoints?client=1&username=102") && url.contains("&deviceId=LOC-0001&footprintingWay=1&type=1&"));
+        assertTrue(url, url.contains("#/placePoints?client=1&username=102") && url.contains("&deviceId=SN-LOC-001&footprintingWay=1&type=1&"));
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         Method send = bridge.getClass().getMethod("sendMessage", String.class);
         send.setAccessible(true);
@@ -92,10 +92,10 @@ public class CreateExamFlyTest extends JobTestBase {
         Activity flying = followStarted();
         assertEquals(TeacherFlyingActivity.class, flying.getClass());
         JSONObject exam = server.store().find("flightRecordConfig", "id", flying.getIntent().getStringExtra("id"));
-        assertEquals("301/1401/1/1511", exam.getString("classId") + "/" + exam.getString("locatorId") + "/"
+        assertEquals("301/661/1/1511", exam.getString("classId") + "/" + exam.getString("locatorId") + "/"
                 + exam.getString("footprintingWay") + "/" + exam.getString("subjectStandardId"));
         assertEquals("116.31,39.91", exam.getString("l0"));
-        assertTrue(texts(flying).contains("一号定位桩"));
+        assertTrue(texts(flying).contains("定位桩L1"));
     }
 
     @After

@@ -46,7 +46,9 @@ public class SettingActivityTest extends JobTestBase {
             ((SeekBar) fontSize.findViewById(R.id.seekbar)).setProgress(50);
             fontSize.findViewById(R.id.btn_confirm).performClick();
             assertEquals(1.3f, AppCache.getInstance().getFontScale(), 0f);
-            assertEquals(MainActivity.class, followStarted().getClass());
+            Activity home = followStarted();
+            assertEquals(MainActivity.class, home.getClass());
+            assertEquals(1.3f, home.getResources().getConfiguration().fontScale, 0f);
 
             Activity again = launch(FountSizeActivity.class);
             assertEquals(50, ((SeekBar) again.findViewById(R.id.seekbar)).getProgress());

@@ -19,6 +19,7 @@ import com.cyvebex.wrjtrainingexamination.widget.ExamRecordsSearchPopup;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class ExamRecordsActivityTest extends JobTestBase {
         assertTrue(texts.containsAll(Arrays.asList("张学员", "王双角", "所在小组：第一组")));
         assertFalse(texts.contains("陈社会"));
 
-        row(detail, 0).findViewById(R.id.enter_detail).performClick();
+        row(detail, 1).findViewById(R.id.enter_detail).performClick();
         Activity person = followStarted();
         assertTrue(texts(person).containsAll(Arrays.asList("张学员", "交卷时间：2024-03-10 10:30:00", "考试成绩：90分",
                 "交卷时间：2024-03-09 10:30:00", "考试成绩：70分")));
@@ -82,8 +83,31 @@ public class ExamRecordsActivityTest extends JobTestBase {
         row(exams, 0).findViewById(R.id.enter).performClick();
         Activity detail = followStarted();
         // an average at or above the pass score is green, below it red
-        assertEquals(Color.parseColor("#008965"), averageColour(row(detail, 0)));
-        assertEquals(Color.parseColor("#F6414B"), averageColour(row(detail, 1)));
+        assertEquals(Color.parseColor("#F6414B"), averageColour(row(detail, 0)));
+        assertEquals(Color.parseColor("#008965"), averageColour(row(detail, 1)));
+    }
+
+    @Test
+    public void theOrderButtonReversesThePeopleByAverageGrade() throws Exception {
+        signIn(TEACHER);
+        Activity exams = launch(ExamRecordsActivity.class);
+        row(exams, 0).findViewById(R.id.enter).performClick();
+        Activity detail = followStarted();
+        assertEquals(Arrays.asList("王双角", "张学员", "陈社会"), names(detail));
+
+        detail.findViewById(R.id.rank_btn).performClick();
+        settle(1500);
+        assertEquals(Arrays.asList("陈社会", "张学员", "王双角"), names(detail));
+        assertTrue(texts(detail).contains("成绩排序（倒序）"));
+    }
+
+    private static List<String> names(Activity detail) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = detail.findViewById(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
     }
 
     private static int averageColour(View row) {

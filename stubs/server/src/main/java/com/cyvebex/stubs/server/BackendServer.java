@@ -1805,10 +1805,11 @@ public class BackendServer extends Dispatcher {
         return null;
     }
 
-    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text; records without it last. */
+    /** Sorted by the request's field, in its order (asc or desc): numbers by value, else as text; records without it last. gradeOdr sorts by avg. */
     private static List<JSONObject> sort(JSONObject params, List<JSONObject> rows) {
-        String field = params.getString("field");
-        String order = params.getString("order");
+        boolean grade = params.containsKey("gradeOdr"); // the exam records' people, by their average grade
+        String field = grade ? "avg" : params.getString("field");
+        String order = params.getString(grade ? "gradeOdr" : "order");
         if (field == null || field.isEmpty() || !"asc".equals(order) && !"desc".equals(order)) {
             return rows;
         }

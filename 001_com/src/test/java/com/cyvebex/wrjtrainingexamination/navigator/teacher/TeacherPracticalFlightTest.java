@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F16: on the all-in-one flight screen the teacher picks a self-practice session's aircraft, model and class, starts it and finishes it. */
+/** F16: on the all-in-one flight screen the teacher starts and finishes a self-practice session, and an exam session of a listed exam. */
 public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test
@@ -58,6 +58,44 @@ public class TeacherPracticalFlightTest extends JobTestBase {
         assertEquals("一号无人机", ((TextView) row(form, 1).findViewById(R.id.spinner_flight_text)).getText().toString());
 
         row(form, 8).findViewById(R.id.close_btn).performClick();
+        settle(2000);
+        assertEquals("结束成功", lastToast());
+        assertNotNull(session.getString("finishTime"));
+    }
+
+    @Test
+    public void teacherStartsAndFinishesAnExamSession() throws Exception {
+        // the teacher has no exam session running: close those other jobs' tests opened
+        for (JSONObject open : server.store().list("flightRecordConfig")) {
+            if ("102".equals(open.getString("createBy")) && "2".equals(open.getString("flightType"))) {
+                open.putIfAbsent("finishTime", "2024-03-09 12:00:00");
+            }
+        }
+        signIn(TEACHER);
+        TeacherPracticalFlightActivity screen = launch(TeacherPracticalFlightActivity.class);
+        screen.findViewById(R.id.examination_btn).performClick();
+        settle(1000);
+        RecyclerView form = screen.findViewById(R.id.recycler);
+        assertEquals("多旋翼视距内实操考试", ((TextView) row(form, 0).findViewById(R.id.examName)).getText().toString());
+        row(form, 0).findViewById(R.id.play_start).performClick();   // 进入考试
+        settle(1000);
+        pick(form, 0, 1);   // 一号无人机
+        pick(form, 2, 1);   // 定位桩L1
+        pick(form, 3, 1);   // 一号训练场
+        pick(form, 4, 1);   // 多旋翼
+        row(form, 5).findViewById(R.id.play_start).performClick();
+        settle(5000);
+        screen.getWindow().getDecorView().findViewById(R.id.enter).performClick();
+        settle(2000);
+        assertEquals("开始成功", lastToast());
+        List<JSONObject> sessions = server.store().list("flightRecordConfig");
+        JSONObject session = sessions.get(sessions.size() - 1);
+        assertEquals("102/2/591/1601/301", session.getString("createBy") + "/" + session.getString("flightType") + "/"
+                + session.getString("practicalExamId") + "/" + session.getString("uavId") + "/" + session.getString("classId"));
+        // the exam form now shows the running session as the stand-in holds it
+        assertEquals("一号无人机", ((TextView) row(form, 0).findViewById(R.id.spinner_flight_text)).getText().toString());
+
+        row(form, 5).findViewById(R.id.close_btn).performClick();
         settle(2000);
         assertEquals("结束成功", lastToast());
         assertNotNull(session.getString("finishTime"));

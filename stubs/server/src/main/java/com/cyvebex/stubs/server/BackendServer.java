@@ -265,7 +265,7 @@ public class BackendServer extends Dispatcher {
             return flightComments(c);
         }
         if (c.name.matches("studentCodeStart|finishFlightRecord|confirmAnswer|inProgressIndex|flightCode|queryDeviceMonitorByConfigId|flightRecordByClassId|getByTeacher")
-                || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|finish|finishExam).do|/tes/flightRecord/v1.0.0/mobileIndex.do")) {
+                || c.path.matches("/tes/flightRecordConfig/v1.0.0/(detail|add|examConfigAdd|finish|finishExam).do|/tes/flightRecord/v1.0.0/mobileIndex.do")) {
             return flight(c);
         }
         if (c.path.startsWith("/tes/classApply/") && c.name.matches("add|addDraft|delete")) {
@@ -1345,7 +1345,8 @@ public class BackendServer extends Dispatcher {
      * the in-progress list; a teacher's detail names the student flying in it. A student's scan of the
      * session's JSON QR (flightCode) sends the teacher a confirmFlight message. A session's monitors are
      * the monitor devices it names, with their video channels. A class's flights list latest first, a
-     * student's own flights with their times. The all-in-one flight screen asks for its teacher's open session (getByTeacher).
+     * student's own flights with their times. The all-in-one flight screen asks for its teacher's open session (getByTeacher);
+ * starting one of its listed practical exams (examConfigAdd) opens an exam session, finishExam closes it.
      */
     private Object flight(Call c) {
         JSONObject user = c.needUser();
@@ -1375,7 +1376,13 @@ public class BackendServer extends Dispatcher {
         if (c.name.equals("getByTeacher")) {
             return teacherSession(c, user);
         }
-        if (c.path.equals("/tes/flightRecordConfig/v1.0.0/add.do")) {
+        if (c.path.matches("/tes/flightRecordConfig/v1.0.0/(add|examConfigAdd).do")) {
+            if (c.name.equals("examConfigAdd")) {
+                // an exam session (flightType 2) of a listed practical exam; it flies that exam's class
+                JSONObject exam = store.find("practicalExam", "id", c.str("practicalExamId"));
+                check(exam != null, CODE_FAILED, "考试不存在");
+                c.params.fluentPut("flightType", "2").put("classId", exam.getString("classId"));
+            }
             // the all-in-one screen names its classes (classIds); the session belongs to the first
             JSONArray classIds = c.params.getJSONArray("classIds");
             if (c.str("classId").isEmpty() && classIds != null && !classIds.isEmpty()) {

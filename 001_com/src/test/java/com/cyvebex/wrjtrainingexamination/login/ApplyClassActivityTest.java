@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,17 +43,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 apply for a class (form checks, drafts, delete) and C2 follow the application to its next step. */
+/** C1 apply for a class (form checks, drafts, delete), C2 follow the application to its next step, C3 the identity check before signing. */
 public class ApplyClassActivityTest extends JobTestBase {
 
     private static final String CONTRACT_PDF = "/files/seed-contract-2121.pdf";
     private final List<String> seeded = new ArrayList<>();
+    private final JSONObject attach = server.store().find("userStudentAttach", "userId", "101");
+    private final JSONObject attachBefore = (JSONObject) attach.clone();
 
     @Before
     public void rememberApplications() {
         server.store().list("classApply").forEach(a -> seeded.add(a.getString("id")));
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
     }
 
     /** Other tests see the seeded applications as they were. */
@@ -64,6 +68,8 @@ public class ApplyClassActivityTest extends JobTestBase {
         AppCache.getInstance().removeKey("NEED_COMPLETE_INFO_101");
         application().remove("signPath");
         server.store().files.remove(CONTRACT_PDF);
+        attach.clear();
+        attach.putAll(attachBefore);
     }
 
     private static JSONObject application() {
@@ -251,6 +257,42 @@ public class ApplyClassActivityTest extends JobTestBase {
         ((TextView) check.findViewById(R.id.user_id_card)).setText("11010120000101123");
         check.findViewById(R.id.next_btn).performClick();
         assertEquals("证件号格式有误", lastToast());
+
+        // the card's two sides come from the card camera and are read by the server; confirming fills the form
+        IdCardOcrTest.photograph(check, R.id.id_card_one_iv);
+        check.findViewById(R.id.ocr_enter).performClick();
+        assertEquals("110101200001011234", ((TextView) check.findViewById(R.id.user_id_card)).getText().toString());
+        IdCardOcrTest.photograph(check, R.id.id_card_two_iv);
+        check.findViewById(R.id.ocr_enter_two).performClick();
+        ((TextView) check.findViewById(R.id.pinyin_ed)).setText("ZhangXueYuan");
+        ((TextView) check.findViewById(R.id.email_ed)).setText("zhang@example.com");
+        ((TextView) check.findViewById(R.id.city_et)).setText("北京市/北京市");
+        ((TextView) check.findViewById(R.id.detail_address_ed)).setText("中关村大街1号");
+        ((TextView) check.findViewById(R.id.postalCode_ed)).setText("100080");
+        check.findViewById(R.id.next_btn).performClick();
+        assertEquals("请上传照片", lastToast());
+
+        // a photo of the student from the gallery, then the save hands back to the application, now due for signing
+        check.findViewById(R.id.pic_add).performClick();
+        settle(500);
+        check.getWindow().getDecorView().findViewById(R.id.album_btn).performClick();
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent gallery = shadowOf(check).getNextStartedActivityForResult().intent;
+        shadowOf(check).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        check.findViewById(R.id.next_btn).performClick();
+        settle(2000);
+        assertEquals("信息更新成功", lastToast());
+        assertEquals("110101200001011234", attach.getString("idCard"));
+        assertEquals("北京市公安局海淀分局", attach.getString("issuingAuthority"));
+        assertTrue(server.store().files.containsKey(attach.getString("avatar")));
+        Activity detail = followStarted();
+        assertEquals(ApplyClassDetailActivity.class, detail.getClass());
+        assertTrue(check.isFinishing());
+        TextView sign = row(detail, 0).findViewById(R.id.application_mit);
+        assertEquals("签署合同", sign.getText().toString());
+        sign.performClick();
+        assertEquals(SignTheContractActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The application's row on its detail screen, opened from the list. */

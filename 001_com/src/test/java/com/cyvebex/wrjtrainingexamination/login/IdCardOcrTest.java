@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IdCardOcrTest extends JobTestBase {
 
     /** Taps a side's photo, and the card camera hands back a photo of it. */
-    private static void photograph(Activity form, int photoView) throws Exception {
+    static void photograph(Activity form, int photoView) throws Exception {
         form.findViewById(photoView).performClick();
         File photo = File.createTempFile("idcard", ".jpg");
         ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "jpg", photo);

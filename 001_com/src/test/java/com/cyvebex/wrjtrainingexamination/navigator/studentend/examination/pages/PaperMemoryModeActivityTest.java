@@ -45,6 +45,8 @@ public class PaperMemoryModeActivityTest extends PaperJobTestBase {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, MusicService.class), player);
     }
 
+    /** Each test starts and ends with no question remembered. */
+    @Before
     @After
     public void forgetRemembered() {
         server.store().list("chapterRememberRecord").clear();

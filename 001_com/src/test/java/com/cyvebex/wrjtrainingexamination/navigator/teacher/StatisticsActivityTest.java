@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.inoutinventory.DeviceInOutInventoryTest;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.widget.StatisticsScreenPopup;
 
@@ -34,8 +35,10 @@ public class StatisticsActivityTest extends JobTestBase {
         signIn(TEACHER);
         Activity statistics = launch(StatisticsActivity.class);
         // of the last 2 exams: 张学员 passed both, 王双角 none
-        assertTrue(chart(row(statistics, DRIVER)), chart(row(statistics, DRIVER))
-                .contains("[\"1\"],[\"建议参考：\"],[\"1\"],[\"不建议参考：\"],[\"0\"],[\"需加强：\"]"));
+        String expected = "[\"1\"],[\"建议参考：\"],[\"1\"],[\"不建议参考：\"],[\"0\"],[\"需加强：\"]";
+        // the stand-in may answer slowly when the machine is busy
+        DeviceInOutInventoryTest.await(() -> chart(row(statistics, DRIVER)).contains(expected));
+        assertTrue(chart(row(statistics, DRIVER)), chart(row(statistics, DRIVER)).contains(expected));
 
         row(statistics, DRIVER).findViewById(R.id.exam_detail_btn).performClick();
         Activity students = followStarted();

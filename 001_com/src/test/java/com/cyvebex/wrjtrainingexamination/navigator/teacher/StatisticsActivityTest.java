@@ -16,6 +16,7 @@ import com.cyvebex.wrjtrainingexamination.widget.StatisticsScreenPopup;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,6 +35,7 @@ public class StatisticsActivityTest extends JobTestBase {
     public void teacherFollowsAClassToAStudentsLastExams() throws Exception {
         signIn(TEACHER);
         Activity statistics = launch(StatisticsActivity.class);
+        rest(statistics);
         // of the last 2 exams: 张学员 passed both, 王双角 none
         String expected = "[\"1\"],[\"建议参考：\"],[\"1\"],[\"不建议参考：\"],[\"0\"],[\"需加强：\"]";
         // the stand-in may answer slowly when the machine is busy
@@ -70,6 +72,21 @@ public class StatisticsActivityTest extends JobTestBase {
         // of the last 3 exams both passed some and failed some
         String chart = chart(row(statistics, DRIVER));
         assertTrue(chart, chart.contains("[\"0\"],[\"建议参考：\"],[\"0\"],[\"不建议参考：\"],[\"2\"],[\"需加强：\"]"));
+    }
+
+    /**
+     * The list comes to rest, as after the user moves it: the rows then on screen ask for their charts (the screen's
+     * first ask finds no rows when it comes before the list's first layout).
+     */
+    @SuppressWarnings("unchecked")
+    private static void rest(Activity statistics) throws Exception {
+        RecyclerView list = statistics.findViewById(R.id.statistics_recycler);
+        java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>((List<RecyclerView.OnScrollListener>) listeners.get(list))) {
+            listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        }
+        settle(1500);
     }
 
     /** The script last handed to the row's chart page (on a first showing, once the page has loaded). */

@@ -1,17 +1,22 @@
 package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.key;
 
-import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import android.app.Activity;
+
+import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.QuestionEntity;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.selftest.SubmitSuccessfulInfo;
+import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Q7: a self-test is scored on the device, one point per answer equal to its result, and passes at the pass score. */
-public class SelfTestHandlerTest extends JobTestBase {
+public class SelfTestHandlerTest extends PaperJobTestBase {
 
     private static QuestionEntity answered(String answer, String result) {
         QuestionEntity question = new QuestionEntity();
@@ -35,5 +40,23 @@ public class SelfTestHandlerTest extends JobTestBase {
         assertEquals(2f, atMark.score, 0);
         assertEquals(1, atMark.isPass);
         assertEquals(0, score("3").isPass);
+    }
+
+    /** From the home, timed by its test type's minutes and judged against its licence level's pass score (dictionaries as seeded). */
+    @Test
+    public void selfTestFromTheHomeIsTimedAndPassesAtTheLevelsPassScore() throws Exception {
+        signIn(STUDENT).findViewById(R.id.ll_fav).performClick();
+        Activity paper = followStarted();
+        paper.findViewById(R.id.sub_mit).performClick();
+        settle(1500);
+        assertTrue(text(paper.getWindow().getDecorView(), R.id.surplus_time).startsWith("剩余时间: 00:29")); // 30 minutes
+        choose(paper, 0, 0); // right: A
+        choose(paper, 1, 0); // wrong: A of AB
+        choose(paper, 2, 0); // right: 正确
+        paper.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        List<String> texts = texts(paper);
+        assertTrue(texts.toString(), texts.contains("2.0"));
+        assertTrue(texts.contains("及格线为2分"));
     }
 }

@@ -582,6 +582,15 @@ public class BackendServer extends Dispatcher {
             if (!name.equals("detail")) {
                 filter.remove("id");
             }
+            // a formal student's home sends its exam-type tab's id, not a major's: that bank holds the majors of the exams
+            Set<String> majors = null;
+            if (!c.str("majorId").isEmpty() && store.find("majorType", "id", c.str("majorId")) == null) {
+                majors = new HashSet<>();
+                for (JSONObject exam : select(c, "examConfig", new JSONObject(), false)) {
+                    majors.add(exam.getString("majorId"));
+                }
+                filter.remove("majorId");
+            }
             Set<String> wrong = new HashSet<>();
             for (JSONObject answer : select(c, "chapterRecord", new JSONObject(), true)) {
                 if (answer.getIntValue("resultType") == 0) {
@@ -594,7 +603,8 @@ public class BackendServer extends Dispatcher {
             select(c, "collectionQuestion", new JSONObject(), true).forEach(f -> favourites.add(f.getString("questionId")));
             for (JSONObject question : select(c, collection, filter, false)) {
                 String id = question.getString("id");
-                if ((!name.contains("error") || wrong.contains(id)) && (!name.contains("collection") || favourites.contains(id))) {
+                if ((!name.contains("error") || wrong.contains(id)) && (!name.contains("collection") || favourites.contains(id))
+                        && (majors == null || majors.contains(question.getString("majorId")))) {
                     JSONObject shown = copy(question);
                     shown.put("collected", favourites.contains(id) ? 1 : 0);
                     questions.add(shown);

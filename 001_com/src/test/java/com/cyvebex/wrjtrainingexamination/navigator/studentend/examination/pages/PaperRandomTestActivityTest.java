@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.cyvebex.wrjtrainingexamination.R;
-import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperPageTypeEnum;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
@@ -19,8 +18,12 @@ public class PaperRandomTestActivityTest extends PaperJobTestBase {
 
     @Test
     public void submittedSetIsScoredWithRightWrongAndUnansweredCounts() throws Exception {
-        signIn(STUDENT);
-        Activity paper = openPaper(PaperRandomTestActivity.class, PaperPageTypeEnum.ALL_QUESTIONS_RANDOM_PRACTICE.getId());
+        // the formal student's home sends its exam-type tab as the major: its bank is answered
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.theory_btn).performClick();
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题随机练习"));
+        Activity paper = followStarted();
         for (int i = 0; i < 3; i++) {
             String type = text(page(paper, i), R.id.question_status);
             if (type.equals("单选题")) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.cyvebex.wrjtrainingexamination.R;
-import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperPageTypeEnum;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
@@ -20,8 +19,12 @@ public class PaperTestActivityTest extends PaperJobTestBase {
 
     @Test
     public void singleMultipleAndTrueFalseAnswersAreJudgedAndKept() throws Exception {
-        signIn(STUDENT);
-        Activity paper = openPaper(PaperTestActivity.class, PaperPageTypeEnum.ALL_QUESTIONS_SEQUENTIAL_PRACTICE.getId());
+        // the formal student's home sends its exam-type tab as the major: its bank is answered
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.theory_btn).performClick();
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题顺序练习"));
+        Activity paper = followStarted();
 
         View single = choose(paper, 0, 1);
         assertEquals("您的答案：B", text(single, R.id.question_user_answer));

@@ -295,6 +295,7 @@ public class BackendServer extends Dispatcher {
                 return cache(c);
             case "chapterRecordAdd": case "chapterRecordAddBatch": return answers(c);
             case "handInPaper": return handIn(c);
+            case "searchQuestion": return searchHits(c);
             case "personalQuestionData": return personalStats(c);
             case "chapterPersonalQuestion": case "chapterPersonalRecord": case "userDoCount": case "userDoCountKnowledge":
             case "userDoCountErrorAndCollect": return personalQuestions(c);
@@ -694,6 +695,19 @@ public class BackendServer extends Dispatcher {
                 "sum", sum, "passScore", pass, "isPass", sum >= pass ? 1 : 0, "hasError", wrong > 0 ? 1 : 0, "paperNum", results.size(),
                 "times", times, "surplusExamTimes", Math.max(0, limit - times), "examResults", results));
         return store.add("examRecord", record);
+    }
+
+    /** The questions holding the words (SearchQuestionVO); a true/false one carries its two options, as the paper screens show them. */
+    private List<JSONObject> searchHits(Call c) {
+        List<JSONObject> hits = new ArrayList<>();
+        for (JSONObject question : select(c, "question", c.params, false)) {
+            JSONObject hit = copy(question);
+            if (hit.getIntValue("questionType") == 3 && hit.getJSONArray("examQuestionItemList") == null) {
+                hit.put("examQuestionItemList", Arrays.asList(obj("itemKey", "A", "itemText", "正确"), obj("itemKey", "B", "itemText", "错误")));
+            }
+            hits.add(hit);
+        }
+        return page(c, hits);
     }
 
     /** The user's answer counts and accuracy, overall and today (PersonalQuestionData). */

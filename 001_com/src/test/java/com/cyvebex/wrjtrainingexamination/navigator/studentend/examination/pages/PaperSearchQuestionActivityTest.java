@@ -45,5 +45,13 @@ public class PaperSearchQuestionActivityTest extends PaperJobTestBase {
         assertEquals(PaperSearchQuestionDetailActivity.class, detail.getClass());
         texts = texts(detail);
         assertTrue(texts.toString(), texts.contains("起飞前应检查哪些项目？"));
+
+        // a true/false hit opens with its options and its type
+        ((EditText) search.findViewById(R.id.search_ed)).setText("目视");
+        search.findViewById(R.id.search_btn).performClick();
+        settle(1500);
+        item(search.findViewById(R.id.recycler), 0).findViewById(R.id.item).performClick();
+        detail = followStarted();
+        assertEquals("判断题", text(page(detail, 0), R.id.question_status));
     }
 }

@@ -258,6 +258,9 @@ public class BackendServer extends Dispatcher {
         if (c.path.matches("/tes/examStatisticsConfig/v1.0.0/by(Class|User).do|/tes/stats/v1.0.0/theoreticalDetailSecond.do")) {
             return examStatistics(c);
         }
+        if (c.path.equals("/tes/chapterExamConfig/v1.0.0/indexMy.do")) {
+            return myExams(c);
+        }
         if (c.path.startsWith("/tes/coursePlanMeasure/")) {
             return measures(c);
         }
@@ -295,6 +298,7 @@ public class BackendServer extends Dispatcher {
                 return cache(c);
             case "chapterRecordAdd": case "chapterRecordAddBatch": return answers(c);
             case "handInPaper": return handIn(c);
+            case "collectionQuestionExam": return collectWrong(c);
             case "searchQuestion": return searchHits(c);
             case "personalQuestionData": return personalStats(c);
             case "chapterPersonalQuestion": case "chapterPersonalRecord": case "userDoCount": case "userDoCountKnowledge":
@@ -690,11 +694,49 @@ public class BackendServer extends Dispatcher {
         double pass = config.getDouble("passScore") != null ? config.getDouble("passScore") : full * 0.8;
         int limit = config.getInteger("sumLimitExamNum") != null ? config.getIntValue("sumLimitExamNum") : 3;
         int times = select(c, "examRecord", obj("examManageConfigId", configId), true).size() + 1;
+        check(times <= limit, 11000, "您的考试次数已用完");
         JSONObject record = copy(c.params);
         record.putAll(obj("userId", userId, "examTitle", config.getString("examTitle"), "majorName", config.getString("majorName"),
                 "sum", sum, "passScore", pass, "isPass", sum >= pass ? 1 : 0, "hasError", wrong > 0 ? 1 : 0, "paperNum", results.size(),
                 "times", times, "surplusExamTimes", Math.max(0, limit - times), "examResults", results));
         return store.add("examRecord", record);
+    }
+
+    /** The user's exams (IndexMyData) with the attempts made: open (toExam "1") while attempts are left within its time, not yet open ("2"), else over ("0"). */
+    private List<JSONObject> myExams(Call c) {
+        List<JSONObject> exams = new ArrayList<>();
+        String now = Store.now(0);
+        for (JSONObject config : rows(generic(c))) {
+            JSONObject exam = copy(config);
+            int times = select(c, "examRecord", obj("examManageConfigId", exam.getString("id")), true).size();
+            int limit = exam.getInteger("sumLimitExamNum") != null ? exam.getIntValue("sumLimitExamNum") : 3;
+            String start = exam.getString("startTime");
+            String end = exam.getString("endTime");
+            exam.put("times", String.valueOf(times));
+            exam.put("toExam", start != null && now.compareTo(start) < 0 ? "2" : times < limit && (end == null || now.compareTo(end) <= 0) ? "1" : "0");
+            exams.add(exam);
+        }
+        return exams;
+    }
+
+    /** Favourites the wrong answers of the user's exam record (type 1), or takes them out again (type 2). */
+    private Object collectWrong(Call c) {
+        String userId = c.needUser().getString("id");
+        JSONObject record = store.find("examRecord", "id", c.params.get("examId"));
+        check(record != null && userId.equals(record.getString("userId")), CODE_FAILED, "记录不存在");
+        List<JSONObject> favourites = store.list("collectionQuestion");
+        for (JSONObject answer : record.getJSONArray("examResults").toJavaList(JSONObject.class)) {
+            String id = answer.getString(answer.containsKey("questionItemId") ? "questionItemId" : "id");
+            if (answer.getIntValue("resultType") == 0) {
+                synchronized (favourites) {
+                    favourites.removeIf(f -> id.equals(f.getString("questionId")) && userId.equals(f.getString("userId")));
+                }
+                if (c.number("type", 1) == 1) {
+                    store.add("collectionQuestion", obj("questionId", id, "userId", userId));
+                }
+            }
+        }
+        return null;
     }
 
     /** The questions holding the words (SearchQuestionVO); a true/false one carries its two options, as the paper screens show them. */

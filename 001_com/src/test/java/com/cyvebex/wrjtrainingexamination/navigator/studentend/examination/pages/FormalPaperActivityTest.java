@@ -2,6 +2,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.page
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
@@ -39,5 +40,24 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
         assertTrue(texts.contains("及格线：2.0分"));
         assertTrue(texts.contains("剩余考试次数：2次"));
         assertEquals(0, server.store().list("examRecord").get(0).getIntValue("isPass"));
+        exam.getWindow().getDecorView().findViewById(R.id.coll_all).performClick(); // 收藏全部
+        settle(1000);
+        assertEquals(2, server.store().list("collectionQuestion").size()); // the two wrong ones
+
+        // Two earlier attempts leave none: a further hand-in is refused and not kept, and the home shows the exam over.
+        for (int i = 0; i < 2; i++) {
+            server.store().add("examRecord", new JSONObject().fluentPut("userId", "101").fluentPut("examManageConfigId", "573"));
+        }
+        assertTrue(tapRow(exam.getWindow().getDecorView(), "重做"));
+        Activity again = followStarted();
+        settle(2500);
+        choose(again, 0, 0);
+        choose(again, 1, 0);
+        choose(again, 2, 0);
+        again.findViewById(R.id.btn_submit).performClick();
+        settle(1500);
+        assertTrue(texts(again).contains("您的考试次数已用完"));
+        assertEquals(3, server.store().list("examRecord").size());
+        assertTrue(texts(signIn(STUDENT)).contains("已结束考试"));
     }
 }

@@ -41,6 +41,8 @@ public class WheelView extends NumberPicker {
         setMaxValue(labels.length - 1);
         setDisplayedValues(labels);
         setWrapSelectorWheel(cyclic);
+        // an empty wheel shows no item (the picker would show its number)
+        setVisibility(count == 0 ? INVISIBLE : VISIBLE);
     }
 
     public WheelAdapter<?> getAdapter() {

@@ -61,6 +61,8 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
             Activity stats = statistics("2024-03-10");
             // all, normal, abnormal, late, early, missed
             assertEquals("3 1 2 1 0 1", counts(stats));
+            stats.findViewById(R.id.item_status).performClick();
+            assertEquals("收起", ((TextView) stats.findViewById(R.id.item_status_tv)).getText().toString());
 
             // a longer period takes in a day that one student left early
             ((TextView) stats.findViewById(R.id.end_time)).setText("2024-03-12");

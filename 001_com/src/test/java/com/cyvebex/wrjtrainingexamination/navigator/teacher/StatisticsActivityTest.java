@@ -35,6 +35,7 @@ public class StatisticsActivityTest extends JobTestBase {
     public void teacherFollowsAClassToAStudentsLastExams() throws Exception {
         signIn(TEACHER);
         Activity statistics = launch(StatisticsActivity.class);
+        assertTrue(texts(statistics).contains("2024春季多旋翼视距内班"));
         rest(statistics);
         // of the last 2 exams: 张学员 passed both, 王双角 none
         String expected = "[\"1\"],[\"建议参考：\"],[\"1\"],[\"不建议参考：\"],[\"0\"],[\"需加强：\"]";

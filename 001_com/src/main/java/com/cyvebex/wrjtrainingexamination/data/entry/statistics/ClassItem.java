@@ -14,4 +14,12 @@ public class ClassItem {
     public String name() {
         return name;
     }
+
+    /**
+     * The spinner of the statistics screen shows this.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.Spinner;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.widget.CheckDevicePopup;
+import com.z.fileselectorlib.FileSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,6 +16,7 @@ import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.rev
 import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.review.WarehouseReviewTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** W8: the teacher inspects a device; its intactness is the sum of the appearance and function scores. */
 public class DeviceCheckTest extends JobTestBase {
@@ -32,6 +34,8 @@ public class DeviceCheckTest extends JobTestBase {
         row(checks, "训练机A1").findViewById(R.id.check_btn).performClick();
         settle(500);
         CheckDevicePopup popup = first(checks.getWindow().getDecorView(), CheckDevicePopup.class);
+        popup.findViewById(R.id.upload_file).performClick();
+        assertEquals(FileSelectorActivity.class.getName(), shadowOf(checks).getNextStartedActivity().getComponent().getClassName());
         popup.findViewById(R.id.sub_mit).performClick();
         assertEquals("请选择检测类型", lastToast());
 

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.z.fileselectorlib.FileSelectorActivity;
 import com.z.fileselectorlib.FileSelectorSettings;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.rev
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** W6: devices in stock are issued out on a lease form with its attachment; the form is then offered for their return, and its number recalls it. */
 public class OutLibraryTest extends JobTestBase {
@@ -88,6 +90,8 @@ public class OutLibraryTest extends JobTestBase {
         number.setText("ZL-2024-009");
         number.getOnFocusChangeListener().onFocusChange(number, false);
         settle(800);
+        form.findViewById(R.id.lease_up_load_btn).performClick();
+        assertEquals(FileSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         File dir = Files.createTempDirectory("lease").toFile();
         File notes = new File(dir, "lease.txt");
         Files.write(notes.toPath(), "x".getBytes());

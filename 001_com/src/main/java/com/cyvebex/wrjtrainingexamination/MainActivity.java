@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.lib_base.base.BasePresenter;
+import com.cyvebex.lib_base.http.request.NetWorkManager;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
@@ -117,6 +118,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if ("1".equals(intent.getStringExtra("checkFlag"))) {
             UserLoginStatusUtils.getInstance().updateLogin(false);
             AppCache.getInstance().removeKey(ConstUser.TOKEN);
+            NetWorkManager.getInstance().removeHeader("Authorization");
         }
         String selectTab = intent.getStringExtra("selectTab");
         if ("StudyPaperFragment".equals(selectTab)) {
@@ -205,6 +207,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         } else if (ConstUser.EVENT_SHOW_APPLY_CLASS.equals(msg)) {
             new XPopup.Builder(this).asCustom(new GuideApplyClassPopup(this)).show();
         } else if ("unBindService".equals(msg)) {
+            // UserLoginStatusUtils.onUserLogout dropped the token; its header goes with it
+            NetWorkManager.getInstance().removeHeader("Authorization");
             if (webSocketService != null) {
                 webSocketService.closeWebSocket();
                 webSocketService.stopSelf();

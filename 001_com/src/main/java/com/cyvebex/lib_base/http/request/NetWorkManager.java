@@ -86,6 +86,13 @@ public class NetWorkManager {
         headers.putAll(map);
     }
 
+    /**
+     * Stops sending the header name from now on.
+     */
+    public void removeHeader(String name) {
+        headers.remove(name);
+    }
+
     public static <S> S getService(Class<S> service, String baseUrl) {
         return INSTANCE.retrofit(applyHostSetting(baseUrl)).create(service);
     }

@@ -85,8 +85,12 @@ public class SettingActivityTest extends JobTestBase {
             confirm.get(confirm.size() - 1).performClick();
             settle(1500);
             assertEquals("账号注销成功", lastToast());
-            assertEquals(MainActivity.class, followStarted().getClass());
+            Activity home = followStarted();
+            assertEquals(MainActivity.class, home.getClass());
             assertTrue(AppCache.getInstance().decodeString("TOKEN") == null || AppCache.getInstance().decodeString("TOKEN").isEmpty());
+            // the visitor home stays: its requests carry no dead login that would send it back to the splash screen
+            settle(1500);
+            assertFalse(home.isFinishing());
 
             typeLogin(STUDENT, PASSWORD);
             assertEquals("账号不存在", lastToast());

@@ -86,6 +86,12 @@ public class TiktokFragmentTest extends JobTestBase {
     public void studentCreatesAFolderSavesTheVideoInItAndRemovesIt() throws Exception {
         FragmentActivity home = openFeed();
         View feed = feed(home).requireView();
+        // to the other category and back: the video on screen is the one saved
+        TabLayout tabs = feed.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        settle(2000);
+        tabs.getTabAt(0).select();
+        settle(1000);
         View page = shownPage(home).requireView();
         RecyclerView folders = feed.findViewById(R.id.select_recycler);
         int before = folders.getAdapter().getItemCount();

@@ -218,6 +218,10 @@ public class TikTokVideoFragment extends BaseFragment<TikTokPresenter> implement
             postStartPlay();
         } else {
             videoView.resume();
+            // the page shown again (e.g. its category tab came back) is the current video
+            if (isResumed()) {
+                VideoId = videoList.get(playingPosition).getId();
+            }
         }
     }
 

@@ -68,7 +68,7 @@ public class StudyPaperFragmentTest extends PaperJobTestBase {
             assertTrue(tapRow(list, "视频教程: 0%"));
             settle(1000);
             assertNull(shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity());
-            assertTrue(texts(home).contains("登录")); // the enrolment guide
+            assertTrue(texts(home).contains("报名培训")); // the enrolment guide
 
             assertTrue(tapRow(list, "图文教程: 0%"));
             assertTrue(followStarted() instanceof PDFWebViewActivity);

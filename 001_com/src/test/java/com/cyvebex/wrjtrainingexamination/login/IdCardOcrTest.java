@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 
@@ -48,6 +49,8 @@ public class IdCardOcrTest extends JobTestBase {
                 .grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
         try {
             Activity home = signIn(STUDENT);
+            // the server now asks for the information, until it is saved
+            server.store().user("101").put("needCompleteInfo", true);
             home.findViewById(R.id.tab4).performClick();
             settle(500);
             home.findViewById(R.id.setting_btn).performClick();
@@ -88,7 +91,11 @@ public class IdCardOcrTest extends JobTestBase {
             assertEquals(1, saved.getIntValue("isLong"));
             assertEquals("9999-12-31", saved.getString("validEnd"));
             assertTrue(server.store().files.containsKey(saved.getString("idCardEmblem")));
+            // the home, refreshed after saving, is told the information is complete
+            assertEquals(Integer.valueOf(2), AppCache.getInstance().decodeInt("NEED_COMPLETE_INFO_101"));
         } finally {
+            server.store().user("101").put("needCompleteInfo", false);
+            AppCache.getInstance().removeKey("NEED_COMPLETE_INFO_101");
             saved.clear();
             saved.putAll(before);
         }

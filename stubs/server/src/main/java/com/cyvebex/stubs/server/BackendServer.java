@@ -459,6 +459,8 @@ public class BackendServer extends Dispatcher {
     /** Saves the caller's personal information: one record per user, whichever id the form carries. */
     private JSONObject editStudentAttach(Call c) {
         String userId = c.needUser().getString("id");
+        // the information is complete now: the home stops asking for it
+        c.user.put("needCompleteInfo", false);
         JSONObject record = store.find("userStudentAttach", "userId", userId);
         record = record != null ? record : store.add("userStudentAttach", obj("userId", userId));
         JSONObject changes = copy(c.params);

@@ -24,7 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,6 +106,18 @@ public class ClockInActivityTest extends JobTestBase {
         assertEquals(Integer.valueOf(1), ((ClockInAdapter) ((RecyclerView) clockIn.findViewById(R.id.recycler)).getAdapter())
                 .getData().get(0).getCheckStatus());
         assertEquals("下课打卡", text(clockIn, R.id.lessonFlag_tv));
+
+        // the records list the punch under today's date, with its time
+        clockIn.findViewById(R.id.record).performClick();
+        Activity records = followStarted();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        ((TextView) records.findViewById(R.id.start_time_tv)).setText(today);
+        ((TextView) records.findViewById(R.id.end_time_tv)).setText(today);
+        records.findViewById(R.id.search_btn).performClick();
+        settle(1500);
+        RecyclerView list = records.findViewById(R.id.recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().matches("上课：\\d{2}:\\d{2}:\\d{2}\\n下课：--"));
     }
 
     private static AMapLocation fix(double latitude, double longitude) {

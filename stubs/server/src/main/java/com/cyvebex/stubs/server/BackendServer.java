@@ -261,6 +261,9 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/coursePlanMeasure/")) {
             return measures(c);
         }
+        if (c.path.equals("/tes/studyClassAttendanceRecord/v1.0.0/add.do")) {
+            return clockIn(c);
+        }
         if (c.name.matches("practicalRecordDetail|commentList|commentAdd")) {
             return flightComments(c);
         }
@@ -912,6 +915,16 @@ public class BackendServer extends Dispatcher {
         }
         days.sort((a, b) -> String.valueOf(b.getString("checkDate")).compareTo(String.valueOf(a.getString("checkDate"))));
         return shape(c, days, "list");
+    }
+
+    /** A punch, kept as it happened: its date, its time (the class start's, type 0, or end's) and the class it was for. */
+    private Object clockIn(Call c) {
+        String now = Store.now(0);
+        JSONObject training = Objects.requireNonNullElse(store.find("studentTraining", "id", c.str("studentTrainingId")), new JSONObject());
+        JSONObject team = Objects.requireNonNullElse(store.find("class", "id", training.getString("classId")), new JSONObject());
+        c.params.fluentPut("checkDate", now.substring(0, 10)).fluentPut(c.number("type", 0) == 0 ? "startTime" : "endTime", now.substring(11))
+                .put("className", team.getString("className"));
+        return shape(c, add(c, "studyClassAttendanceRecord"), "add");
     }
 
     /** The attendance days (attendanceStat) from startTime to endTime (either open when not sent), of the chosen contract, classes and groups. */

@@ -203,6 +203,7 @@ public class ApplyClassActivityTest extends JobTestBase {
         row(apply, 0).performClick();
         Activity detail = followStarted();
         assertEquals(ApplyClassDetailActivity.class, detail.getClass());
+        assertEquals("企业委培合同(HT-2121)", ((TextView) row(detail, 0).findViewById(R.id.spinner_paper_show)).getText().toString());
         TextView next = row(detail, 0).findViewById(R.id.application_mit);
         assertEquals("报名流程选择", next.getText().toString());
         next.performClick();

@@ -17,6 +17,7 @@ import com.cyvebex.wrjtrainingexamination.login.ContractPayActivity;
 import org.junit.Test;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -84,5 +85,10 @@ public class MyOrderListTest extends JobTestBase {
         assertEquals(MyOrderActivity.class, detail.getClass());
         assertNotEquals(View.VISIBLE, payButton(rowsByStatus(detail).get(3)));
         assertTrue(texts(detail).contains("WX-SEED-0002"));
+
+        // the open order's details: nothing of it paid yet
+        rows.get(1).findViewById(R.id.main_rel).performClick();
+        List<String> unpaid = texts(followStarted());
+        assertTrue(unpaid.contains("WX-SEED-0001") && unpaid.contains("0.00元"));
     }
 }

@@ -146,6 +146,9 @@ public class BackendServer extends Dispatcher {
         }
         order.put("orderStatus", 3);
         order.put("successTime", Store.now(0));
+        order.put("accountAmount", order.getString("orderAmount"));
+        order.getJSONArray("onlineOrderFlowList").add(obj("orderStatus", 3, "orderAmount", order.getString("orderAmount"),
+                "accountAmount", order.getString("orderAmount"), "paymentReceiptNo", "42" + order.getString("id"), "createTime", order.getString("successTime")));
         // a paid contract (pay type 0) registers its application
         JSONObject apply = store.find("classApply", "id", order.get("resourceId"));
         if (apply != null && "0".equals(order.getString("payType"))) {
@@ -509,9 +512,15 @@ public class BackendServer extends Dispatcher {
     // ---- billing: orders stay unpaid until markPaid ----
 
     private JSONObject prepay(Call c) {
+        // the amount of what is paid for: a contract (type 0), a repeated exam (1), or membership (2, at its voucher's price)
+        JSONObject voucher = store.find("voucher", "code", c.str("voucherCode"));
+        String amount = c.number("type", 0) == 0 ? store.values.getJSONObject("wxPaymentPrepare").getString("price")
+                : c.number("type", 0) == 1 ? store.values.getJSONObject("repeatExamWXPaymentPrepare").getString("price")
+                : voucher != null ? voucher.getString("price") : store.values.getString("wxVipPayment");
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
-                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray()));
+                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray(),
+                "orderAmount", amount, "accountAmount", "0.00"));
         // The order list reads the training rows of every order: an application's order carries its own, others none (0).
         JSONObject apply = store.find("classApply", "id", c.str("resourceId"));
         order.fluentPut("trainingContent", apply == null ? 0 : apply.getIntValue("trainingContent"))
@@ -540,6 +549,9 @@ public class BackendServer extends Dispatcher {
                 "paymentMethod", 2, "orderAmount", store.values.getJSONObject("wxPaymentPrepare").getString("price"),
                 "contractName", apply.getString("contractName"), "contractType", apply.get("contractType"),
                 "userId", c.needUser().getString("id"), "fileList", files, "paymentDescription", c.str("paymentDescription")));
+        // nothing has arrived until the receipt is checked; the flow starts with the proof sent
+        order.fluentPut("accountAmount", "0.00").put("onlineOrderFlowList", new JSONArray(Collections.singletonList(obj("orderStatus", 2,
+                "orderAmount", order.getString("orderAmount"), "paymentDescription", c.str("paymentDescription"), "createTime", order.getString("createTime")))));
         return order.getString("id");
     }
 
@@ -1487,6 +1499,7 @@ public class BackendServer extends Dispatcher {
         c.needUser();
         JSONObject record = add(c, "classApply");
         record.put("applyId", record.getString("id"));
+        record.putIfAbsent("contractNum", "HT-" + record.getString("id"));
         record.put("registrationStatus", c.name.equals("addDraft") ? 6 : 0);
         return record;
     }

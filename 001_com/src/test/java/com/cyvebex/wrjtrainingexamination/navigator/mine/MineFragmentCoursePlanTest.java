@@ -1,11 +1,13 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.util.DateUtils;
 
 import org.junit.Test;
 
@@ -21,6 +23,9 @@ public class MineFragmentCoursePlanTest extends JobTestBase {
     public void dayPlanBriefingAndComments() throws Exception {
         List<JSONObject> answers = server.store().list("chapterRecord");
         JSONObject answer = server.store().add("chapterRecord", JSONObject.parseObject("{\"userId\":\"101\",\"questionId\":\"701\",\"answer\":\"A\",\"resultType\":1}"));
+        // the seeded morning course is planned for today
+        JSONObject course = server.store().find("coursePlanItem", "id", "371");
+        course.put("courseDate", DateUtils.getNowDate("yyyy-MM-dd"));
         try {
             Activity home = signIn(STUDENT);
             home.findViewById(R.id.tab4).performClick();
@@ -30,6 +35,10 @@ public class MineFragmentCoursePlanTest extends JobTestBase {
             assertTrue(texts.contains("民用无人机法规"));
             assertTrue(texts.contains("08:30-11:30"));
             assertEquals("1/1", ((TextView) home.findViewById(R.id.sum_count)).getText().toString());
+            // the day before has a plan of its own (none)
+            home.findViewById(R.id.pre_month).performClick();
+            settle(1000);
+            assertEquals(View.GONE, home.findViewById(R.id.class_ll1).getVisibility());
 
             home.findViewById(R.id.instructor_comments).performClick();
             settle(1000);
@@ -37,6 +46,7 @@ public class MineFragmentCoursePlanTest extends JobTestBase {
             assertTrue(texts(home).contains("赵教员 | 2024-03-05"));
         } finally {
             answers.remove(answer);
+            course.put("courseDate", "2024-03-04");
         }
     }
 }

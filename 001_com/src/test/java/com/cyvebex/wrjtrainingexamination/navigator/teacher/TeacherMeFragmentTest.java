@@ -8,6 +8,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.util.DateUtils;
 
 import org.junit.Test;
 
@@ -26,6 +27,10 @@ public class TeacherMeFragmentTest extends JobTestBase {
 
     @Test
     public void teacherSeesTheDaysCoursesOfTheClassAndACoursesGoal() throws Exception {
+        // the seeded courses are planned for today
+        for (String id : new String[]{"371", "372"}) {
+            server.store().find("coursePlanItem", "id", id).put("courseDate", DateUtils.getNowDate("yyyy-MM-dd"));
+        }
         Activity home = signIn(TEACHER);
         try {
             home.findViewById(R.id.tab2).performClick();
@@ -49,6 +54,9 @@ public class TeacherMeFragmentTest extends JobTestBase {
         } finally {
             // left registered for EventBus, the home would take later tests' websocket events
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+            for (String id : new String[]{"371", "372"}) {
+                server.store().find("coursePlanItem", "id", id).put("courseDate", "2024-03-04");
+            }
         }
     }
 }

@@ -311,6 +311,7 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
             case "indexMy": return c.path.startsWith("/tes/studyClassAttendanceRecord/") ? attendanceDays(c) : generic(c);
+            case "trackDetailLearnStat": return learnStatOfDay(c);
             case "readNotice": return read(c);
             case "manCountMobile": return attendanceCount(c);
             case "mobileStuDetail": return attendanceStudents(c);
@@ -937,6 +938,23 @@ public class BackendServer extends Dispatcher {
         c.params.fluentPut("checkDate", now.substring(0, 10)).fluentPut(c.number("type", 0) == 0 ? "startTime" : "endTime", now.substring(11))
                 .put("className", team.getString("className"));
         return shape(c, add(c, "studyClassAttendanceRecord"), "add");
+    }
+
+    /** The class's students (studentTraining) as on the day sent: their attendance (trackAttendanceList) of that date only. */
+    private Object learnStatOfDay(Call c) {
+        JSONObject filter = copy(c.params);
+        filter.remove("date");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject student : select(c, "studentTraining", filter, false)) {
+            JSONArray day = new JSONArray();
+            for (Object slot : Objects.requireNonNullElse(student.getJSONArray("trackAttendanceList"), new JSONArray())) {
+                if (c.str("date").equals(((JSONObject) slot).getString("date"))) {
+                    day.add(slot);
+                }
+            }
+            rows.add(copy(student).fluentPut("trackAttendanceList", day));
+        }
+        return shape(c, sort(c.params, rows), "list");
     }
 
     /** The attendance days (attendanceStat) from startTime to endTime (either open when not sent), of the chosen contract, classes and groups. */

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
@@ -29,6 +31,14 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         signIn(TEACHER);
         Activity plan = launch(TrainingCurriculumPlanActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 TrainingCurriculumPlanActivity.class).putExtra("classId", "301").putExtra("startTime", "2024-03-01"));
+        // today (the day shown first) nobody has clocked in; the day chosen next has its punches
+        assertEquals("", text(rowOf(plan, "张学员"), R.id.morning_text));
+        for (Fragment fragment : ((FragmentActivity) plan).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CurriculumPlanFragment) {
+                ((CurriculumPlanFragment) fragment).sendRequestDate("2024-03-04");
+            }
+        }
+        settle(1500);
         View behind = rowOf(plan, "张学员");
         View done = rowOf(plan, "王双角");
         int red = plan.getColor(R.color.red_EB5336);

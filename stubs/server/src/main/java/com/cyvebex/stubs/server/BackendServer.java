@@ -146,6 +146,9 @@ public class BackendServer extends Dispatcher {
         }
         order.put("orderStatus", 3);
         order.put("successTime", Store.now(0));
+        order.put("accountAmount", order.getString("orderAmount"));
+        order.getJSONArray("onlineOrderFlowList").add(obj("orderStatus", 3, "orderAmount", order.getString("orderAmount"),
+                "accountAmount", order.getString("orderAmount"), "paymentReceiptNo", "42" + order.getString("id"), "createTime", order.getString("successTime")));
         // a paid contract (pay type 0) registers its application
         JSONObject apply = store.find("classApply", "id", order.get("resourceId"));
         if (apply != null && "0".equals(order.getString("payType"))) {
@@ -264,6 +267,9 @@ public class BackendServer extends Dispatcher {
         if (c.path.startsWith("/tes/coursePlanMeasure/")) {
             return measures(c);
         }
+        if (c.path.equals("/tes/studyClassAttendanceRecord/v1.0.0/add.do")) {
+            return clockIn(c);
+        }
         if (c.name.matches("practicalRecordDetail|commentList|commentAdd")) {
             return flightComments(c);
         }
@@ -310,6 +316,7 @@ public class BackendServer extends Dispatcher {
             case "applyTodo": return todo(c);
             case "attendanceRuleStudent": return attendanceRule(c);
             case "indexMy": return c.path.startsWith("/tes/studyClassAttendanceRecord/") ? attendanceDays(c) : generic(c);
+            case "trackDetailLearnStat": return learnStatOfDay(c);
             case "readNotice": return read(c);
             case "manCountMobile": return attendanceCount(c);
             case "mobileStuDetail": return attendanceStudents(c);
@@ -464,6 +471,8 @@ public class BackendServer extends Dispatcher {
     /** Saves the caller's personal information: one record per user, whichever id the form carries. */
     private JSONObject editStudentAttach(Call c) {
         String userId = c.needUser().getString("id");
+        // the information is complete now: the home stops asking for it
+        c.user.put("needCompleteInfo", false);
         JSONObject record = store.find("userStudentAttach", "userId", userId);
         record = record != null ? record : store.add("userStudentAttach", obj("userId", userId));
         JSONObject changes = copy(c.params);
@@ -509,9 +518,15 @@ public class BackendServer extends Dispatcher {
     // ---- billing: orders stay unpaid until markPaid ----
 
     private JSONObject prepay(Call c) {
+        // the amount of what is paid for: a contract (type 0), a repeated exam (1), or membership (2, at its voucher's price)
+        JSONObject voucher = store.find("voucher", "code", c.str("voucherCode"));
+        String amount = c.number("type", 0) == 0 ? store.values.getJSONObject("wxPaymentPrepare").getString("price")
+                : c.number("type", 0) == 1 ? store.values.getJSONObject("repeatExamWXPaymentPrepare").getString("price")
+                : voucher != null ? voucher.getString("price") : store.values.getString("wxVipPayment");
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
-                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray()));
+                "orderStatus", 1, "paymentMethod", 1, "userId", c.needUser().getString("id"), "onlineOrderFlowList", new JSONArray(),
+                "orderAmount", amount, "accountAmount", "0.00"));
         // The order list reads the training rows of every order: an application's order carries its own, others none (0).
         JSONObject apply = store.find("classApply", "id", c.str("resourceId"));
         order.fluentPut("trainingContent", apply == null ? 0 : apply.getIntValue("trainingContent"))
@@ -540,6 +555,9 @@ public class BackendServer extends Dispatcher {
                 "paymentMethod", 2, "orderAmount", store.values.getJSONObject("wxPaymentPrepare").getString("price"),
                 "contractName", apply.getString("contractName"), "contractType", apply.get("contractType"),
                 "userId", c.needUser().getString("id"), "fileList", files, "paymentDescription", c.str("paymentDescription")));
+        // nothing has arrived until the receipt is checked; the flow starts with the proof sent
+        order.fluentPut("accountAmount", "0.00").put("onlineOrderFlowList", new JSONArray(Collections.singletonList(obj("orderStatus", 2,
+                "orderAmount", order.getString("orderAmount"), "paymentDescription", c.str("paymentDescription"), "createTime", order.getString("createTime")))));
         return order.getString("id");
     }
 
@@ -976,6 +994,33 @@ public class BackendServer extends Dispatcher {
         }
         days.sort((a, b) -> String.valueOf(b.getString("checkDate")).compareTo(String.valueOf(a.getString("checkDate"))));
         return shape(c, days, "list");
+    }
+
+    /** A punch, kept as it happened: its date, its time (the class start's, type 0, or end's) and the class it was for. */
+    private Object clockIn(Call c) {
+        String now = Store.now(0);
+        JSONObject training = Objects.requireNonNullElse(store.find("studentTraining", "id", c.str("studentTrainingId")), new JSONObject());
+        JSONObject team = Objects.requireNonNullElse(store.find("class", "id", training.getString("classId")), new JSONObject());
+        c.params.fluentPut("checkDate", now.substring(0, 10)).fluentPut(c.number("type", 0) == 0 ? "startTime" : "endTime", now.substring(11))
+                .put("className", team.getString("className"));
+        return shape(c, add(c, "studyClassAttendanceRecord"), "add");
+    }
+
+    /** The class's students (studentTraining) as on the day sent: their attendance (trackAttendanceList) of that date only. */
+    private Object learnStatOfDay(Call c) {
+        JSONObject filter = copy(c.params);
+        filter.remove("date");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject student : select(c, "studentTraining", filter, false)) {
+            JSONArray day = new JSONArray();
+            for (Object slot : Objects.requireNonNullElse(student.getJSONArray("trackAttendanceList"), new JSONArray())) {
+                if (c.str("date").equals(((JSONObject) slot).getString("date"))) {
+                    day.add(slot);
+                }
+            }
+            rows.add(copy(student).fluentPut("trackAttendanceList", day));
+        }
+        return shape(c, sort(c.params, rows), "list");
     }
 
     /** The attendance days (attendanceStat) from startTime to endTime (either open when not sent), of the chosen contract, classes and groups. */
@@ -1538,6 +1583,7 @@ public class BackendServer extends Dispatcher {
         c.needUser();
         JSONObject record = add(c, "classApply");
         record.put("applyId", record.getString("id"));
+        record.putIfAbsent("contractNum", "HT-" + record.getString("id"));
         record.put("registrationStatus", c.name.equals("addDraft") ? 6 : 0);
         return record;
     }

@@ -37,4 +37,16 @@ public class PaperViewerActivityTest extends PaperJobTestBase {
         assertTrue(texts(viewer).contains("解析：多旋翼靠各旋翼的转速差产生力矩。"));
         assertEquals("正确答案：正确", text(page(viewer, 2), R.id.question_answer));
     }
+
+    /** A formal student's bank (its questions, or the empty page when it has none) opens as a page filling the pager. */
+    @Test
+    public void aFormalStudentsBankOpens() throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.theory_btn).performClick();
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题查看"));
+        View first = page(followStarted(), 0);
+        assertTrue(first.isShown());
+        assertEquals(600, first.getHeight());
+    }
 }

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -184,6 +185,12 @@ public abstract class JobTestBase {
     protected static Activity signIn(String phone) throws Exception {
         typeLogin(phone, PASSWORD);
         return followStarted();
+    }
+
+    /** Taps a view as a finger would: only one that is shown on screen and has a size. */
+    protected static void touch(View view) {
+        assertTrue("not shown or of no size: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     protected static <T extends View> T first(View view, Class<T> type) {

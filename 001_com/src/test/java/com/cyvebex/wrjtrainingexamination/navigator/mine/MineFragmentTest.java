@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** M1 my profile on the Mine tab, L1 its licence cards, L2 viewing and editing a licence from its card. */
@@ -47,6 +48,46 @@ public class MineFragmentTest extends JobTestBase {
         assertEquals("执照编号：UAS-2023-0001", text(home, R.id.caac_id));
         assertEquals(View.GONE, home.findViewById(R.id.aopa_data_rel).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.aopa_data_rel_null).getVisibility());
+        assertTrue(home.findViewById(R.id.caac_detail).isShown());
+        assertFalse(home.findViewById(R.id.aopa_detail).isShown());
+        assertTrue(home.findViewById(R.id.aopa_add).isShown());
+    }
+
+    @Test
+    public void aDeletedLicenceLeavesOnlyItsAddPlaceholder() throws Exception {
+        JSONObject licence = server.store().find("licenseAircraft", "id", "451");
+        try {
+            Activity home = mineTab();
+            touch(home.findViewById(R.id.license_more));
+            Activity licences = followStarted();
+            ((RecyclerView) licences.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.left_btn).performClick();
+            settle(300);
+            ArrayList<View> confirm = new ArrayList<>();
+            licences.getWindow().getDecorView().findViewsWithText(confirm, "确认", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(confirm.size() - 1).performClick();
+            settle(1500);
+            assertFalse(home.findViewById(R.id.caac_id).isShown());
+            assertFalse(home.findViewById(R.id.caac_detail).isShown());
+            assertFalse(home.findViewById(R.id.caac_updata).isShown());
+            touch(home.findViewById(R.id.acca_add));
+            assertEquals("caac", followStarted().getIntent().getStringExtra("type"));
+        } finally {
+            server.store().list("licenseAircraft").add(0, licence);
+        }
+    }
+
+    @Test
+    public void aNewLicenceTakesItsPickedIssueDate() throws Exception {
+        Activity home = mineTab();
+        touch(home.findViewById(R.id.aopa_add));
+        Activity add = followStarted();
+        View row = ((RecyclerView) add.findViewById(R.id.recyclerView)).getChildAt(0);
+        touch(row.findViewById(R.id.select_date_sign));
+        settle(300);
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) row.findViewById(R.id.sign_date)).getText().toString());
     }
 
     @Test

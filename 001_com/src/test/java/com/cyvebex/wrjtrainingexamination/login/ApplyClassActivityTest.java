@@ -121,7 +121,7 @@ public class ApplyClassActivityTest extends JobTestBase {
         assertEquals(1, rows(apply));
         assertEquals("已报名", ((TextView) row(apply, 0).findViewById(R.id.status)).getText().toString());
 
-        apply.findViewById(R.id.add_class).performClick();
+        touch(apply.findViewById(R.id.add_class));
         settle(1000);
         // an empty form is not submitted
         apply.findViewById(R.id.btn_submit).performClick();
@@ -144,11 +144,11 @@ public class ApplyClassActivityTest extends JobTestBase {
         apply.findViewById(R.id.cancel_btn).performClick();
 
         // managing the list: tick the draft and delete it
-        apply.findViewById(R.id.mannger_btn).performClick();
+        touch(apply.findViewById(R.id.mannger_btn));
         settle(500);
         ((CheckBox) row(apply, 1).findViewById(R.id.check)).setChecked(true);
         assertEquals("删除（1）", ((TextView) apply.findViewById(R.id.delete_item)).getText().toString());
-        apply.findViewById(R.id.delete_item).performClick();
+        touch(apply.findViewById(R.id.delete_item));
         settle(500);
         confirm(apply);
         closeResultPopup(apply);

@@ -76,13 +76,13 @@ public class ExamInfoConfirmTest extends JobTestBase {
         Activity home = signIn(CANDIDATE);
         View payNow = home.findViewById(R.id.pay_now_btn);
         assertEquals(View.VISIBLE, payNow.getVisibility());
-        payNow.performClick();
+        touch(payNow);
         settle(1500);
         PeopleInfoPopup popup = first(home.getWindow().getDecorView(), PeopleInfoPopup.class);
         // opened from "pay now" the record offers payment (the confirmation popup hides it)
         View payButton = popup.findViewById(R.id.pay_btn);
         assertEquals(View.VISIBLE, payButton.getVisibility());
-        payButton.performClick();
+        touch(payButton);
         Intent pay = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         assertEquals(ContractPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1801", pay.getStringExtra("examStuId"));

@@ -23,13 +23,13 @@ public class PrivacyWebViewActivityTest extends JobTestBase {
         settle(500);
         home.findViewById(R.id.setting_btn).performClick();
         Activity settings = followStarted();
-        settings.findViewById(R.id.private_ll).performClick();
+        touch(settings.findViewById(R.id.private_ll));
         Activity policy = followStarted();
         assertEquals(PrivacyWebViewActivity.class, policy.getClass());
         assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(ParamsConfig.PrivacyOne, shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        settings.findViewById(R.id.people_ll).performClick();
+        touch(settings.findViewById(R.id.people_ll));
         Activity agreement = followStarted();
         assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(ParamsConfig.PrivacyTwo, shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());

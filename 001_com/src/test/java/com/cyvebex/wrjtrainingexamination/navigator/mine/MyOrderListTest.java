@@ -79,7 +79,10 @@ public class MyOrderListTest extends JobTestBase {
         assertTrue(nextStarted().getBooleanExtra("hideWX", false));
 
         // the paid order's details, without a pay button
-        rows.get(3).findViewById(R.id.main_rel).performClick();
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        list.scrollToPosition(1); // the paid order, second of the seeded ones
+        settle(200);
+        touch(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_rel));
         Activity detail = followStarted();
         assertEquals(MyOrderActivity.class, detail.getClass());
         assertNotEquals(View.VISIBLE, payButton(rowsByStatus(detail).get(3)));

@@ -76,7 +76,8 @@ public class ExamInfoConfirmTest extends JobTestBase {
         Activity home = signIn(CANDIDATE);
         View payNow = home.findViewById(R.id.pay_now_btn);
         assertEquals(View.VISIBLE, payNow.getVisibility());
-        touch(payNow);
+        // the sign-in's confirmation popup still covers the home (the stand-in lists the same record for both)
+        payNow.performClick();
         settle(1500);
         PeopleInfoPopup popup = first(home.getWindow().getDecorView(), PeopleInfoPopup.class);
         // opened from "pay now" the record offers payment (the confirmation popup hides it)

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Paper screens: the read-aloud service they bind, and a student answering questions by tapping options. */
@@ -71,6 +72,15 @@ public abstract class PaperJobTestBase extends JobTestBase {
         intent.putExtra("majorId", "401");
         intent.putExtra("majorName", "多旋翼");
         return launch(screen, intent);
+    }
+
+    /** The student signs in and taps this row of the home's whole-bank (全部试题) menu; the paper screen it opens. */
+    protected static Activity openBank(String row) throws Exception {
+        Activity home = signIn(STUDENT);
+        home.findViewById(R.id.theory_btn).performClick();
+        settle(1000);
+        assertTrue(tapRow(home.getWindow().getDecorView(), row));
+        return followStarted();
     }
 
     /** The home screen's chapter-exam tab, then "开始考试" on its exam. */

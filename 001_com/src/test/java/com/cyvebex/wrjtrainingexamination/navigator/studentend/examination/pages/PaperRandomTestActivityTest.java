@@ -19,11 +19,7 @@ public class PaperRandomTestActivityTest extends PaperJobTestBase {
     @Test
     public void submittedSetIsScoredWithRightWrongAndUnansweredCounts() throws Exception {
         // the formal student's home sends its exam-type tab as the major: its bank is answered
-        Activity home = signIn(STUDENT);
-        home.findViewById(R.id.theory_btn).performClick();
-        settle(1000);
-        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题随机练习"));
-        Activity paper = followStarted();
+        Activity paper = openBank("全部试题随机练习");
         for (int i = 0; i < 3; i++) {
             String type = text(page(paper, i), R.id.question_status);
             if (type.equals("单选题")) {

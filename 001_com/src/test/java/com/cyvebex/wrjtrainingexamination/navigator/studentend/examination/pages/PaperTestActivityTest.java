@@ -20,11 +20,7 @@ public class PaperTestActivityTest extends PaperJobTestBase {
     @Test
     public void singleMultipleAndTrueFalseAnswersAreJudgedAndKept() throws Exception {
         // the formal student's home sends its exam-type tab as the major: its bank is answered
-        Activity home = signIn(STUDENT);
-        home.findViewById(R.id.theory_btn).performClick();
-        settle(1000);
-        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题顺序练习"));
-        Activity paper = followStarted();
+        Activity paper = openBank("全部试题顺序练习");
 
         View single = choose(paper, 0, 1);
         assertEquals("您的答案：B", text(single, R.id.question_user_answer));

@@ -25,11 +25,7 @@ public class PaperViewerActivityTest extends PaperJobTestBase {
     @Test
     public void allQuestionsShowTheirAnswers() throws Exception {
         server.store().userByPhone(STUDENT).put("studentIdentity", 3); // 会员
-        Activity home = signIn(STUDENT);
-        home.findViewById(R.id.theory_btn).performClick();
-        settle(1000);
-        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题查看"));
-        Activity viewer = followStarted();
+        Activity viewer = openBank("全部试题查看");
         assertEquals("多旋翼", text(viewer.getWindow().getDecorView(), R.id.title_tv));
         assertEquals(3, ((ViewPager2) viewer.findViewById(R.id.viewpager)).getAdapter().getItemCount());
         View first = page(viewer, 0);
@@ -41,11 +37,7 @@ public class PaperViewerActivityTest extends PaperJobTestBase {
     /** A formal student's bank (its questions, or the empty page when it has none) opens as a page filling the pager. */
     @Test
     public void aFormalStudentsBankOpens() throws Exception {
-        Activity home = signIn(STUDENT);
-        home.findViewById(R.id.theory_btn).performClick();
-        settle(1000);
-        assertTrue(tapRow(home.getWindow().getDecorView(), "全部试题查看"));
-        View first = page(followStarted(), 0);
+        View first = page(openBank("全部试题查看"), 0);
         assertTrue(first.isShown());
         assertEquals(600, first.getHeight());
     }

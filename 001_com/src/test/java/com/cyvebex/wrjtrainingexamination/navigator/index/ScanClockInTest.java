@@ -40,7 +40,7 @@ public class ScanClockInTest extends JobTestBase {
 
     @Test
     public void freshCodeOfMyClassOpensAClockInThatExpiresAfterAMinute() throws Exception {
-        ClockInActivityTest.classRunsAllDay();
+        ClockInActivityTest.classIsRunning();
         Activity home = signIn(STUDENT);
         scan(home, "301", 10);
         Activity clockIn = followStarted();

@@ -40,16 +40,21 @@ public class ClockInActivityTest extends JobTestBase {
 
     @Before
     public void setUp() {
-        classRunsAllDay();
+        classIsRunning();
     }
 
-    /** The class runs all day, so any time of the test is after its start (a late clock-in), and nobody has clocked in yet. */
-    public static void classRunsAllDay() {
+    /**
+     * The class began three minutes ago and ends in three (the stand-in's clock), so the test's time is after its start
+     * (a late clock-in) and inside no other punch's window; nobody has clocked in yet.
+     */
+    public static void classIsRunning() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        SimpleDateFormat minute = new SimpleDateFormat("HH:mm:00");
+        long now = System.currentTimeMillis();
         server.store().find("attendanceRule", "id", "351").put("timeConfig", JSON.parseArray(
-                "[{\"time\":\"00:00:00\",\"type\":0,\"todayType\":1,\"duration\":\"30\"},"
-                        + "{\"time\":\"23:59:00\",\"type\":1,\"todayType\":1,\"duration\":\"30\"}]"));
+                "[{\"time\":\"" + minute.format(new Date(now - 180_000)) + "\",\"type\":0,\"todayType\":1,\"duration\":\"30\"},"
+                        + "{\"time\":\"" + minute.format(new Date(now + 180_000)) + "\",\"type\":1,\"todayType\":1,\"duration\":\"30\"}]"));
         server.store().list("studyClassAttendanceRecord").clear();
     }
 

@@ -30,7 +30,7 @@ public class ClockInRecordActivityTest extends JobTestBase {
 
     @Test
     public void daysInTheChosenRangeAreListedNewestFirstAndOpenTheirDetail() throws Exception {
-        ClockInActivityTest.classRunsAllDay();
+        ClockInActivityTest.classIsRunning();
         day("2024-03-04", 1, "");
         day("2024-03-05", 0, "下课未打卡");
         day("2024-03-11", 1, "");

@@ -24,7 +24,7 @@ public class ClockInAdapterTest extends JobTestBase {
 
     @Test
     public void keptLargeFontScaleGivesTheLargeClockInTiles() throws Exception {
-        ClockInActivityTest.classRunsAllDay();
+        ClockInActivityTest.classIsRunning();
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setBSSID("a4:5e:60:11:22:33");
         Activity home = signIn(STUDENT);

@@ -520,8 +520,9 @@ public class BackendServer extends Dispatcher {
     private JSONObject prepay(Call c) {
         // the amount of what is paid for: a contract (type 0), a repeated exam (1), or membership (2, at its voucher's price)
         JSONObject voucher = store.find("voucher", "code", c.str("voucherCode"));
-        String amount = c.number("type", 0) == 0 ? store.values.getJSONObject("wxPaymentPrepare").getString("price")
-                : c.number("type", 0) == 1 ? store.values.getJSONObject("repeatExamWXPaymentPrepare").getString("price")
+        int type = c.number("type", 0);
+        String amount = type == 0 ? store.values.getJSONObject("wxPaymentPrepare").getString("price")
+                : type == 1 ? store.values.getJSONObject("repeatExamWXPaymentPrepare").getString("price")
                 : voucher != null ? voucher.getString("price") : store.values.getString("wxVipPayment");
         JSONObject order = store.add("order", obj("orderNo", "WX" + System.currentTimeMillis() + store.newId(),
                 "resourceId", c.str("resourceId"), "payType", c.str("type"), "voucherCode", c.str("voucherCode"),
@@ -710,7 +711,7 @@ public class BackendServer extends Dispatcher {
         String configId = c.str("examManageConfigId");
         JSONObject config = Objects.requireNonNullElse(store.find("examConfig", "id", configId), new JSONObject());
         double pass = config.getDouble("passScore") != null ? config.getDouble("passScore") : full * 0.8;
-        int limit = config.getInteger("sumLimitExamNum") != null ? config.getIntValue("sumLimitExamNum") : 3;
+        int limit = allowedAttempts(config);
         int times = select(c, "examRecord", obj("examManageConfigId", configId), true).size() + 1;
         check(times <= limit, 11000, "您的考试次数已用完");
         JSONObject record = copy(c.params);
@@ -727,7 +728,7 @@ public class BackendServer extends Dispatcher {
         for (JSONObject config : rows(generic(c))) {
             JSONObject exam = copy(config);
             int times = select(c, "examRecord", obj("examManageConfigId", exam.getString("id")), true).size();
-            int limit = exam.getInteger("sumLimitExamNum") != null ? exam.getIntValue("sumLimitExamNum") : 3;
+            int limit = allowedAttempts(exam);
             String start = exam.getString("startTime");
             String end = exam.getString("endTime");
             exam.put("times", String.valueOf(times));
@@ -735,6 +736,11 @@ public class BackendServer extends Dispatcher {
             exams.add(exam);
         }
         return exams;
+    }
+
+    /** How many times an exam may be taken: its sumLimitExamNum, else 3. */
+    private static int allowedAttempts(JSONObject exam) {
+        return exam.getInteger("sumLimitExamNum") != null ? exam.getIntValue("sumLimitExamNum") : 3;
     }
 
     /** Favourites the wrong answers of the user's exam record (type 1), or takes them out again (type 2). */

@@ -1,27 +1,33 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** AT3: my attendance days of a class, from the clock-in screen, searched by a date range; a day opens its detail. */
+/** AT3: my attendance days of a class, from the clock-in screen (today's late punch among them), searched by a date range; a day opens its detail. */
 public class ClockInRecordActivityTest extends JobTestBase {
 
+    /** A day punched in the past: kept when it was punched, so today's class still waits for its clock-in. */
     private static void day(String date, int status, String remark) {
         server.store().add("studyClassAttendanceRecord", JSON.parseObject("{\"userId\":\"101\",\"studentTrainingId\":\"361\","
-                + "\"className\":\"2024春季多旋翼视距内班\",\"checkDate\":\"" + date + "\",\"status\":" + status + ",\"startTime\":\"08:25:00\","
-                + "\"startRuleTime\":\"08:30\",\"endRuleTime\":\"17:30\",\"remark\":\"" + remark + "\"}"));
+                + "\"className\":\"2024春季多旋翼视距内班\",\"checkDate\":\"" + date + "\",\"createTime\":\"" + date + " 08:25:00\","
+                + "\"status\":" + status + ",\"startTime\":\"08:25:00\",\"startRuleTime\":\"08:30\",\"endRuleTime\":\"17:30\",\"remark\":\"" + remark + "\"}"));
     }
 
     private static String status(RecyclerView list, int position) {
@@ -40,11 +46,34 @@ public class ClockInRecordActivityTest extends JobTestBase {
             Activity home = signIn(STUDENT);
             home.findViewById(R.id.main_take_card_ll).performClick();
             clockIn = followStarted();
+            settle(2500);
+            // today's class began three minutes ago: clocking in now is late
+            assertEquals("上课打卡", ClockInActivityTest.text(clockIn, R.id.lessonFlag_tv));
+            touch(clockIn.findViewById(R.id.take_card_btn_rl));
+            settle(500);
+            assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
+            ClockInActivityTest.clickText(clockIn, "确认");
+            ((EditText) clockIn.findViewById(R.id.mark_ed)).setText("路上堵车");
+            clockIn.findViewById(R.id.mark_confirm_tv).performClick();
+            settle(2500);
+            assertEquals("打卡成功", lastToast());
             clockIn.findViewById(R.id.record).performClick();
             Activity records = followStarted();
             assertEquals(ClockInRecordActivity.class, records.getClass());
             RecyclerView list = records.findViewById(R.id.recycler);
-            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals(4, list.getAdapter().getItemCount());
+
+            // the late punch, newest, is abnormal; its detail names the class's rule times
+            assertEquals("异常", status(list, 0));
+            touch(list.getChildAt(0));
+            settle(500);
+            JSONArray rule = server.store().find("attendanceRule", "id", "351").getJSONArray("timeConfig");
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            assertTrue(texts(records).contains("打卡规则: (" + today + ") " + rule.getJSONObject(0).getString("time")
+                    + "-" + rule.getJSONObject(1).getString("time")));
+            assertTrue(texts(records).contains("打卡状态: 异常"));
+            records.findViewById(R.id.tv_close).performClick();
+            settle(500);
 
             // the two dates the pickers write
             ((TextView) records.findViewById(R.id.start_time_tv)).setText("2024-03-05");
@@ -60,8 +89,8 @@ public class ClockInRecordActivityTest extends JobTestBase {
 
             records.findViewById(R.id.rest_btn).performClick();
             settle(1500);
-            assertEquals(3, list.getAdapter().getItemCount());
-            assertEquals("正常", status(list, 0));
+            assertEquals(4, list.getAdapter().getItemCount());
+            assertEquals("正常", status(list, 1));
             assertEquals("", ((TextView) records.findViewById(R.id.start_time_tv)).getText().toString());
         } finally {
             // its Wi-Fi check runs on a timer of its own until the screen is destroyed

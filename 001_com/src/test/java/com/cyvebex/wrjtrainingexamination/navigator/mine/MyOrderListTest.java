@@ -94,4 +94,25 @@ public class MyOrderListTest extends JobTestBase {
         List<String> unpaid = texts(followStarted());
         assertTrue(unpaid.contains("WX-SEED-0001") && unpaid.contains("0.00元"));
     }
+
+    @Test
+    public void anOpenOrdersPaymentHistoryTellsWhatIsStillToPay() throws Exception {
+        // part of the refused transfer's order has arrived
+        JSONObject refused = server.store().find("order", "orderNo", "BK-SEED-0003");
+        String arrived = refused.getString("accountAmount");
+        refused.put("accountAmount", "780.00");
+        try {
+            View open = rowsByStatus(openMyOrders()).get(6);
+            touch(open.findViewById(R.id.main_rel));
+            Activity detail = followStarted();
+            assertEquals(MyOrderActivity.class, detail.getClass());
+            // its payment history: what is still to pay, the order's amount less what has arrived
+            assertEquals(View.VISIBLE, rowsByStatus(detail).get(6).findViewById(R.id.status_ll).getVisibility());
+            List<String> texts = texts(detail);
+            assertTrue(texts.contains("BK-SEED-0003") && texts.contains("780.00元"));
+            assertTrue(texts.contains("待支付金额：3000.00元"));
+        } finally {
+            refused.put("accountAmount", arrived);
+        }
+    }
 }

@@ -12,6 +12,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -295,6 +296,7 @@ public class BackendServer extends Dispatcher {
             case "upload": return upload(c);
             case "appWxPay": return prepay(c);
             case "queryWxPayOrder": return queryOrder(c);
+            case "myOrderIndex": case "myOrderDetail": return orders(c);
             case "wxVipVoucherCheck": return voucher(c);
             case "bankOrderAdd": return bankOrder(c);
             case "idCardOcrUrl": return readIdCard(c);
@@ -543,6 +545,23 @@ public class BackendServer extends Dispatcher {
         check(order != null, CODE_FAILED, "订单不存在");
         return obj("outTradeNo", order.getString("orderNo"), "successTime", order.getString("successTime"),
                 "tradeState", order.getIntValue("orderStatus") == 3 ? "SUCCESS" : "NOTPAY");
+    }
+
+    /**
+     * My orders (list or one), each payment flow's 待支付 rows (status 1, and 6 that shows it too) first brought up to
+     * what is still to pay on the order (pendingAmount): its amount less what has arrived.
+     */
+    private Object orders(Call c) {
+        for (JSONObject order : select(c, "order", new JSONObject(), true)) {
+            BigDecimal pending = new BigDecimal(Objects.requireNonNullElse(order.getString("orderAmount"), "0"))
+                    .subtract(new BigDecimal(Objects.requireNonNullElse(order.getString("accountAmount"), "0")));
+            for (Object step : Objects.requireNonNullElse(order.getJSONArray("onlineOrderFlowList"), new JSONArray())) {
+                if (((JSONObject) step).getIntValue("orderStatus") == 1 || ((JSONObject) step).getIntValue("orderStatus") == 6) {
+                    ((JSONObject) step).put("pendingAmount", pending.toPlainString());
+                }
+            }
+        }
+        return generic(c);
     }
 
     /** Proof of a bank transfer for an application: an order paid by transfer (2) that waits for the receipt check (status 2). */
@@ -1002,27 +1021,50 @@ public class BackendServer extends Dispatcher {
         return shape(c, days, "list");
     }
 
-    /** A punch, kept as it happened: its date, its time (the class start's, type 0, or end's) and the class it was for. */
+    /**
+     * A punch, kept as it happened: its date, its time (the class start's, type 0, or end's), the class it was for
+     * and that class's rule times of the period (startRuleTime, endRuleTime); its status is 0 (异常) for a start punch
+     * after the rule's start or an end punch before its end, else 1 (null without a rule).
+     */
     private Object clockIn(Call c) {
         String now = Store.now(0);
+        boolean start = c.number("type", 0) == 0;
         JSONObject training = Objects.requireNonNullElse(store.find("studentTraining", "id", c.str("studentTrainingId")), new JSONObject());
         JSONObject team = Objects.requireNonNullElse(store.find("class", "id", training.getString("classId")), new JSONObject());
-        c.params.fluentPut("checkDate", now.substring(0, 10)).fluentPut(c.number("type", 0) == 0 ? "startTime" : "endTime", now.substring(11))
-                .put("className", team.getString("className"));
+        JSONObject rule = Objects.requireNonNullElse(store.find("attendanceRule", "classId", training.getString("classId")), new JSONObject());
+        String[] ruleTimes = new String[2];
+        for (Object slot : Objects.requireNonNullElse(rule.getJSONArray("timeConfig"), new JSONArray())) {
+            JSONObject time = (JSONObject) slot;
+            if (c.str("todayType").isEmpty() || c.str("todayType").equals(time.getString("todayType"))) {
+                ruleTimes[time.getIntValue("type") == 0 ? 0 : 1] = time.getString("time");
+            }
+        }
+        String ruleTime = ruleTimes[start ? 0 : 1];
+        int off = ruleTime == null ? 0 : now.substring(11).compareTo(ruleTime);
+        c.params.fluentPut("checkDate", now.substring(0, 10)).fluentPut(start ? "startTime" : "endTime", now.substring(11))
+                .fluentPut("className", team.getString("className")).fluentPut("startRuleTime", ruleTimes[0]).fluentPut("endRuleTime", ruleTimes[1])
+                .put("status", ruleTime == null ? null : (start && off > 0 || !start && off < 0) ? 0 : 1);
         return shape(c, add(c, "studyClassAttendanceRecord"), "add");
     }
 
-    /** The class's students (studentTraining) as on the day sent: their attendance (trackAttendanceList) of that date only. */
+    /**
+     * The class's students (studentTraining) as on the day sent: their attendance (trackAttendanceList) of that date,
+     * one entry for each of the day's periods (todayType 1 morning, 2 afternoon, 3 night); a period without punches
+     * has null statuses and no times.
+     */
     private Object learnStatOfDay(Call c) {
         JSONObject filter = copy(c.params);
         filter.remove("date");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject student : select(c, "studentTraining", filter, false)) {
             JSONArray day = new JSONArray();
-            for (Object slot : Objects.requireNonNullElse(student.getJSONArray("trackAttendanceList"), new JSONArray())) {
-                if (c.str("date").equals(((JSONObject) slot).getString("date"))) {
-                    day.add(slot);
+            for (int period = 1; period <= 3; period++) {
+                JSONObject entry = obj("date", c.str("date"), "todayType", period, "status", null, "startStatus", null, "endStatus", null);
+                for (Object slot : Objects.requireNonNullElse(student.getJSONArray("trackAttendanceList"), new JSONArray())) {
+                    JSONObject punched = (JSONObject) slot;
+                    entry = c.str("date").equals(punched.getString("date")) && punched.getIntValue("todayType") == period ? punched : entry;
                 }
+                day.add(entry);
             }
             rows.add(copy(student).fluentPut("trackAttendanceList", day));
         }

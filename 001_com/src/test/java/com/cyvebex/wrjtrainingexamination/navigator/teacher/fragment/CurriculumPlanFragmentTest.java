@@ -1,15 +1,16 @@
 package com.cyvebex.wrjtrainingexamination.navigator.teacher.fragment;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.contrarywind.view.WheelView;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingCurriculumPlanActivity;
@@ -17,10 +18,17 @@ import com.cyvebex.wrjtrainingexamination.widget.FlyErrorPopup;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** T6: a class's learning progress of the day, student by student (on a screen tall enough to list both). */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -31,14 +39,10 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         signIn(TEACHER);
         Activity plan = launch(TrainingCurriculumPlanActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 TrainingCurriculumPlanActivity.class).putExtra("classId", "301").putExtra("startTime", "2024-03-01"));
-        // today (the day shown first) nobody has clocked in; the day chosen next has its punches
-        assertEquals("", text(rowOf(plan, "张学员"), R.id.morning_text));
-        for (Fragment fragment : ((FragmentActivity) plan).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CurriculumPlanFragment) {
-                ((CurriculumPlanFragment) fragment).sendRequestDate("2024-03-04");
-            }
-        }
-        settle(1500);
+        // today (the day shown first) nobody has clocked in: each period is there, unchecked; the day chosen next has its punches
+        assertEquals("-", text(rowOf(plan, "张学员"), R.id.morning_text));
+        assertEquals("-", text(rowOf(plan, "张学员"), R.id.afternoon_text));
+        pickDay(plan, 2024, 3, 4);
         View behind = rowOf(plan, "张学员");
         View done = rowOf(plan, "王双角");
         int red = plan.getColor(R.color.red_EB5336);
@@ -55,6 +59,16 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         assertEquals("不考核", text(done, R.id.morning_text));
         assertEquals(View.GONE, done.findViewById(R.id.morning_text_time1).getVisibility());
 
+        // the next day nobody punched: the rows no longer show the day before's attendance
+        pickDay(plan, 2024, 3, 5);
+        behind = rowOf(plan, "张学员");
+        done = rowOf(plan, "王双角");
+        assertEquals("-", text(behind, R.id.morning_text));
+        assertFalse(text(behind, R.id.morning_text_time1).contains("08:25"));
+        assertFalse(text(behind, R.id.morning_text_time2).contains("11:35"));
+        assertEquals("-", text(done, R.id.morning_text));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.morning_text_time1).getVisibility());
+
         behind.findViewById(R.id.detail).performClick();
         assertEquals("暂无实操失败原因", lastToast());
         done.findViewById(R.id.detail).performClick();
@@ -62,6 +76,35 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         FlyErrorPopup reasons = first(plan.getWindow().getDecorView(), FlyErrorPopup.class);
         assertNotNull(reasons);
         assertTrue(texts(plan).contains("悬停偏移超限: 2次"));
+    }
+
+    /** Chooses the day as the teacher does: 更多, 日期, the wheels turned to the date, 确定. */
+    private static void pickDay(Activity plan, int year, int month, int day) {
+        touch(plan.findViewById(R.id.all_select));
+        touch(shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.date_btn));
+        settle(300);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        String[] labels = {year + "年", month + "月", day + "日"};
+        for (int i = 0; i < labels.length; i++) {
+            List<WheelView> wheels = new ArrayList<>();
+            collect(picker.getWindow().getDecorView(), WheelView.class, wheels);
+            int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(labels[i]);
+            assertTrue(labels[i], index >= 0);
+            wheels.get(i).setValue(index);
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, index);
+        }
+        touch(withText(picker.getWindow().getDecorView(), "确定"));
+        settle(1500);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     private static void assertCell(View row, int id, String text, int colour) {

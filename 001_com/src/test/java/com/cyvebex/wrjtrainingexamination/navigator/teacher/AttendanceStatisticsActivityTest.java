@@ -34,11 +34,11 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
     /** The statistics of the seeded contract's students from 2024-03-01 to the end date, as chosen on the screen. */
     private static Activity statistics(String end) {
         Activity stats = launch(AttendanceStatisticsActivity.class);
-        stats.findViewById(R.id.out_stock_equipment_btn).performClick();
+        touch(stats.findViewById(R.id.out_stock_equipment_btn));
         // the dates the two pickers write
         ((TextView) stats.findViewById(R.id.start_time)).setText("2024-03-01");
         ((TextView) stats.findViewById(R.id.end_time)).setText(end);
-        stats.findViewById(R.id.btn_filter).performClick();
+        touch(stats.findViewById(R.id.btn_filter));
         settle(500);
         AttendanceStatisticsScreenPopup popup = first(stats.getWindow().getDecorView(), AttendanceStatisticsScreenPopup.class);
         ((Spinner) popup.findViewById(R.id.spinner_contract)).setSelection(1);
@@ -61,12 +61,12 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
             Activity stats = statistics("2024-03-10");
             // all, normal, abnormal, late, early, missed
             assertEquals("3 1 2 1 0 1", counts(stats));
-            stats.findViewById(R.id.item_status).performClick();
+            touch(stats.findViewById(R.id.item_status));
             assertEquals("收起", ((TextView) stats.findViewById(R.id.item_status_tv)).getText().toString());
 
             // a longer period takes in a day that one student left early
             ((TextView) stats.findViewById(R.id.end_time)).setText("2024-03-12");
-            stats.findViewById(R.id.btn_filter_time).performClick();
+            touch(stats.findViewById(R.id.btn_filter_time));
             settle(1500);
             assertEquals("3 0 3 1 1 1", counts(stats));
         } finally {
@@ -79,7 +79,10 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
     public void theLateStudentsAndTheDaysTheyCameLate() throws Exception {
         Activity home = signIn(TEACHER);
         try {
-            statistics("2024-03-12").findViewById(R.id.be_late_statistics_btn).performClick();
+            Activity stats = statistics("2024-03-12");
+            // the late, early and missed counts show once the abnormal row is opened
+            touch(stats.findViewById(R.id.item_status));
+            touch(stats.findViewById(R.id.be_late_statistics_btn));
             Activity late = followStarted();
             assertTrue(texts(late).containsAll(Arrays.asList("历史统计", "2024-03-01至2024-03-12 |", "迟到1人",
                     "张学员", "(迟到1次/10分钟)", "2024春季多旋翼视距内班/第一组")));
@@ -97,7 +100,9 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
     public void aMissedPunchListsOnlyThoseWhoMissedOne() throws Exception {
         Activity home = signIn(TEACHER);
         try {
-            statistics("2024-03-12").findViewById(R.id.Lack_of_cards_statistics_btn).performClick();
+            Activity stats = statistics("2024-03-12");
+            touch(stats.findViewById(R.id.item_status));
+            touch(stats.findViewById(R.id.Lack_of_cards_statistics_btn));
             Activity missed = followStarted();
             assertTrue(texts(missed).containsAll(Arrays.asList("缺卡1人", "王双角", "(缺卡1次)")));
             assertFalse(texts(missed).contains("张学员"));
@@ -106,7 +111,7 @@ public class AttendanceStatisticsActivityTest extends JobTestBase {
 
             // narrowing the days needs both dates
             ((TextView) days.findViewById(R.id.end_time)).setText("");
-            days.findViewById(R.id.btn_filter_time).performClick();
+            touch(days.findViewById(R.id.btn_filter_time));
             assertEquals("结束时间不能为空", lastToast());
         } finally {
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);

@@ -96,16 +96,18 @@ public class TiktokFragmentTest extends JobTestBase {
         RecyclerView folders = feed.findViewById(R.id.select_recycler);
         int before = folders.getAdapter().getItemCount();
         page.findViewById(R.id.screen_tv).performClick();
-        feed.findViewById(R.id.create_coll).performClick();
+        settle(300);
+        touch(feed.findViewById(R.id.create_coll));
+        settle(300);
         ((EditText) feed.findViewById(R.id.add_favorite_ed)).setText("起降练习");
-        feed.findViewById(R.id.create_finish).performClick();
+        touch(feed.findViewById(R.id.create_finish));
         settle(1500);
         assertEquals("收藏夹添加成功", lastToast());
         assertEquals(before + 1, folders.getAdapter().getItemCount());
         folders.scrollToPosition(before);
         settle(300);
-        folders.findViewHolderForAdapterPosition(before).itemView.performClick();
-        feed.findViewById(R.id.screen_finish).performClick();
+        touch(folders.findViewHolderForAdapterPosition(before).itemView);
+        touch(feed.findViewById(R.id.screen_finish));
         settle(1500);
         assertEquals("收藏成功", lastToast());
         assertEquals("1", ((TextView) page.findViewById(R.id.favoriteCount)).getText().toString());
@@ -125,8 +127,10 @@ public class TiktokFragmentTest extends JobTestBase {
         FragmentActivity home = openFeed();
         View feed = feed(home).requireView();
         shownPage(home).requireView().findViewById(R.id.screen_tv).performClick();
-        feed.findViewById(R.id.create_coll).performClick();
-        feed.findViewById(R.id.create_finish).performClick();
+        settle(300);
+        touch(feed.findViewById(R.id.create_coll));
+        settle(300);
+        touch(feed.findViewById(R.id.create_finish));
         settle(500);
         assertEquals("收藏夹名称不能为空", lastToast());
 
@@ -135,7 +139,7 @@ public class TiktokFragmentTest extends JobTestBase {
         assertEquals("文件夹名称不得超过15个字", lastToast());
         assertEquals("一二三四五六七八九十一二三四五", name.getText().toString());
         int folders = server.store().list("favorite").size();
-        feed.findViewById(R.id.create_finish).performClick();
+        touch(feed.findViewById(R.id.create_finish));
         settle(1500);
         assertEquals(folders + 1, server.store().list("favorite").size());
     }
@@ -148,20 +152,24 @@ public class TiktokFragmentTest extends JobTestBase {
         return (FragmentActivity) home;
     }
 
-    /** Opens the filter menu from the video page, checks a category row (or none) and an aircraft type, and confirms. */
+    /** Opens the filter menu from the video page, checks a category row (or none) in the category list, an aircraft type, and confirms. */
     private static void filter(FragmentActivity home, int categoryRow, int aircraft) {
         View feed = feed(home).requireView();
         shownPage(home).requireView().findViewById(R.id.type_tv).performClick();
-        feed.findViewById(R.id.video_category).performClick();
+        settle(300);
+        touch(feed.findViewById(R.id.video_category));
         settle(300);
         if (categoryRow >= 0) {
             ListView categories = feed.findViewById(R.id.lv_select);
-            first(categories.getChildAt(categoryRow), CheckBox.class).performClick();
+            touch(first(categories.getChildAt(categoryRow), CheckBox.class));
         }
+        // the category list closes with its 确定, back to the filter menu
+        touch(feed.findViewById(R.id.screen_into));
+        settle(300);
         Spinner air = feed.findViewById(R.id.spinner_air);
         air.setSelection(aircraft);
         settle(300);
-        feed.findViewById(R.id.type_finish).performClick();
+        touch(feed.findViewById(R.id.type_finish));
         settle(300);
     }
 

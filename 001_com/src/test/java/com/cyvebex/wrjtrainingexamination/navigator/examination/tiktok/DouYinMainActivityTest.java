@@ -34,13 +34,13 @@ public class DouYinMainActivityTest extends JobTestBase {
         assertTrue(selected.getTextSize() > other.getTextSize());
         assertEquals(Typeface.DEFAULT_BOLD, selected.getTypeface());
 
-        feed.findViewById(R.id.me_click).performClick();
+        touch(feed.findViewById(R.id.me_click));
         Activity collect = followStarted();
         assertEquals(MyCollectVideoActivity.class, collect.getClass());
         assertEquals(10, ((RadioGroup) collect.findViewById(R.id.rg_select_zhuanye)).getChildCount());
         assertEquals(20, ((RadioGroup) collect.findViewById(R.id.v_group)).getChildCount());
 
-        feed.findViewById(R.id.main_click).performClick();
+        touch(feed.findViewById(R.id.main_click));
         assertEquals(OneKeyLoginActivity.class, followStarted().getClass());
         assertTrue(feed.isFinishing());
     }

@@ -56,7 +56,7 @@ public class SearchVideoActivityTest extends JobTestBase {
         assertEquals(Arrays.asList("词5", "词11", "词10"), shown.subList(0, 3));
         assertFalse(shown.contains("词1"));
 
-        search.findViewById(R.id.delete_history).performClick();
+        touch(search.findViewById(R.id.delete_history));
         search.getWindow().getDecorView().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
         settle(300);
         assertTrue(history(search).isEmpty());
@@ -67,7 +67,7 @@ public class SearchVideoActivityTest extends JobTestBase {
         Activity home = signIn(STUDENT);
         home.findViewById(R.id.tab3).performClick();
         settle(2000);
-        home.findViewById(R.id.search_icon).performClick();
+        touch(home.findViewById(R.id.search_icon));
         return followStarted();
     }
 

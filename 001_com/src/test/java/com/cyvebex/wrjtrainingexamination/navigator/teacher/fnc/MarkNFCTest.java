@@ -35,8 +35,8 @@ public class MarkNFCTest extends JobTestBase {
         settle(1500);
         RecyclerView people = nfc.findViewById(R.id.recycler);
         assertEquals(1, people.getAdapter().getItemCount());
-        people.getChildAt(0).performClick();
-        nfc.findViewById(R.id.mark_card_btn).performClick();
+        touch(people.getChildAt(0));
+        touch(nfc.findViewById(R.id.mark_card_btn));
         settle(500);
         CardReader.placeCard();
         settle(1500);
@@ -52,8 +52,8 @@ public class MarkNFCTest extends JobTestBase {
         // N2: the card now on the reader is read and its owner shown.
         nfc.getWindow().getDecorView().findViewById(R.id.close_iv1).performClick();
         settle(500);
-        people.getChildAt(0).performClick();
-        nfc.findViewById(R.id.mark_card_btn).performClick();
+        touch(people.getChildAt(0));
+        touch(nfc.findViewById(R.id.mark_card_btn));
         settle(500);
         CardReader.placeCard();
         settle(1500);

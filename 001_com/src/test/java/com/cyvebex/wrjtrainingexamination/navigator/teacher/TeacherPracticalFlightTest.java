@@ -65,9 +65,10 @@ public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test
     public void teacherStartsAndFinishesAnExamSession() throws Exception {
-        // the teacher has no exam session running: close those other jobs' tests opened
+        // the teacher has no session running: close those other jobs' tests opened (the screen opens on the practice
+        // form, which shows a running practice session such as the one the create-flight test leaves open)
         for (JSONObject open : server.store().list("flightRecordConfig")) {
-            if ("102".equals(open.getString("createBy")) && "2".equals(open.getString("flightType"))) {
+            if ("102".equals(open.getString("createBy"))) {
                 open.putIfAbsent("finishTime", "2024-03-09 12:00:00");
             }
         }

@@ -103,17 +103,22 @@ public class MineFragmentTest extends JobTestBase {
             assertEquals(View.GONE, row.findViewById(R.id.bottom_menu_ll).getVisibility());
             detail.finish();
 
-            home.findViewById(R.id.caac_updata).performClick();
+            touch(home.findViewById(R.id.caac_updata));
             Activity edit = followStarted();
             row = ((RecyclerView) edit.findViewById(R.id.recyclerView)).getChildAt(0);
+            // the edit screen shows the licence's edit form and its buttons only, not the add form
+            assertFalse(row.findViewById(R.id.collection).isShown());
+            assertFalse(row.findViewById(R.id.sub_mit).isShown());
+            assertFalse(edit.findViewById(R.id.bottom_menu).isShown());
+            assertTrue(row.findViewById(R.id.clear_btn_updata).isShown());
             assertEquals("2029-06-01", ((TextView) row.findViewById(R.id.abortTime)).getText().toString());
-            row.findViewById(R.id.abortTime).performClick();
+            touch(row.findViewById(R.id.abortTime));
             settle(300);
             // the date picker opens on today; confirming takes it
             ArrayList<View> confirm = new ArrayList<>();
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
             confirm.get(0).performClick();
-            row.findViewById(R.id.sub_mit_updata).performClick();
+            touch(row.findViewById(R.id.sub_mit_updata));
             settle(1500);
             assertEquals("更新成功", lastToast());
             assertTrue(edit.isFinishing());

@@ -69,7 +69,7 @@ public class ClockInActivityTest extends JobTestBase {
     /** The home screen's clock-in button, with the one class the student is in. */
     private static Activity openClockIn() throws Exception {
         Activity home = signIn(STUDENT);
-        home.findViewById(R.id.main_take_card_ll).performClick();
+        touch(home.findViewById(R.id.main_take_card_ll));
         Activity clockIn = followStarted();
         assertEquals(ClockInActivity.class, clockIn.getClass());
         settle(2500);
@@ -95,13 +95,13 @@ public class ClockInActivityTest extends JobTestBase {
         assertEquals("符合打卡条件", text(clockIn, R.id.status_tv));
         assertEquals("上课打卡", text(clockIn, R.id.lessonFlag_tv));
 
-        clockIn.findViewById(R.id.take_card_btn_rl).performClick();
+        touch(clockIn.findViewById(R.id.take_card_btn_rl));
         settle(500);
         assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
         clickText(clockIn, "确认");
         assertEquals("迟到打卡", text(clockIn, R.id.mark_title_tv));
         ((EditText) clockIn.findViewById(R.id.mark_ed)).setText("路上堵车");
-        clockIn.findViewById(R.id.mark_confirm_tv).performClick();
+        touch(clockIn.findViewById(R.id.mark_confirm_tv));
         settle(2500);
         assertEquals("打卡成功", lastToast());
         JSONObject record = server.store().find("studyClassAttendanceRecord", "remark", "路上堵车");
@@ -113,7 +113,7 @@ public class ClockInActivityTest extends JobTestBase {
         assertEquals("下课打卡", text(clockIn, R.id.lessonFlag_tv));
 
         // the records list the punch under today's date, with its time
-        clockIn.findViewById(R.id.record).performClick();
+        touch(clockIn.findViewById(R.id.record));
         Activity records = followStarted();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         ((TextView) records.findViewById(R.id.start_time_tv)).setText(today);
@@ -137,7 +137,7 @@ public class ClockInActivityTest extends JobTestBase {
         connectWifi("a4:5e:60:99:99:99");
         ClockInActivity clockIn = (ClockInActivity) openClockIn();
         assertEquals("无法打卡", text(clockIn, R.id.status_tv));
-        clockIn.findViewById(R.id.take_card_btn_rl).performClick();
+        touch(clockIn.findViewById(R.id.take_card_btn_rl));
         settle(500);
         assertFalse(texts(clockIn).contains("实操课程需有教员陪同"));
 

@@ -36,11 +36,11 @@ public class MineFragmentCoursePlanTest extends JobTestBase {
             assertTrue(texts.contains("08:30-11:30"));
             assertEquals("1/1", ((TextView) home.findViewById(R.id.sum_count)).getText().toString());
             // the day before has a plan of its own (none)
-            home.findViewById(R.id.pre_month).performClick();
+            touch(home.findViewById(R.id.pre_month));
             settle(1000);
             assertEquals(View.GONE, home.findViewById(R.id.class_ll1).getVisibility());
 
-            home.findViewById(R.id.instructor_comments).performClick();
+            touch(home.findViewById(R.id.instructor_comments));
             settle(1000);
             assertTrue(texts(home).contains("起降平稳，航线转弯偏快。"));
             assertTrue(texts(home).contains("赵教员 | 2024-03-05"));

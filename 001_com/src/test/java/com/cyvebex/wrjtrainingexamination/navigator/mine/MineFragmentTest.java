@@ -95,7 +95,7 @@ public class MineFragmentTest extends JobTestBase {
         JSONObject licence = server.store().find("licenseAircraft", "id", "451");
         try {
             Activity home = mineTab();
-            home.findViewById(R.id.caac_detail).performClick();
+            touch(home.findViewById(R.id.caac_detail));
             Activity detail = followStarted();
             assertEquals(LicenseManageActivity.class, detail.getClass());
             View row = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);

@@ -37,7 +37,7 @@ public class ClassDetailActivityTest extends JobTestBase {
         Activity home = signIn(STUDENT);
         home.findViewById(R.id.tab4).performClick();
         settle(500);
-        home.findViewById(R.id.class_ll).performClick();
+        touch(home.findViewById(R.id.class_ll));
         Activity classes = followStarted();
         assertTrue(texts(classes).contains("2024春季多旋翼视距内班"));
         tapRow(classes.findViewById(R.id.recycler), 0);
@@ -80,7 +80,7 @@ public class ClassDetailActivityTest extends JobTestBase {
     @Test
     public void theNoticeIsReadThenSignedByHand() throws Exception {
         ClassDetailActivity detail = openMyClass();
-        detail.findViewById(R.id.rxxz_btn).performClick();
+        touch(detail.findViewById(R.id.rxxz_btn));
         ClassNoticeActivity notice = (ClassNoticeActivity) followStarted();
         assertTrue(text(notice, R.id.content).contains("训练基地报到"));
         notice.findViewById(R.id.btn_confirm).performClick();
@@ -104,7 +104,7 @@ public class ClassDetailActivityTest extends JobTestBase {
 
     @Test
     public void theRegulationsAreSignedToo() throws Exception {
-        openMyClass().findViewById(R.id.xysz_btn).performClick();
+        touch(openMyClass().findViewById(R.id.xysz_btn));
         ClassTipsActivity tips = (ClassTipsActivity) followStarted();
         assertEquals("学员守则", text(tips, R.id.column_name));
         tips.findViewById(R.id.btn_confirm).performClick();
@@ -115,7 +115,7 @@ public class ClassDetailActivityTest extends JobTestBase {
 
     @Test
     public void accommodationListsHotelsAndWhoStaysWhere() throws Exception {
-        openMyClass().findViewById(R.id.room_btn).performClick();
+        touch(openMyClass().findViewById(R.id.room_btn));
         Activity room = followStarted();
         RecyclerView list = room.findViewById(R.id.recycler);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -128,7 +128,7 @@ public class ClassDetailActivityTest extends JobTestBase {
 
     @Test
     public void materialsAreDownloadedOrTheirAddressCopied() throws Exception {
-        openMyClass().findViewById(R.id.zlxz_btn).performClick();
+        touch(openMyClass().findViewById(R.id.zlxz_btn));
         Activity downloads = followStarted();
         assertTrue(texts(downloads).contains("开班资料.pdf"));
         RecyclerView list = downloads.findViewById(R.id.recycler);
@@ -146,7 +146,7 @@ public class ClassDetailActivityTest extends JobTestBase {
         server.store().files.put(GROUP_QR, java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        openMyClass().findViewById(R.id.er_code_btn).performClick();
+        touch(openMyClass().findViewById(R.id.er_code_btn));
         Activity qr = followStarted();
         assertEquals(ClassErCodeActivity.class, qr.getClass());
         // the image is fetched from the group's address and written to a new gallery picture

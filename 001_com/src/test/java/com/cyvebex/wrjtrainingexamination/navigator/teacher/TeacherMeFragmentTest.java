@@ -13,6 +13,7 @@ import com.cyvebex.wrjtrainingexamination.util.DateUtils;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -41,13 +42,18 @@ public class TeacherMeFragmentTest extends JobTestBase {
             assertEquals("14:00-17:00", text(home, R.id.class_time2));
             assertEquals(View.GONE, home.findViewById(R.id.class_ll3).getVisibility());
 
-            home.findViewById(R.id.class_content1).performClick();
+            touch(home.findViewById(R.id.class_content1));
             settle(500);
             assertTrue(texts(home).contains("掌握空域与运行规定"));
+            // the goal tip closes by its own button before the day is stepped
+            ArrayList<View> ok = new ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(ok, "知道了", View.FIND_VIEWS_WITH_TEXT);
+            touch(ok.get(ok.size() - 1));
+            settle(500);
 
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             Date today = day.parse(text(home, R.id.current_date));
-            home.findViewById(R.id.next_month).performClick();
+            touch(home.findViewById(R.id.next_month));
             settle(1000);
             assertEquals(day.format(new Date(today.getTime() + 86400000L)), text(home, R.id.current_date));
             assertEquals(View.GONE, home.findViewById(R.id.today_status).getVisibility());

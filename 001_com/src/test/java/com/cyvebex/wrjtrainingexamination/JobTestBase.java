@@ -184,6 +184,11 @@ public abstract class JobTestBase {
     /** Logs in and returns the home screen the app opens for that account. */
     protected static Activity signIn(String phone) throws Exception {
         typeLogin(phone, PASSWORD);
+        // a loaded machine answers the login's chain of calls later: wait for the screen, as a user does
+        for (int i = 0; i < 40 && shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .peekNextStartedActivity() == null; i++) {
+            settle(250);
+        }
         return followStarted();
     }
 

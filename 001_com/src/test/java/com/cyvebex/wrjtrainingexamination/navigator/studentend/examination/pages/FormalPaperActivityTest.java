@@ -5,12 +5,14 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+import com.cyvebex.wrjtrainingexamination.widget.GLJKTipsPopup;
 
 import org.junit.Test;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Q14: a mock exam from the home screen is handed in only when complete, then scored against its pass mark with the attempts left. */
@@ -25,7 +27,7 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
         settle(2500);
 
         choose(exam, 0, 0); // single: A, right
-        exam.findViewById(R.id.btn_submit).performClick();
+        touch(exam.findViewById(R.id.btn_submit));
         settle(1000);
         assertTrue(texts(exam).contains("考试存在未完成的题目，如果未全部完成题目，本次考试将视为无效！请确认是否继续考试？"));
         tap(exam, "继续考试");
@@ -33,14 +35,14 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
 
         choose(exam, 1, 2); // multiple: C, wrong
         choose(exam, 2, 1); // true/false: 错误, wrong
-        exam.findViewById(R.id.btn_submit).performClick();
+        touch(exam.findViewById(R.id.btn_submit));
         settle(1500);
         List<String> texts = texts(exam);
         assertTrue(texts.toString(), texts.contains("1.0"));
         assertTrue(texts.contains("及格线：2.0分"));
         assertTrue(texts.contains("剩余考试次数：2次"));
         assertEquals(0, server.store().list("examRecord").get(0).getIntValue("isPass"));
-        exam.getWindow().getDecorView().findViewById(R.id.coll_all).performClick(); // 收藏全部
+        touch(exam.getWindow().getDecorView().findViewById(R.id.coll_all)); // 收藏全部
         settle(1000);
         assertEquals(2, server.store().list("collectionQuestion").size()); // the two wrong ones
 
@@ -54,10 +56,17 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
         choose(again, 0, 0);
         choose(again, 1, 0);
         choose(again, 2, 0);
-        again.findViewById(R.id.btn_submit).performClick();
+        touch(again.findViewById(R.id.btn_submit));
         settle(1500);
-        assertTrue(texts(again).contains("您的考试次数已用完"));
+        // The refusal is a one-button tip: its 确定 closes the exam, there is no 取消 to stay in it.
+        GLJKTipsPopup refusal = first(again.getWindow().getDecorView(), GLJKTipsPopup.class);
+        assertEquals("您的考试次数已用完", text(refusal, R.id.content));
+        assertTrue(refusal.findViewById(R.id.sub_mit).isShown());
+        assertFalse(refusal.findViewById(R.id.cancel_btn).isShown());
+        assertFalse(refusal.findViewById(R.id.sub_mit_2).isShown());
         assertEquals(3, server.store().list("examRecord").size());
+        touch(refusal.findViewById(R.id.sub_mit));
+        assertTrue(again.isFinishing());
         assertTrue(texts(signIn(STUDENT)).contains("已结束考试"));
     }
 }

@@ -39,14 +39,14 @@ public class AnswerActivityTest extends PaperJobTestBase {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("多旋翼无人机通过什么改变飞行姿态")));
 
         choose(answer, 0, "A. 改变各旋翼转速");
-        answer.findViewById(R.id.submit).performClick();
+        touch(answer.findViewById(R.id.submit));
         settle(1000);
         assertTrue(texts(answer).contains("考试存在未完成的题目，如果未全部完成题目，本次考试将视为无效！请确认是否继续考试？"));
         tap(answer, "继续考试");
 
         choose(answer, 1, "A. 电池电量", "B. 螺旋桨");
         choose(answer, 2, "错");
-        answer.findViewById(R.id.submit).performClick();
+        touch(answer.findViewById(R.id.submit));
         settle(1000);
         tap(answer, "确认");
         JSONObject record = server.store().list("examRecord").get(0);

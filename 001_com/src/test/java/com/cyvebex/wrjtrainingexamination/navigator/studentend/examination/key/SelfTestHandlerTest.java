@@ -47,13 +47,15 @@ public class SelfTestHandlerTest extends PaperJobTestBase {
     public void selfTestFromTheHomeIsTimedAndPassesAtTheLevelsPassScore() throws Exception {
         signIn(STUDENT).findViewById(R.id.ll_fav).performClick();
         Activity paper = followStarted();
-        paper.findViewById(R.id.sub_mit).performClick();
+        // A self-test opens its settings (exam type, licence level) before it starts; 保存 starts it.
+        assertTrue(paper.findViewById(R.id.bottom_menu).isShown());
+        touch(paper.findViewById(R.id.sub_mit));
         settle(1500);
         assertTrue(text(paper.getWindow().getDecorView(), R.id.surplus_time).startsWith("剩余时间: 00:29")); // 30 minutes
         choose(paper, 0, 0); // right: A
         choose(paper, 1, 0); // wrong: A of AB
         choose(paper, 2, 0); // right: 正确
-        paper.findViewById(R.id.btn_submit).performClick();
+        touch(paper.findViewById(R.id.btn_submit));
         settle(1500);
         List<String> texts = texts(paper);
         assertTrue(texts.toString(), texts.contains("2.0"));

@@ -26,7 +26,7 @@ public class ChapterPaperActivityTest extends PaperJobTestBase {
         choose(exam, 0, 0); // single: A, right
         choose(exam, 1, 0); // multiple: A of AB, wrong
         choose(exam, 2, 0); // true/false: 正确, right
-        exam.findViewById(R.id.btn_submit).performClick();
+        touch(exam.findViewById(R.id.btn_submit));
         settle(1500);
         List<String> texts = texts(exam);
         assertTrue(texts.toString(), texts.contains("2.0"));

@@ -36,9 +36,9 @@ public class PaperAnalysisActivityTest extends PaperJobTestBase {
         choose(exam, 0, 1); // single: B, wrong
         choose(exam, 1, 0, 1); // multiple: AB, right
         choose(exam, 2, 0); // true/false: 正确, right
-        exam.findViewById(R.id.btn_submit).performClick();
+        touch(exam.findViewById(R.id.btn_submit));
         settle(1500);
-        exam.getWindow().getDecorView().findViewById(R.id.btn_analysis).performClick();
+        touch(exam.getWindow().getDecorView().findViewById(R.id.btn_analysis));
         Activity analysis = followStarted();
         assertEquals(PaperAnalysisActivity.class, analysis.getClass());
         assertEquals("共计\n3题", ((TextView) analysis.findViewById(R.id.paper_total_count)).getText().toString());

@@ -22,12 +22,12 @@ public class PaperCollectionQuestionActivityTest extends PaperJobTestBase {
         Activity practice = openPaper(PaperTestActivity.class, PaperPageTypeEnum.ALL_QUESTIONS_SEQUENTIAL_PRACTICE.getId());
         for (int i = 0; i < 2; i++) {
             page(practice, i);
-            practice.findViewById(R.id.btn_collection).performClick();
+            touch(practice.findViewById(R.id.btn_collection));
             settle(800);
             assertEquals("已收藏", text(practice.getWindow().getDecorView(), R.id.collection));
         }
         page(practice, 0);
-        practice.findViewById(R.id.btn_collection).performClick();
+        touch(practice.findViewById(R.id.btn_collection));
         settle(800);
         assertEquals("收藏题", text(practice.getWindow().getDecorView(), R.id.collection));
         practice.finish();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Q4: practice mode asks for its settings first, keeps them, and ends the set with the accuracy; a later visit offers to resume. */
@@ -24,10 +25,13 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
         home.findViewById(R.id.ll_mock).performClick();
         Activity paper = followStarted();
         assertTrue(paper instanceof PaperPracticeActivity);
+        // The first visit opens the settings by itself; the settings stay out of sight otherwise.
+        assertTrue(paper.findViewById(R.id.bottom_menu).isShown());
         RadioGroup content = paper.findViewById(R.id.rg_select_trainingContent);
-        ((RadioButton) content.getChildAt(1)).setChecked(true); // 超视距
-        paper.findViewById(R.id.sub_mit).performClick();
+        touch(content.getChildAt(1)); // 超视距
+        touch(paper.findViewById(R.id.sub_mit));
         settle(1500);
+        assertFalse(paper.findViewById(R.id.bottom_menu).isShown());
 
         choose(paper, 0, 1); // wrong
         View multiple = choose(paper, 1, 0, 1);

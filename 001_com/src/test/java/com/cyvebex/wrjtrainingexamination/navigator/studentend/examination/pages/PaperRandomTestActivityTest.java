@@ -11,6 +11,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Q3: a random practice set is answered in part, submitted and scored over all its questions. */
@@ -31,13 +32,16 @@ public class PaperRandomTestActivityTest extends PaperJobTestBase {
         }
         // Nothing is judged before the set is submitted.
         assertEquals(View.GONE, page(paper, 0).findViewById(R.id.question_answer).getVisibility());
+        assertEquals(View.GONE, page(paper, 0).findViewById(R.id.question_analytic_content).getVisibility());
 
-        paper.findViewById(R.id.btn_submit).performClick();
+        touch(paper.findViewById(R.id.btn_submit));
         settle(1500);
         List<String> texts = texts(paper);
         assertTrue(texts.toString(), texts.contains("33.3"));
         assertTrue(texts.contains("答对1题"));
         assertTrue(texts.contains("答错1题"));
         assertTrue(texts.contains("未答1题"));
+        // A practice set's result has no exam verdict.
+        assertFalse(paper.getWindow().getDecorView().findViewById(R.id.exam_status).isShown());
     }
 }

@@ -42,11 +42,11 @@ public class MainTeacherActivityTest extends JobTestBase {
         GLJKTipsPopup popup = first(screen, GLJKTipsPopup.class);
         assertTrue(texts(home).contains("张学员申请模拟器课程"));
 
-        popup.findViewById(R.id.sub_mit_2).performClick();
+        touch(popup.findViewById(R.id.sub_mit_2));
         settle(1500);
         // the repeated request (same key) was queued once: the ground station one follows
         assertTrue(texts(home).contains("张学员申请地面站课程"));
-        popup.findViewById(R.id.cancel_btn).performClick();
+        touch(popup.findViewById(R.id.cancel_btn));
         settle(1500);
         assertNull(first(screen, GLJKTipsPopup.class));
 

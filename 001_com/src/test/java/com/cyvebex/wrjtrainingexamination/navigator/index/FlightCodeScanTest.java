@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.widget.CaptureActivity;
+import com.cyvebex.wrjtrainingexamination.widget.GLJKTipsPopup;
 
 import org.junit.Test;
 
@@ -24,7 +25,7 @@ public class FlightCodeScanTest extends JobTestBase {
         Activity home = signIn(STUDENT);
         scan(home, "{\"configId\":\"561\"}");
         assertTrue(texts(home).toString(), texts(home).contains("扫码成功!"));
-        home.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
+        touch(first(home.getWindow().getDecorView(), GLJKTipsPopup.class).findViewById(R.id.sub_mit)); // one-button tip: 确定
         settle(500);
 
         // a session the backend does not know is refused with its message

@@ -57,7 +57,7 @@ public class MeasureListActivityTest extends JobTestBase {
 
         row(measures, 1).findViewById(R.id.delete_btn).performClick();
         settle(500);
-        first(measures.getWindow().getDecorView(), GLJKTipsPopup.class).findViewById(R.id.sub_mit_2).performClick();
+        touch(first(measures.getWindow().getDecorView(), GLJKTipsPopup.class).findViewById(R.id.sub_mit_2));
         settle(1500);
         assertEquals("删除成功", lastToast());
         assertFalse(texts(measures).contains("夜航理论"));

@@ -23,7 +23,7 @@ public class SiteManagementTest extends JobTestBase {
         row(sites, "二号训练场").findViewById(R.id.delete_btn).performClick();
         settle(500);
         assertTrue(texts(sites).contains("是否要删除场地？"));
-        first(sites.getWindow().getDecorView(), GLJKTipsPopup.class).findViewById(R.id.sub_mit_2).performClick();
+        touch(first(sites.getWindow().getDecorView(), GLJKTipsPopup.class).findViewById(R.id.sub_mit_2));
 
         assertTrue(await(() -> "删除成功".equals(lastToast()) && !texts(sites).contains("二号训练场")));
         assertTrue(texts(sites).contains("一号训练场"));

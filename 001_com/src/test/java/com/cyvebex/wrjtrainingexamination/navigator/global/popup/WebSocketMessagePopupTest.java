@@ -43,7 +43,7 @@ public class WebSocketMessagePopupTest extends JobTestBase {
         Activity ask = launch(WebSocketMessagePopupActivity.class, popup);
         assertTrue(texts(ask).toString(), texts(ask).contains("确认张学员可以起飞吗？"));
 
-        ask.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
+        touch(ask.getWindow().getDecorView().findViewById(R.id.sub_mit_2));
         settle(1500);
         // The student's flight is open in the session, and the app keeps its id.
         JSONObject record = server.store().find("flightRecord", "id", AppCache.getInstance().decodeString("RECORD_ID_ING"));

@@ -46,7 +46,7 @@ public class StudentFlyingTest extends JobTestBase {
 
         flying.findViewById(R.id.close_fly_btn).performClick();
         settle(500);
-        flying.getWindow().getDecorView().findViewById(R.id.sub_mit_2).performClick();
+        touch(flying.getWindow().getDecorView().findViewById(R.id.sub_mit_2));
         settle(1500);
         assertNotEquals(0, record.getLongValue("endMillis"));
         assertTrue(flying.isFinishing());

@@ -52,9 +52,10 @@ public class CurriculumCommentTest extends JobTestBase {
         assertFalse(texts(comments).contains("悬停稳定两分钟"));
 
         shownText(comments, "删除").performClick();
+        settle(500);
         GLJKTipsPopup confirm = first(comments.getWindow().getDecorView(), GLJKTipsPopup.class);
         assertNotNull("delete asks first", confirm);
-        confirm.findViewById(R.id.sub_mit_2).performClick();
+        touch(confirm.findViewById(R.id.sub_mit_2));
         settle(1500);
         assertEquals("删除成功", lastToast());
         assertFalse(texts(comments).contains("悬停稳定，可练航线"));

@@ -74,7 +74,7 @@ public class DeviceInOutInventoryTest extends JobTestBase {
         settle(500);
         GLJKTipsPopup confirm = first(scanner.getWindow().getDecorView(), GLJKTipsPopup.class);
         assertTrue(texts(scanner).contains("确认入库吗？"));
-        confirm.findViewById(R.id.sub_mit_2).performClick();
+        touch(confirm.findViewById(R.id.sub_mit_2));
         assertTrue(await(() -> "入库成功".equals(lastToast())));
         assertTrue(scanner.isFinishing());
         JSONObject application = applications("SN-UAV-003").get(0);

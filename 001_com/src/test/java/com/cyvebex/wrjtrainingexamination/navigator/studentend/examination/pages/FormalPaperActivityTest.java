@@ -25,6 +25,9 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
         Activity exam = followStarted();
         assertEquals(FormalPaperActivity.class, exam.getClass());
         settle(2500);
+        // A mock exam has no settings: neither the button nor the settings show.
+        assertFalse(exam.findViewById(R.id.btn_setting).isShown());
+        assertFalse(exam.findViewById(R.id.rg_exam_type).isShown());
 
         choose(exam, 0, 0); // single: A, right
         touch(exam.findViewById(R.id.btn_submit));

@@ -48,10 +48,15 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
         home.findViewById(R.id.ll_mock).performClick();
         Activity again = followStarted();
         assertTrue(texts(again).contains("是否继续上次的进度？"));
-        RadioGroup kept = again.findViewById(R.id.rg_select_trainingContent);
-        assertTrue(((RadioButton) kept.getChildAt(1)).isChecked());
         tap(again, "确认"); // resume: the answers and the accuracy come back
         assertEquals("当前正确率:67%", text(again.getWindow().getDecorView(), R.id.rate_tv));
         assertEquals("已选答案：正确", text(page(again, 2), R.id.question_user_answer));
+        // The kept settings stay out of sight until the settings button opens them.
+        assertFalse(again.findViewById(R.id.bottom_menu).isShown());
+        touch(again.findViewById(R.id.btn_setting));
+        settle(500);
+        RadioGroup kept = again.findViewById(R.id.rg_select_trainingContent);
+        assertTrue(kept.isShown());
+        assertTrue(((RadioButton) kept.getChildAt(1)).isChecked());
     }
 }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ public class BankTransferTest extends JobTestBase {
             ContractPayActivity pay = (ContractPayActivity) followStarted();
             // WeChat is not offered again: the bank account is chosen already
             assertEquals(View.GONE, pay.findViewById(R.id.wx_rel).getVisibility());
+            assertFalse(pay.findViewById(R.id.pay_wx_btn).isShown());
             pay.findViewById(R.id.pay_mit).performClick();
             Activity proof = followStarted();
             assertEquals(UpLoadBankInfoActivity.class, proof.getClass());

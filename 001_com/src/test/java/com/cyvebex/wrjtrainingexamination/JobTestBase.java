@@ -207,6 +207,29 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns a date picker's three wheels (year, month, day) to the date, as a user turns them. */
+    protected static void turnDate(android.app.Dialog picker, int year, int month, int day) {
+        String[] labels = {year + "年", month + "月", day + "日"};
+        for (int i = 0; i < labels.length; i++) {
+            List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
+            collect(picker.getWindow().getDecorView(), com.contrarywind.view.WheelView.class, wheels);
+            com.contrarywind.view.WheelView wheel = wheels.get(i);
+            int index = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(labels[i]);
+            assertTrue(labels[i], index >= 0);
+            wheel.setValue(index);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, index);
+        }
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
     protected static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -67,7 +67,7 @@ public class ClockInActivityTest extends JobTestBase {
     }
 
     /** The home screen's clock-in button, with the one class the student is in. */
-    private static Activity openClockIn() throws Exception {
+    static Activity openClockIn() throws Exception {
         Activity home = signIn(STUDENT);
         touch(home.findViewById(R.id.main_take_card_ll));
         Activity clockIn = followStarted();
@@ -88,6 +88,19 @@ public class ClockInActivityTest extends JobTestBase {
         settle(500);
     }
 
+    /** Clocks in for the class that began three minutes ago: past the instructor tip, with the remark a late punch asks for. */
+    static void clockInLate(Activity clockIn, String remark) {
+        touch(clockIn.findViewById(R.id.take_card_btn_rl));
+        settle(500);
+        assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
+        clickText(clockIn, "确认");
+        assertEquals("迟到打卡", text(clockIn, R.id.mark_title_tv));
+        ((EditText) clockIn.findViewById(R.id.mark_ed)).setText(remark);
+        touch(clockIn.findViewById(R.id.mark_confirm_tv));
+        settle(2500);
+        assertEquals("打卡成功", lastToast());
+    }
+
     @Test
     public void lateClockInInsideTheWifiAsksForARemarkAndIsRecorded() throws Exception {
         connectWifi(RULE_WIFI);
@@ -95,15 +108,7 @@ public class ClockInActivityTest extends JobTestBase {
         assertEquals("符合打卡条件", text(clockIn, R.id.status_tv));
         assertEquals("上课打卡", text(clockIn, R.id.lessonFlag_tv));
 
-        touch(clockIn.findViewById(R.id.take_card_btn_rl));
-        settle(500);
-        assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
-        clickText(clockIn, "确认");
-        assertEquals("迟到打卡", text(clockIn, R.id.mark_title_tv));
-        ((EditText) clockIn.findViewById(R.id.mark_ed)).setText("路上堵车");
-        touch(clockIn.findViewById(R.id.mark_confirm_tv));
-        settle(2500);
-        assertEquals("打卡成功", lastToast());
+        clockInLate(clockIn, "路上堵车");
         JSONObject record = server.store().find("studyClassAttendanceRecord", "remark", "路上堵车");
         assertEquals("A4:5E:60:11:22:33", record.getString("wifiMac"));
         assertEquals(1, record.getIntValue("checkInMethod"));

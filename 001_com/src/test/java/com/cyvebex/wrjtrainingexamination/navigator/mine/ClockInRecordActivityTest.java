@@ -1,7 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,20 +42,10 @@ public class ClockInRecordActivityTest extends JobTestBase {
         ClockInActivityTest.connectWifi("a4:5e:60:11:22:33");
         Activity clockIn = null;
         try {
-            Activity home = signIn(STUDENT);
-            home.findViewById(R.id.main_take_card_ll).performClick();
-            clockIn = followStarted();
-            settle(2500);
+            clockIn = ClockInActivityTest.openClockIn();
             // today's class began three minutes ago: clocking in now is late
             assertEquals("上课打卡", ClockInActivityTest.text(clockIn, R.id.lessonFlag_tv));
-            touch(clockIn.findViewById(R.id.take_card_btn_rl));
-            settle(500);
-            assertTrue(texts(clockIn).contains("实操课程需有教员陪同"));
-            ClockInActivityTest.clickText(clockIn, "确认");
-            ((EditText) clockIn.findViewById(R.id.mark_ed)).setText("路上堵车");
-            clockIn.findViewById(R.id.mark_confirm_tv).performClick();
-            settle(2500);
-            assertEquals("打卡成功", lastToast());
+            ClockInActivityTest.clockInLate(clockIn, "路上堵车");
             clockIn.findViewById(R.id.record).performClick();
             Activity records = followStarted();
             assertEquals(ClockInRecordActivity.class, records.getClass());

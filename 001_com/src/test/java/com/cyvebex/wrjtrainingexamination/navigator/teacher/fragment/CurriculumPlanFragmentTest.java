@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.contrarywind.view.WheelView;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingCurriculumPlanActivity;
@@ -20,9 +19,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,26 +81,9 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
                 .getContentView().findViewById(R.id.date_btn));
         settle(300);
         Dialog picker = ShadowDialog.getLatestDialog();
-        String[] labels = {year + "年", month + "月", day + "日"};
-        for (int i = 0; i < labels.length; i++) {
-            List<WheelView> wheels = new ArrayList<>();
-            collect(picker.getWindow().getDecorView(), WheelView.class, wheels);
-            int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(labels[i]);
-            assertTrue(labels[i], index >= 0);
-            wheels.get(i).setValue(index);
-            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, index);
-        }
+        turnDate(picker, year, month, day);
         touch(withText(picker.getWindow().getDecorView(), "确定"));
         settle(1500);
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
     }
 
     private static void assertCell(View row, int id, String text, int colour) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.contrarywind.view.WheelView;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingPeopleDetailActivity;
@@ -131,29 +130,9 @@ public class RetrainingGraduateClassTest extends JobTestBase {
     private static void pickDate(View field, int year, int month, int day) {
         field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        String[] labels = {year + "年", month + "月", day + "日"};
-        for (int i = 0; i < labels.length; i++) {
-            WheelView wheel = wheel(picker.getWindow().getDecorView(), new int[]{i});
-            int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(labels[i]);
-            wheel.setValue(index);
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, index);
-        }
+        turnDate(picker, year, month, day);
         find(picker.getWindow().getDecorView(), "确定").performClick();
         settle(300);
-    }
-
-    /** The n-th wheel (n counts down in the array) under the view. */
-    private static WheelView wheel(View view, int[] n) {
-        if (view instanceof WheelView && n[0]-- == 0) {
-            return (WheelView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) view).getChildAt(i), n);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View find(View view, String text) {

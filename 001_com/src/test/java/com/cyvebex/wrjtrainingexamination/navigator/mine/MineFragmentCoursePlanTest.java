@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.util.DateUtils;
+import com.cyvebex.wrjtrainingexamination.widget.InstructorCommentPopup;
 
 import org.junit.Test;
 
@@ -44,6 +45,9 @@ public class MineFragmentCoursePlanTest extends JobTestBase {
             settle(1000);
             assertTrue(texts(home).contains("起降平稳，航线转弯偏快。"));
             assertTrue(texts(home).contains("赵教员 | 2024-03-05"));
+            // the popup's content takes the width the screen gives, though its maximum is wider
+            InstructorCommentPopup popup = first(home.getWindow().getDecorView(), InstructorCommentPopup.class);
+            assertEquals(popup.getWidth(), ((View) popup.findViewById(R.id.recycler).getParent()).getWidth());
         } finally {
             answers.remove(answer);
             course.put("courseDate", "2024-03-04");

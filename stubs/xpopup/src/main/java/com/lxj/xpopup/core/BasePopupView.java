@@ -55,7 +55,7 @@ public class BasePopupView extends FrameLayout {
 
     /**
      * A fixed size wins over the maximum, and content that matches its parent takes the maximum;
-     * 0 leaves the parent's measure spec as it is.
+     * both are capped at the space given; 0 leaves the parent's measure spec as it is.
      */
     private static int limit(int spec, int exact, int max, boolean fill) {
         int mode = MeasureSpec.getMode(spec);
@@ -63,8 +63,8 @@ public class BasePopupView extends FrameLayout {
         if (exact > 0) {
             return MeasureSpec.makeMeasureSpec(Math.min(exact, cap), MeasureSpec.EXACTLY);
         }
-        if (max > 0 && max < cap) {
-            return MeasureSpec.makeMeasureSpec(max, fill || mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+        if (max > 0) {
+            return MeasureSpec.makeMeasureSpec(Math.min(max, cap), fill || mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
         }
         return spec;
     }

@@ -2,8 +2,10 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -14,6 +16,16 @@ public class BottomPopupView extends BasePopupView {
     public BottomPopupView(@NonNull Context context) {
         super(context);
         container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** Content whose layout sets no background gets a plain light one. */
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        View content = container.getChildAt(0);
+        if (content != null && content.getBackground() == null) {
+            content.setBackgroundColor(Color.WHITE);
+        }
     }
 
     /** With enableDrag, a drag on the content that its views leave moves it; past a third of its height it closes. */

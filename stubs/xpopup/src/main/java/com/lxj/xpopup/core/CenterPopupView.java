@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -16,5 +18,15 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected int getMaxWidth() {
         return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.85f);
+    }
+
+    /** Content whose layout sets no background gets a plain light one. */
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        View content = container.getChildAt(0);
+        if (content != null && content.getBackground() == null) {
+            content.setBackgroundColor(Color.WHITE);
+        }
     }
 }

@@ -2,11 +2,9 @@ package com.cyvebex.wrjtrainingexamination.navigator.index;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
-import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.login.ApplyClassActivity;
 
 import org.junit.Test;
@@ -31,11 +29,8 @@ public class TodoBannerTest extends JobTestBase {
 
             ArrayList<View> found = new ArrayList<>();
             home.getWindow().getDecorView().findViewsWithText(found, "您有1条待签署信息", View.FIND_VIEWS_WITH_TEXT);
-            ViewParent row = found.get(0).getParent();
-            while (((View) row).getId() != R.id.main_rel) {
-                row = row.getParent();
-            }
-            ((View) row).performClick();
+            // a finger on the reminder's text: the touch reaches the row (main_rel) that opens the applications
+            touch(found.get(0));
             Activity applications = followStarted();
             assertEquals(ApplyClassActivity.class, applications.getClass());
             // the applications of personal contracts

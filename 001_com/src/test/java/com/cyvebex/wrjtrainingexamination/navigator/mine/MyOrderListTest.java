@@ -111,6 +111,8 @@ public class MyOrderListTest extends JobTestBase {
             List<String> texts = texts(detail);
             assertTrue(texts.contains("BK-SEED-0003") && texts.contains("780.00元"));
             assertTrue(texts.contains("待支付金额：3000.00元"));
+            // the step is titled by its status, not "--"
+            assertTrue(texts.contains("待支付") && !texts.contains("--"));
         } finally {
             refused.put("accountAmount", arrived);
         }

@@ -1210,6 +1210,10 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
   @Override
   public void examInfoConfirmListOnSuccess(List<JSONObject> list, int type) {
+    // the confirmation (type 0) shows the records not yet confirmed; "pay now" also those confirmed and still unpaid
+    for (int i = list.size() - 1; type == 0 && i >= 0; i--) {
+      if (list.get(i).getIntValue("confirmStatus") != 0) list.remove(i);
+    }
     if (list.size() != 0) {
       hideLoading();
       if (examInfoConfirmPopup != null) {

@@ -2,7 +2,6 @@ package com.cyvebex.wrjtrainingexamination.navigator.index;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -73,19 +72,25 @@ public class ExamInfoConfirmTest extends JobTestBase {
 
     @Test
     public void payNowOpensTheExamFeeOfTheCandidateRecord() throws Exception {
-        Activity home = signIn(CANDIDATE);
-        View payNow = home.findViewById(R.id.pay_now_btn);
-        assertEquals(View.VISIBLE, payNow.getVisibility());
-        // the sign-in's confirmation popup still covers the home (the stand-in lists the same record for both)
-        payNow.performClick();
-        settle(1500);
-        PeopleInfoPopup popup = first(home.getWindow().getDecorView(), PeopleInfoPopup.class);
-        // opened from "pay now" the record offers payment (the confirmation popup hides it)
-        View payButton = popup.findViewById(R.id.pay_btn);
-        assertEquals(View.VISIBLE, payButton.getVisibility());
-        touch(payButton);
-        Intent pay = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
-        assertEquals(ContractPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("1801", pay.getStringExtra("examStuId"));
+        JSONObject record = server.store().find("officialExamStudent", "examStudentId", "1801");
+        try {
+            Activity home = signIn(CANDIDATE);
+            // the candidate first confirms the exam information the sign-in shows
+            touch(first(home.getWindow().getDecorView(), PeopleInfoPopup.class).findViewById(R.id.sub_mit_2));
+            settle(1500);
+            assertEquals(1, record.getIntValue("confirmStatus"));
+            // the confirmed record is still unpaid: "pay now" lists it
+            touch(home.findViewById(R.id.pay_now_btn));
+            settle(1500);
+            PeopleInfoPopup popup = first(home.getWindow().getDecorView(), PeopleInfoPopup.class);
+            assertTrue(texts(home).contains("110101199001011234"));
+            // opened from "pay now" the record offers payment (the confirmation popup hides it)
+            touch(popup.findViewById(R.id.pay_btn));
+            Intent pay = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            assertEquals(ContractPayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("1801", pay.getStringExtra("examStuId"));
+        } finally {
+            record.put("confirmStatus", 0);
+        }
     }
 }

@@ -349,7 +349,7 @@ public class BackendServer extends Dispatcher {
             case "contractHtmlPreview": case "signedContractUpload": return contract(c);
             case "imGroupDetail": return classGroup(c);
             case "isPay": return !candidates(c, "payStatus", 0).isEmpty();
-            case "examInfoConfirmList": return candidates(c, "confirmStatus", 0);
+            case "examInfoConfirmList": return toActOn(c);
             case "examStuConfirm": return confirmCandidate(c);
             default: return generic(c);
         }
@@ -1822,6 +1822,17 @@ public class BackendServer extends Dispatcher {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject record : records("officialExamStudent", new JSONObject())) {
             if (belongs(c, record) && record.getIntValue(field) == value) {
+                out.add(record);
+            }
+        }
+        return out;
+    }
+
+    /** The caller's records still to act on: not yet confirmed, or confirmed and not yet paid. */
+    private List<JSONObject> toActOn(Call c) {
+        List<JSONObject> out = candidates(c, "confirmStatus", 0);
+        for (JSONObject record : candidates(c, "confirmStatus", 1)) {
+            if (record.getIntValue("payStatus") == 0) {
                 out.add(record);
             }
         }

@@ -2,6 +2,9 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
@@ -50,6 +53,15 @@ public class ParticipateAdapter extends BaseQuickAdapter<TrainingIndexVO, BaseVi
         }else{
             holder.getView(R.id.er_code).setAlpha((float) 0.5);
         }
+        RecyclerView groupRecycler = holder.getView(R.id.group_recycler);
+        groupRecycler.setLayoutManager(new LinearLayoutManager(app));
+        ParticipateGroupItemAdapter groupAdapter = new ParticipateGroupItemAdapter(R.layout.adapter_participate_group, app, item.isQrCode());
+        groupAdapter.setPresenter(mPresenter);
+        groupAdapter.setDate(Date);
+        groupAdapter.setClassId(item.getId());
+        groupAdapter.setCoursePlanId(item.getCoursePlanId());
+        groupRecycler.setAdapter(groupAdapter);
+        groupAdapter.setList(item.getGroupTrackList());
     }
 
     public void setPresenter(ParticipatePresenter presenter) {

@@ -5,25 +5,33 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingCurriculumPlanActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingStatisticsActivity;
 import com.cyvebex.wrjtrainingexamination.widget.CurriculumBottomSharePopup;
+import com.cyvebex.wrjtrainingexamination.widget.TakeCardErCodePopup;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T3: training statistics of the classes in training: a class's plan link and its share link with a password. */
+/** T3: training statistics of the classes in training: a class's plan link, its share link with a password, and its groups. */
 public class ParticipateFragmentTest extends JobTestBase {
 
     private static final String CLASS = "2024春季多旋翼视距内班";
@@ -57,6 +65,38 @@ public class ParticipateFragmentTest extends JobTestBase {
         Intent plan = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         assertEquals(TrainingCurriculumPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("301", plan.getStringExtra("classId"));
+    }
+
+    @Test
+    public void teacherOpensAGroupRemindsItsTeacherAndShowsItsCode() throws Exception {
+        signIn(TEACHER);
+        Activity statistics = launch(TrainingStatisticsActivity.class);
+        View classRow = ((ViewGroup) statistics.findViewById(R.id.recycler)).getChildAt(0);
+        assertEquals(CLASS, ((TextView) classRow.findViewById(R.id.className)).getText().toString());
+        View group = ((ViewGroup) classRow.findViewById(R.id.group_recycler)).getChildAt(0);
+        assertEquals("第一组", ((TextView) group.findViewById(R.id.groupName)).getText().toString());
+        assertEquals("完成率: 75%", ((TextView) group.findViewById(R.id.groupCompletionRate_tv)).getText().toString());
+
+        touch(group.findViewById(R.id.expand_btn));
+        assertEquals("收起", ((TextView) group.findViewById(R.id.expand_tv)).getText().toString());
+        assertTrue(group.findViewById(R.id.content_ll).isShown());
+        assertEquals("1/2", ((TextView) group.findViewById(R.id.valueTwo)).getText().toString());
+
+        touch(group.findViewById(R.id.remind_btn));
+        settle(1500);
+        assertEquals("操作成功", lastToast());
+        List<JSONObject> reminders = server.store().list("teacherWarn");
+        JSONObject reminder = reminders.get(reminders.size() - 1);
+        assertEquals("381", reminder.getString("coursePlanId"));
+        assertEquals("", reminder.getString("date"));
+        assertEquals("341", reminder.getString("groupId"));
+
+        touch(group.findViewById(R.id.take_card_btn));
+        settle(500);
+        TakeCardErCodePopup code = first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class);
+        assertNotNull(code);
+        code.findViewById(R.id.close).performClick();
+        settle(500);
     }
 
     private static CurriculumBottomSharePopup openShare(Activity statistics) {

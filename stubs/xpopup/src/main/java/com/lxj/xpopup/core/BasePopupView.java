@@ -93,6 +93,11 @@ public class BasePopupView extends FrameLayout {
         return null;
     }
 
+    /** Whether content whose layout sets no background gets a plain light one (centre and bottom popups do). */
+    protected boolean plainBackground() {
+        return false;
+    }
+
     /** Inflates the content layout into the popup's container, once. */
     protected void addInnerContent() {
         if (inflated) {
@@ -132,6 +137,9 @@ public class BasePopupView extends FrameLayout {
         addInnerContent();
         View content = container.getChildAt(0);
         if (content != null) {
+            if (plainBackground() && content.getBackground() == null) {
+                content.setBackgroundColor(Color.WHITE);
+            }
             // A fixed popup size is the content's size.
             if (getPopupWidth() > 0) {
                 content.getLayoutParams().width = LayoutParams.MATCH_PARENT;

@@ -2,10 +2,8 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -18,14 +16,9 @@ public class BottomPopupView extends BasePopupView {
         container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    /** Content whose layout sets no background gets a plain light one. */
     @Override
-    protected void addInnerContent() {
-        super.addInnerContent();
-        View content = container.getChildAt(0);
-        if (content != null && content.getBackground() == null) {
-            content.setBackgroundColor(Color.WHITE);
-        }
+    protected boolean plainBackground() {
+        return true;
     }
 
     /** With enableDrag, a drag on the content that its views leave moves it; past a third of its height it closes. */

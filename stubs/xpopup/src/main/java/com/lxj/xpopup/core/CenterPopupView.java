@@ -4,8 +4,6 @@ package com.lxj.xpopup.core;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.View;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -20,13 +18,8 @@ public class CenterPopupView extends BasePopupView {
         return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.85f);
     }
 
-    /** Content whose layout sets no background gets a plain light one. */
     @Override
-    protected void addInnerContent() {
-        super.addInnerContent();
-        View content = container.getChildAt(0);
-        if (content != null && content.getBackground() == null) {
-            content.setBackgroundColor(Color.WHITE);
-        }
+    protected boolean plainBackground() {
+        return true;
     }
 }

@@ -91,7 +91,7 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         assertEquals(text, colour, ((TextView) row.findViewById(id)).getCurrentTextColor());
     }
 
-    private static String text(View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 

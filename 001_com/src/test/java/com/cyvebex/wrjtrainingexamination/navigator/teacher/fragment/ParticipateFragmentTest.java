@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -72,15 +71,15 @@ public class ParticipateFragmentTest extends JobTestBase {
         signIn(TEACHER);
         Activity statistics = launch(TrainingStatisticsActivity.class);
         View classRow = ((ViewGroup) statistics.findViewById(R.id.recycler)).getChildAt(0);
-        assertEquals(CLASS, ((TextView) classRow.findViewById(R.id.className)).getText().toString());
+        assertEquals(CLASS, CurriculumPlanFragmentTest.text(classRow, R.id.className));
         View group = ((ViewGroup) classRow.findViewById(R.id.group_recycler)).getChildAt(0);
-        assertEquals("第一组", ((TextView) group.findViewById(R.id.groupName)).getText().toString());
-        assertEquals("完成率: 75%", ((TextView) group.findViewById(R.id.groupCompletionRate_tv)).getText().toString());
+        assertEquals("第一组", CurriculumPlanFragmentTest.text(group, R.id.groupName));
+        assertEquals("完成率: 75%", CurriculumPlanFragmentTest.text(group, R.id.groupCompletionRate_tv));
 
         touch(group.findViewById(R.id.expand_btn));
-        assertEquals("收起", ((TextView) group.findViewById(R.id.expand_tv)).getText().toString());
+        assertEquals("收起", CurriculumPlanFragmentTest.text(group, R.id.expand_tv));
         assertTrue(group.findViewById(R.id.content_ll).isShown());
-        assertEquals("1/2", ((TextView) group.findViewById(R.id.valueTwo)).getText().toString());
+        assertEquals("1/2", CurriculumPlanFragmentTest.text(group, R.id.valueTwo));
 
         touch(group.findViewById(R.id.remind_btn));
         settle(1500);

@@ -192,7 +192,7 @@ public abstract class JobTestBase {
         return followStarted();
     }
 
-    /** Taps a view as a finger would: one that is shown and has a size, scrolled into sight, at its centre. */
+    /** Taps a view as a finger would: one that is shown and has a size, scrolled into sight, at its centre, which must show. */
     protected static void touch(View view) {
         assertTrue("not shown or of no size: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -201,6 +201,8 @@ public abstract class JobTestBase {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("out of sight or clipped: " + view, view.getGlobalVisibleRect(seen) && seen.contains((int) x, (int) y));
         long t = android.os.SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -20,6 +20,7 @@ import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.login.LoginSelectRoseActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.ActualFlyActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.review.WarehouseReviewActivity;
+import com.cyvebex.wrjtrainingexamination.widget.MainTeacherTipsAttachPopup;
 
 import com.lxj.xpopup.impl.BottomListPopupView;
 
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +49,18 @@ public class TeacherMainFragmentTest extends JobTestBase {
         assertTrue(texts.containsAll(TILES));
         tile(home, 0).performClick();
         assertEquals(TrainingStatisticsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTilesTipShowsOnItsOwnBackgroundOverTheTiles() throws Exception {
+        Activity home = signIn(TEACHER);
+        touch(tile(home, 1).findViewById(R.id.tips_iv));
+        settle(500);
+        MainTeacherTipsAttachPopup tip = first(home.getWindow().getDecorView(), MainTeacherTipsAttachPopup.class);
+        assertTrue(texts(home).contains("开启实操飞行，学员扫描二维码/刷NFC卡可以记录学习时长，绑定电子桩可启动电子评判系统。"));
+        // the tip is drawn over the tiles below 实操飞行; its content hides them under a background
+        android.view.View content = ((ViewGroup) tip.getChildAt(0)).getChildAt(0);
+        assertNotNull(content.getBackground());
     }
 
     @Test

@@ -15,6 +15,11 @@ public class AttachPopupView extends BasePopupView {
         super(context);
     }
 
+    @Override
+    protected boolean plainBackground() {
+        return true;
+    }
+
     /** True when the content sits above the target view. */
     protected boolean isShowUpToTarget() {
         return showUp;

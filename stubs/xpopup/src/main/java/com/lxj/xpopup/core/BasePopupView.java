@@ -93,7 +93,7 @@ public class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** Whether content whose layout sets no background gets a plain light one (centre and bottom popups do). */
+    /** Whether content whose layout sets no background gets a plain light one (centre, bottom and attach popups do). */
     protected boolean plainBackground() {
         return false;
     }

@@ -77,8 +77,10 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
     /** Chooses the day as the teacher does: 更多, 日期, the wheels turned to the date, 确定. */
     private static void pickDay(Activity plan, int year, int month, int day) {
         touch(plan.findViewById(R.id.all_select));
-        touch(shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.date_btn));
+        View menu = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow().getContentView();
+        // the menu's window is transparent: its own background keeps 日期/搜索 off the list beneath
+        assertNotNull(menu.getBackground());
+        touch(menu.findViewById(R.id.date_btn));
         settle(300);
         Dialog picker = ShadowDialog.getLatestDialog();
         turnDate(picker, year, month, day);

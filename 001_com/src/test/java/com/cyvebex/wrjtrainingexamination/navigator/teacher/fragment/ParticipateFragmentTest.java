@@ -100,8 +100,10 @@ public class ParticipateFragmentTest extends JobTestBase {
 
     private static CurriculumBottomSharePopup openShare(Activity statistics) {
         statistics.findViewById(R.id.recycler).findViewById(R.id.share_btn).performClick();
-        shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.share_btn).performClick();
+        View menu = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow().getContentView();
+        // the menu's window is transparent: its own background keeps 分享 off the row beneath
+        assertNotNull(menu.getBackground());
+        menu.findViewById(R.id.share_btn).performClick();
         settle(300);
         return first(statistics.getWindow().getDecorView(), CurriculumBottomSharePopup.class);
     }

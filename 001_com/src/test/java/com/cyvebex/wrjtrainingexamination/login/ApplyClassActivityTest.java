@@ -146,6 +146,8 @@ public class ApplyClassActivityTest extends JobTestBase {
         // managing the list: tick the draft and delete it
         touch(apply.findViewById(R.id.mannger_btn));
         settle(500);
+        // the manage bar slides up over 新增报名 and hides it under its own background
+        assertNotNull(apply.findViewById(R.id.delete_item_ll).getBackground());
         ((CheckBox) row(apply, 1).findViewById(R.id.check)).setChecked(true);
         assertEquals("删除（1）", ((TextView) apply.findViewById(R.id.delete_item)).getText().toString());
         touch(apply.findViewById(R.id.delete_item));

@@ -3,6 +3,9 @@ package com.cyvebex.wrjtrainingexamination.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -206,6 +209,10 @@ public class ApplyClassActivityTest extends JobTestBase {
         Activity detail = followStarted();
         assertEquals(ApplyClassDetailActivity.class, detail.getClass());
         assertEquals("企业委培合同(HT-2121)", ((TextView) row(detail, 0).findViewById(R.id.spinner_paper_show)).getText().toString());
+        // the blue type label sits on a light tint of its colour, not on a fill of it
+        Bitmap label = ((BitmapDrawable) row(detail, 0).findViewById(R.id.info_name_status_ll).getBackground()).getBitmap();
+        int tint = label.getPixel(0, 0);
+        assertTrue(Integer.toHexString(tint), Color.red(tint) > 0xE0 && Color.green(tint) > 0xE0 && Color.blue(tint) > 0xE0);
         TextView next = row(detail, 0).findViewById(R.id.application_mit);
         assertEquals("报名流程选择", next.getText().toString());
         next.performClick();

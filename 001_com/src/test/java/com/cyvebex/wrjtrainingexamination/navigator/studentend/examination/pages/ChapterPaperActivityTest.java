@@ -1,15 +1,20 @@
 package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages;
 
 import android.app.Activity;
+import android.text.Layout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
+import com.cyvebex.wrjtrainingexamination.widget.PaperCardPopupView;
+import com.cyvebex.wrjtrainingexamination.widget.SquareTextView;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,5 +54,27 @@ public class ChapterPaperActivityTest extends PaperJobTestBase {
         RecyclerView options = page(exam, 0).findViewById(R.id.question_answer_recycler);
         assertTrue(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_answer_item).isSelected());
         assertTrue(!options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected());
+    }
+
+    @Test
+    public void answerCardShowsEachNumberInItsCell() throws Exception {
+        Activity exam = startChapterExam(signIn(STUDENT));
+        touch(exam.findViewById(R.id.answer_card));
+        settle(500);
+        RecyclerView card = first(exam.getWindow().getDecorView(), PaperCardPopupView.class).findViewById(R.id.recyclerView);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof SquareTextView) {
+                TextView cell = (TextView) card.getChildAt(i);
+                Layout number = cell.getLayout();
+                numbers.add(cell.getText().toString());
+                // the number is drawn where the cell is, not where a wider cell would be
+                assertTrue(cell.getText() + " in " + cell.getWidth() + "x" + cell.getHeight(),
+                        cell.getTotalPaddingLeft() + number.getLineLeft(0) >= 0
+                        && cell.getTotalPaddingLeft() + number.getLineRight(0) <= cell.getWidth()
+                        && cell.getTotalPaddingTop() >= 0 && cell.getTotalPaddingTop() + number.getHeight() <= cell.getHeight());
+            }
+        }
+        assertEquals(Arrays.asList("1", "2", "3"), numbers);
     }
 }

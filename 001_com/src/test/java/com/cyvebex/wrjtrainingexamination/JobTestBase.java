@@ -209,6 +209,26 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A picture the user looks at (a code to scan, a signature): scrolled into sight, larger than a 40dp icon,
+     * and whole: neither the screen nor a parent cuts the view, and its image is drawn inside it.
+     */
+    protected static void assertShownWhole(android.widget.ImageView picture) {
+        assertTrue("not shown: " + picture, picture.isShown() && picture.getDrawable() != null);
+        picture.requestRectangleOnScreen(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        float icon = 40 * picture.getResources().getDisplayMetrics().density;
+        android.graphics.RectF drawn = new android.graphics.RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(drawn);
+        assertTrue("drawn " + drawn + " in " + picture.getWidth() + "x" + picture.getHeight(), drawn.width() > icon && drawn.height() > icon
+                && drawn.left >= -0.5f && drawn.top >= -0.5f
+                && drawn.right <= picture.getWidth() - picture.getPaddingLeft() - picture.getPaddingRight() + 0.5f
+                && drawn.bottom <= picture.getHeight() - picture.getPaddingTop() - picture.getPaddingBottom() + 0.5f);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("cut to " + seen + ": " + picture, picture.getGlobalVisibleRect(seen)
+                && seen.width() == picture.getWidth() && seen.height() == picture.getHeight());
+    }
+
     /** Turns a date picker's three wheels (year, month, day) to the date, as a user turns them. */
     protected static void turnDate(android.app.Dialog picker, int year, int month, int day) {
         String[] labels = {year + "年", month + "月", day + "日"};

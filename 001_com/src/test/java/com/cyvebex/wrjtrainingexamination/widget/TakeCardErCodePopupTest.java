@@ -39,6 +39,7 @@ public class TakeCardErCodePopupTest extends JobTestBase {
             assertNotNull(popup);
             Bitmap shown = code(popup);
             assertNotNull(shown);
+            assertShownWhole(popup.findViewById(R.id.code_iv));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
             assertFalse(shown.sameAs(code(popup)));

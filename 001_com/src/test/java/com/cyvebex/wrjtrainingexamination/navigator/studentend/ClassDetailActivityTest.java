@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.util.CodeUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +96,7 @@ public class ClassDetailActivityTest extends JobTestBase {
         assertTrue(signing.isFinishing());
         assertEquals(View.GONE, notice.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.image_rl).getVisibility());
+        assertShownWhole(notice.findViewById(R.id.image));
 
         // back on the menu the notice shows signed
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
@@ -111,6 +113,7 @@ public class ClassDetailActivityTest extends JobTestBase {
         signByHand(followStarted());
         assertEquals(View.GONE, tips.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.VISIBLE, tips.findViewById(R.id.image_rl).getVisibility());
+        assertShownWhole(tips.findViewById(R.id.image));
     }
 
     @Test
@@ -143,12 +146,15 @@ public class ClassDetailActivityTest extends JobTestBase {
 
     @Test
     public void theGroupQrCodeIsSavedToTheGallery() throws Exception {
-        server.store().files.put(GROUP_QR, java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        // a group code as the chat service hands it out: 430 px square
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        CodeUtils.createImage("group 301", 430, 430, null).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.store().files.put(GROUP_QR, png.toByteArray());
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         touch(openMyClass().findViewById(R.id.er_code_btn));
         Activity qr = followStarted();
         assertEquals(ClassErCodeActivity.class, qr.getClass());
+        assertShownWhole(qr.findViewById(R.id.er_code_iv));
         // the image is fetched from the group's address and written to a new gallery picture
         qr.findViewById(R.id.er_code_iv).performLongClick();
         settle(3000);

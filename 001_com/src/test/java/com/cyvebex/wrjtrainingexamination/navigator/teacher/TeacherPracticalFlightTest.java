@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.widget.ErCodePopup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,6 +57,14 @@ public class TeacherPracticalFlightTest extends JobTestBase {
                 + session.getString("uavId") + "/" + session.getString("categoryGrade") + "/" + session.getString("classIds").replaceAll("[\\[\\]\"]", ""));
         // the screen shows the running session as the stand-in holds it
         assertEquals("一号无人机", ((TextView) row(form, 1).findViewById(R.id.spinner_flight_text)).getText().toString());
+
+        // the session's code, for the students to scan
+        touch(row(form, 8).findViewById(R.id.look_er_code));
+        settle(500);
+        ErCodePopup code = first(screen.getWindow().getDecorView(), ErCodePopup.class);
+        assertShownWhole(code.findViewById(R.id.code_iv));
+        touch(code.findViewById(R.id.close));
+        settle(500);
 
         row(form, 8).findViewById(R.id.close_btn).performClick();
         settle(2000);

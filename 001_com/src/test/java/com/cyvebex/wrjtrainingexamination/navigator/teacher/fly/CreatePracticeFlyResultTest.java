@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +39,7 @@ public class CreatePracticeFlyResultTest extends JobTestBase {
                 .fluentPut("endMillis", 0));
         Activity flights = openFlights();
         Activity result = enter(flights, session.getString("id"));
-        assertNotNull(((ImageView) result.findViewById(R.id.er_code_iv)).getDrawable());
+        assertShownWhole(result.findViewById(R.id.er_code_iv));
         String flying = ((TextView) result.findViewById(R.id.student_content_tv)).getText().toString();
         assertTrue(flying, flying.startsWith("学员张学员正在飞行，已飞行00:01:"));
 

@@ -94,6 +94,7 @@ public class ParticipateFragmentTest extends JobTestBase {
         settle(500);
         TakeCardErCodePopup code = first(statistics.getWindow().getDecorView(), TakeCardErCodePopup.class);
         assertNotNull(code);
+        assertShownWhole(code.findViewById(R.id.code_iv));
         code.findViewById(R.id.close).performClick();
         settle(500);
     }

@@ -56,6 +56,13 @@ public class PaperAnalysisActivityTest extends PaperJobTestBase {
         Activity image = followStarted();
         assertEquals(AnalysisImageViewActivity.class, image.getClass());
         assertEquals("/files/analysis-701.png", image.getIntent().getStringExtra("questionImageAnalytic"));
+        // the photo viewer stays closed until the picture is tapped, then covers the whole screen
+        View viewer = image.findViewById(R.id.image_view_pager);
+        assertEquals(View.GONE, viewer.getVisibility());
+        touch(image.findViewById(R.id.iv));
+        settle(600);
+        assertTrue(viewer.isShown());
+        assertEquals(image.findViewById(android.R.id.content).getHeight(), viewer.getHeight());
         // The player prepares the analysis video as soon as its page opens.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HttpHostConfig.HOST_FILE + "/files/analysis-701.mp4"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));

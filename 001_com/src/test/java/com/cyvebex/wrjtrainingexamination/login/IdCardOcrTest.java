@@ -68,14 +68,14 @@ public class IdCardOcrTest extends JobTestBase {
             ((EditText) form.findViewById(R.id.signing_boss)).setText("北京市公安局海淀分局");
             ((TextView) form.findViewById(R.id.signing_date)).setText("2020-01-01");
             ((TextView) form.findViewById(R.id.signing_un_date)).setText("2051-01-01");
-            form.findViewById(R.id.next_btn).performClick();
+            touch(form.findViewById(R.id.next_btn));
             assertEquals("请选择有效的失效日期", lastToast());
 
             photograph(form, R.id.id_card_two_iv);
             assertEquals("失效日期：长期", text(form, R.id.ocr_signing_un_date));
             form.findViewById(R.id.ocr_enter_two).performClick();
             assertEquals("长期", text(form, R.id.signing_un_date));
-            form.findViewById(R.id.next_btn).performClick();
+            touch(form.findViewById(R.id.next_btn));
 
             Activity more = followStarted();
             assertEquals(PerfectUserInfoActivity.class, more.getClass());
@@ -84,7 +84,7 @@ public class IdCardOcrTest extends JobTestBase {
             ((EditText) more.findViewById(R.id.postalCode_ed)).setText("100080");
             ((TextView) more.findViewById(R.id.city_et)).setText("北京市 北京市");
             ((EditText) more.findViewById(R.id.detail_address_ed)).setText("中关村大街1号");
-            more.findViewById(R.id.enter_btn).performClick();
+            touch(more.findViewById(R.id.enter_btn));
             settle(1500);
             assertEquals("信息完善成功", lastToast());
             assertEquals("110101200001011234", saved.getString("idCard"));

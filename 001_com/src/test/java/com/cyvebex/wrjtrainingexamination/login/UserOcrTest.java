@@ -15,7 +15,7 @@ public class UserOcrTest extends JobTestBase {
 
     private static void next(UserOcrActivity form, String name) {
         ((EditText) form.findViewById(R.id.userName)).setText(name);
-        form.findViewById(R.id.next_btn).performClick();
+        touch(form.findViewById(R.id.next_btn));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class FeedbackActivityTest extends JobTestBase {
         followStarted().findViewById(R.id.face_back_rl).performClick();
         Activity feedback = followStarted();
         assertEquals(FeedbackActivity.class, feedback.getClass());
-        feedback.findViewById(R.id.submit).performClick();
+        touch(feedback.findViewById(R.id.submit));
         assertEquals("反馈内容不能为空", lastToast());
 
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
@@ -54,7 +54,7 @@ public class FeedbackActivityTest extends JobTestBase {
         settle(300);
 
         ((EditText) feedback.findViewById(R.id.content_ed)).setText("希望练习题解析更详细");
-        feedback.findViewById(R.id.submit).performClick();
+        touch(feedback.findViewById(R.id.submit));
         settle(2000);
         assertEquals("反馈成功", lastToast());
         assertTrue(feedback.isFinishing());

@@ -100,19 +100,15 @@ public abstract class PaperJobTestBase extends JobTestBase {
         ViewPager2 pager = paper.findViewById(R.id.viewpager);
         pager.setCurrentItem(i, false);
         settle(300);
-        // The stand-in layout gives the pager no height of its own: lay it out at a phone's page size.
-        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 320, 600);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         return pages.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Taps the options of question i, in order (0 = A), and returns its page. */
+    /** Taps the options of question i with a finger, in order (0 = A), and returns its page. */
     protected static View choose(Activity paper, int i, int... options) {
         for (int option : options) {
             RecyclerView list = page(paper, i).findViewById(R.id.question_answer_recycler);
-            list.findViewHolderForAdapterPosition(option).itemView.performClick();
+            touch(list.findViewHolderForAdapterPosition(option).itemView);
             settle(300);
         }
         return page(paper, i);

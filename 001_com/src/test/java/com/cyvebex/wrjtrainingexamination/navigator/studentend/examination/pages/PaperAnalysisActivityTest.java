@@ -24,9 +24,6 @@ public class PaperAnalysisActivityTest extends PaperJobTestBase {
 
     private static View shownPage(Activity analysis) {
         ViewPager2 pager = analysis.findViewById(R.id.paper_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 320, 600);
         return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
     }
 
@@ -52,14 +49,14 @@ public class PaperAnalysisActivityTest extends PaperJobTestBase {
         View page = shownPage(analysis);
         assertTrue(text(page, R.id.question_txt).contains("多旋翼无人机通过什么改变飞行姿态"));
 
-        page.findViewById(R.id.analysis_twjx_btn).performClick();
+        touch(page.findViewById(R.id.analysis_twjx_btn));
         Activity image = followStarted();
         assertEquals(AnalysisImageViewActivity.class, image.getClass());
         assertEquals("/files/analysis-701.png", image.getIntent().getStringExtra("questionImageAnalytic"));
         // The player prepares the analysis video as soon as its page opens.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HttpHostConfig.HOST_FILE + "/files/analysis-701.mp4"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        page.findViewById(R.id.analysis_spjx_btn).performClick();
+        touch(page.findViewById(R.id.analysis_spjx_btn));
         assertEquals(AnalysisVideoViewActivity.class, followStarted().getClass());
     }
 }

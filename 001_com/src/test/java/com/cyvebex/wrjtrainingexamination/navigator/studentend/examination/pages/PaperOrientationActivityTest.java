@@ -30,9 +30,12 @@ public class PaperOrientationActivityTest extends PaperJobTestBase {
         item(chapters, 1).performClick();
         Activity paper = followStarted();
         assertEquals("无人机概述", text(paper.getWindow().getDecorView(), R.id.title_tv));
+        // The first visit opens the settings over the questions; 保存 keeps them.
+        touch(paper.findViewById(R.id.sub_mit));
+        settle(1500);
         assertEquals("正确答案：A", text(choose(paper, 0, 1), R.id.question_answer));
         View multiple = choose(paper, 1, 0, 1);
-        multiple.findViewById(R.id.btn_submit_for_multiple).performClick();
+        touch(multiple.findViewById(R.id.btn_submit_for_multiple));
         settle(1000);
         View screen = paper.getWindow().getDecorView();
         assertEquals("当前正确率:50%", text(screen, R.id.rate_tv));

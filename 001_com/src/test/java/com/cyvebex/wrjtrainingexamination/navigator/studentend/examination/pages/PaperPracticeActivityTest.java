@@ -35,7 +35,7 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
 
         choose(paper, 0, 1); // wrong
         View multiple = choose(paper, 1, 0, 1);
-        multiple.findViewById(R.id.btn_submit_for_multiple).performClick();
+        touch(multiple.findViewById(R.id.btn_submit_for_multiple));
         settle(500);
         choose(paper, 2, 0); // right, the last: the summary shows
         settle(1000);

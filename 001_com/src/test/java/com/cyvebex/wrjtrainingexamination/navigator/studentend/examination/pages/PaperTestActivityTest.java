@@ -30,7 +30,7 @@ public class PaperTestActivityTest extends PaperJobTestBase {
         // Multiple choice is judged only on submit, whatever order the options were tapped in.
         View multiple = choose(paper, 1, 1, 0);
         assertEquals(View.VISIBLE, multiple.findViewById(R.id.btn_submit_for_multiple).getVisibility());
-        multiple.findViewById(R.id.btn_submit_for_multiple).performClick();
+        touch(multiple.findViewById(R.id.btn_submit_for_multiple));
         settle(500);
         multiple = page(paper, 1);
         assertEquals("您的答案：AB", text(multiple, R.id.question_user_answer));

@@ -37,8 +37,9 @@ public class PaperViewerActivityTest extends PaperJobTestBase {
     /** A formal student's bank (its questions, or the empty page when it has none) opens as a page filling the pager. */
     @Test
     public void aFormalStudentsBankOpens() throws Exception {
-        View first = page(openBank("全部试题查看"), 0);
-        assertTrue(first.isShown());
-        assertEquals(600, first.getHeight());
+        Activity viewer = openBank("全部试题查看");
+        View first = page(viewer, 0);
+        assertTrue(first.isShown() && first.getHeight() > 0);
+        assertEquals(viewer.findViewById(R.id.viewpager).getHeight(), first.getHeight());
     }
 }

@@ -31,7 +31,10 @@ public class LearningTrendsActivityTest extends PaperJobTestBase {
         Activity home = signIn(STUDENT);
         home.findViewById(R.id.ll_wrong).performClick();
         Activity analysis = followStarted();
-        item(analysis.findViewById(R.id.recycler), 1).findViewById(R.id.full_btn).performClick();
+        View trendsItem = item(analysis.findViewById(R.id.recycler), 1);
+        // the week's chart has room on the analysis screen
+        assertTrue(trendsItem.findViewById(R.id.webview).getHeight() > 0);
+        trendsItem.findViewById(R.id.full_btn).performClick();
         Activity trends = followStarted();
         assertEquals("最近一周", text(trends.getWindow().getDecorView(), R.id.learn_week_tv));
         // today 1 of 2 right, nothing the 6 days before

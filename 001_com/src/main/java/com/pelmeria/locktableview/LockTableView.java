@@ -290,7 +290,7 @@ public class LockTableView {
             for (int row = bodyStart; row < mRows.size(); row++) {
                 LinearLayout rowView = createRow(row, 0, lockCount, row == 0);
                 mLockRowViews.add(rowView);
-                lockColumn.addView(rowView);
+                lockColumn.addView(rowView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 lockColumn.addView(horizontalDivider());
             }
             body.addView(lockColumn);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class RetrainingGraduateClassTest extends JobTestBase {
         assertTrue(texts.containsAll(Arrays.asList("周复训", "35", "实操", "2024-03-05", "吴复训", "2024-05-20")));
         assertFalse(texts.contains("郑复训"));
         assertTrue(texts.indexOf("周复训") < texts.indexOf("吴复训"));
+        assertTrue(shownBeside(statistics.getWindow().getDecorView(), "周复训", "35"));
 
         // the entry time header sorts: first tap latest first
         find(statistics.getWindow().getDecorView(), "进入复训班时间").performClick();
@@ -83,6 +85,7 @@ public class RetrainingGraduateClassTest extends JobTestBase {
         // the group's official exams: theory score, then comprehensive, flight and ground station passes
         assertTrue(texts.containsAll(Arrays.asList("孙组长", "92", "何学员", "64", "通过", "未通过")));
         assertFalse(texts.contains("钱组长"));
+        assertTrue(shownBeside(detail.getWindow().getDecorView(), "何学员", "64"));
 
         // the group's study statistics: practice against the class target
         ((TabLayout) detail.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
@@ -146,6 +149,14 @@ public class RetrainingGraduateClassTest extends JobTestBase {
             }
         }
         return null;
+    }
+
+    /** The value's cell shows on the screen right of the name's, in its row: the locked names leave the values room. */
+    private static boolean shownBeside(View screen, String name, String value) {
+        Rect row = new Rect();
+        Rect cell = new Rect();
+        return find(screen, name).getGlobalVisibleRect(row) && find(screen, value).getGlobalVisibleRect(cell)
+                && cell.left >= row.right && cell.top < row.bottom && row.top < cell.bottom;
     }
 
     /** The list row that holds the view. */

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F13: a student opens their flight records from "mine": their own practice flights, with the aircraft class of their training. */
@@ -41,6 +42,13 @@ public class TrainingRecordTest extends JobTestBase {
         }
         Activity records = followStarted();
         assertEquals(TrainingRecordActivity.class, records.getClass());
+        // 练习 shows the tabs over the records list, their practice list filling the rest of the screen; 考试 the records list
+        int screen = records.getWindow().getDecorView().getHeight();
+        View practice = records.findViewById(R.id.paper_viewpager).findViewById(R.id.recycler);
+        assertTrue(practice.getHeight() + " of " + screen, practice.isShown() && practice.getHeight() > screen / 2);
+        touch(records.findViewById(R.id.examination_btn));
+        settle(1000);
+        assertFalse(records.findViewById(R.id.tab_ll).isShown());
         Field field = TrainingRecordActivity.class.getDeclaredField("trainingRecordAdapter");
         field.setAccessible(true);
         FlyRecordAdapter adapter = (FlyRecordAdapter) field.get(records);
@@ -51,6 +59,7 @@ public class TrainingRecordTest extends JobTestBase {
         assertTrue(ids.toString(), ids.contains(mine.getString("id")) && !ids.contains(other.getString("id")));
         // the closed flight shows its end and offers the replay; its class is the aircraft of the student's training
         RecyclerView list = adapter.getRecyclerView();
+        assertTrue(list.isShown() && list.getHeight() > screen / 2);
         list.scrollToPosition(ids.indexOf(mine.getString("id")));
         settle(300);
         View row = list.findViewHolderForAdapterPosition(ids.indexOf(mine.getString("id"))).itemView;

@@ -15,11 +15,6 @@ public class AttachPopupView extends BasePopupView {
         super(context);
     }
 
-    @Override
-    protected boolean plainBackground() {
-        return true;
-    }
-
     /** True when the content sits above the target view. */
     protected boolean isShowUpToTarget() {
         return showUp;

@@ -93,11 +93,6 @@ public class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** Whether content whose layout sets no background gets a plain light one (centre, bottom and attach popups do). */
-    protected boolean plainBackground() {
-        return false;
-    }
-
     /** Inflates the content layout into the popup's container, once. */
     protected void addInnerContent() {
         if (inflated) {
@@ -137,7 +132,8 @@ public class BasePopupView extends FrameLayout {
         addInnerContent();
         View content = container.getChildAt(0);
         if (content != null) {
-            if (plainBackground() && content.getBackground() == null) {
+            // Content whose layout sets no background shows on a plain light one, not over the screen beneath.
+            if (content.getBackground() == null) {
                 content.setBackgroundColor(Color.WHITE);
             }
             // A fixed popup size is the content's size.

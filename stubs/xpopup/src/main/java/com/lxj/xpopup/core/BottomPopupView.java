@@ -16,11 +16,6 @@ public class BottomPopupView extends BasePopupView {
         container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    @Override
-    protected boolean plainBackground() {
-        return true;
-    }
-
     /** With enableDrag, a drag on the content that its views leave moves it; past a third of its height it closes. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -17,9 +17,4 @@ public class CenterPopupView extends BasePopupView {
     protected int getMaxWidth() {
         return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.85f);
     }
-
-    @Override
-    protected boolean plainBackground() {
-        return true;
-    }
 }

@@ -34,6 +34,7 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
         assertFalse(paper.findViewById(R.id.bottom_menu).isShown());
 
         choose(paper, 0, 1); // wrong
+        assertFalse(page(paper, 0).findViewById(R.id.btn_submit_for_multiple).isShown()); // a single choice hands in on its own
         View multiple = choose(paper, 1, 0, 1);
         touch(multiple.findViewById(R.id.btn_submit_for_multiple));
         settle(500);

@@ -78,8 +78,10 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
 //		 问题已回答根据用户选择确定答案
         if (question.isAnswered()) {
             // This runs after the preview rule, so for an answered question the user's answer
-            // wins.
-            item.setSelected(question.getAnswer().contains(item.itemKey()));
+            // wins. A judge answer is the judge key ("1"/"0"), as in the grading below; an item
+            // restored from a cached paper has no judge key and is not selected.
+            item.setSelected(QuestionItemTypeEnum.JUDGE.getType() == question.questionType()
+                    ? question.getAnswer().equals(item.judgeKey()) : question.getAnswer().contains(item.itemKey()));
         }
 //		 设置当前答案项选择是否高亮
         answerLabel.setSelected(item.isSelected());

@@ -91,22 +91,21 @@ public class QuestionMultipleProvider extends AbsQuestionProvider {
         if (answerAdapter != null) {
             AnswerItemEntity answerItem = answerAdapter.getItem(position);
             answerAdapter.toggle(QuestionItemTypeEnum.MULTIPLE_SELECT, answerItem, position);
+            // 答案变化之前是否已作答
+            boolean isAnswered = questionEntity.isAnswered();
 
             // 处理答案选项变化
             updateAnswerItemOnAnswered(answerAdapter, position, questionEntity);
 
             // 处理答案提交
-            submitAnswerOnAnswered(questionEntity);
+            submitAnswerOnAnswered(questionEntity, isAnswered);
         }
     }
 
-    @Override
-    protected void submitAnswerOnAnswered(QuestionEntity questionEntity) {
-        // isAnswered is read before any progress update. Progress counts up when an unanswered
+    private void submitAnswerOnAnswered(QuestionEntity questionEntity, boolean isAnswered) {
+        // isAnswered is read before the answer changes. Progress counts up when an unanswered
         // question gets its first one-key answer, e.g. "A", and counts down when an answered
         // question goes back to an empty answer. Other cases leave it unchanged.
-        boolean isAnswered = questionEntity.isAnswered();
-
         if (questionOptionListener != null) {
             // 如果是首次作答，则及时更新答题进度
             if (!isAnswered && StringUtils.length(questionEntity.getAnswer()) == 1) {

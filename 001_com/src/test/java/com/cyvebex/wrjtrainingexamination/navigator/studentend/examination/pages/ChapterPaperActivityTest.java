@@ -28,9 +28,15 @@ public class ChapterPaperActivityTest extends PaperJobTestBase {
         Activity exam = startChapterExam(signIn(STUDENT));
         assertTrue(((TextView) exam.findViewById(R.id.surplus_time)).getText().toString().startsWith("考试用时："));
 
+        TextView progress = exam.findViewById(R.id.progress);
         choose(exam, 0, 0); // single: A, right
         choose(exam, 1, 0); // multiple: A of AB, wrong
-        choose(exam, 2, 0); // true/false: 正确, right
+        assertEquals("答题进度2/3", progress.getText().toString()); // a multiple-choice answer counts
+        choose(exam, 1, 0);
+        assertEquals("答题进度1/3", progress.getText().toString()); // and no longer once un-picked
+        choose(exam, 1, 0);
+        RecyclerView judge = choose(exam, 2, 0).findViewById(R.id.question_answer_recycler); // true/false: 正确, right
+        assertTrue(judge.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected());
         touch(exam.findViewById(R.id.btn_submit));
         settle(1500);
         List<String> texts = texts(exam);

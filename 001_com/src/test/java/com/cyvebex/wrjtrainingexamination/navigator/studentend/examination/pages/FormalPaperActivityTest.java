@@ -28,6 +28,7 @@ public class FormalPaperActivityTest extends PaperJobTestBase {
         // A mock exam has no settings: neither the button nor the settings show.
         assertFalse(exam.findViewById(R.id.btn_setting).isShown());
         assertFalse(exam.findViewById(R.id.rg_exam_type).isShown());
+        assertFalse(page(exam, 0).findViewById(R.id.question_memory_menu_ll).isShown() || page(exam, 0).findViewById(R.id.question_paper_practice_ll).isShown()); // nor the statistics fields
 
         choose(exam, 0, 0); // single: A, right
         touch(exam.findViewById(R.id.btn_submit));

@@ -80,6 +80,7 @@ public class CurriculumPlanFragmentTest extends JobTestBase {
         View menu = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow().getContentView();
         // the menu's window is transparent: its own background keeps 日期/搜索 off the list beneath
         assertNotNull(menu.getBackground());
+        assertFalse("分享 does nothing here", menu.findViewById(R.id.share_btn).isShown() || menu.findViewById(R.id.share_iv).isShown());
         touch(menu.findViewById(R.id.date_btn));
         settle(300);
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -1,10 +1,14 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
@@ -14,13 +18,18 @@ import com.cyvebex.wrjtrainingexamination.navigator.licensemanage.LicenseManageA
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M1 my profile on the Mine tab, L1 its licence cards, L2 viewing and editing a licence from its card. */
 public class MineFragmentTest extends JobTestBase {
@@ -77,7 +86,7 @@ public class MineFragmentTest extends JobTestBase {
     }
 
     @Test
-    public void aNewLicenceTakesItsPickedIssueDate() throws Exception {
+    public void aNewLicenceTakesItsPickedIssueDateAndPhoto() throws Exception {
         Activity home = mineTab();
         touch(home.findViewById(R.id.aopa_add));
         Activity add = followStarted();
@@ -88,6 +97,17 @@ public class MineFragmentTest extends JobTestBase {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
         confirm.get(0).performClick();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) row.findViewById(R.id.sign_date)).getText().toString());
+
+        // a licence photo from the album shows in its slot
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        touch(row.findViewById(R.id.add_pic));
+        settle(300);
+        touch(add.getWindow().getDecorView().findViewById(R.id.album_btn));
+        File photo = File.createTempFile("licence", ".jpg");
+        ImageIO.write(new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(1500);
+        assertShownWhole(((RecyclerView) add.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.show_pic));
     }
 
     @Test

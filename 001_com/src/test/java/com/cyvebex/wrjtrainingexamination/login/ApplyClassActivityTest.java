@@ -262,6 +262,8 @@ public class ApplyClassActivityTest extends JobTestBase {
 
         // the stored identity is shown; an ID number that is missing or malformed stops the check
         assertEquals("张学员", ((TextView) check.findViewById(R.id.userName)).getText().toString());
+        // the ID number and the name follow the expiry date, with no band of empty texts before them
+        assertEquals(check.findViewById(R.id.signing_un_date).getBottom(), check.findViewById(R.id.user_id_card).getTop());
         check.findViewById(R.id.next_btn).performClick();
         assertEquals("证件号不能为空", lastToast());
         ((TextView) check.findViewById(R.id.user_id_card)).setText("11010120000101123");

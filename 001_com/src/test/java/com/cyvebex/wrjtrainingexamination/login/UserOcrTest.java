@@ -27,6 +27,8 @@ public class UserOcrTest extends JobTestBase {
         followStarted().findViewById(R.id.people_info).performClick();
         UserOcrActivity form = (UserOcrActivity) followStarted();
         assertEquals("张学员", ((EditText) form.findViewById(R.id.userName)).getText().toString());
+        // the ID number follows the expiry date, with no band of empty texts between them
+        assertEquals(form.findViewById(R.id.signing_un_date).getBottom(), form.findViewById(R.id.user_id_card).getTop());
 
         next(form, "");
         assertEquals("姓名不能为空", lastToast());

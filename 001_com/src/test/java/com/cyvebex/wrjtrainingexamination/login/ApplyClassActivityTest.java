@@ -264,10 +264,10 @@ public class ApplyClassActivityTest extends JobTestBase {
         assertEquals("张学员", ((TextView) check.findViewById(R.id.userName)).getText().toString());
         // the ID number and the name follow the expiry date, with no band of empty texts before them
         assertEquals(check.findViewById(R.id.signing_un_date).getBottom(), check.findViewById(R.id.user_id_card).getTop());
-        check.findViewById(R.id.next_btn).performClick();
+        touch(check.findViewById(R.id.next_btn));
         assertEquals("证件号不能为空", lastToast());
         ((TextView) check.findViewById(R.id.user_id_card)).setText("11010120000101123");
-        check.findViewById(R.id.next_btn).performClick();
+        touch(check.findViewById(R.id.next_btn));
         assertEquals("证件号格式有误", lastToast());
 
         // the card's two sides come from the card camera and are read by the server; confirming fills the form
@@ -281,7 +281,7 @@ public class ApplyClassActivityTest extends JobTestBase {
         ((TextView) check.findViewById(R.id.city_et)).setText("北京市/北京市");
         ((TextView) check.findViewById(R.id.detail_address_ed)).setText("中关村大街1号");
         ((TextView) check.findViewById(R.id.postalCode_ed)).setText("100080");
-        check.findViewById(R.id.next_btn).performClick();
+        touch(check.findViewById(R.id.next_btn));
         assertEquals("请上传照片", lastToast());
 
         // a photo of the student from the gallery, then the save hands back to the application, now due for signing

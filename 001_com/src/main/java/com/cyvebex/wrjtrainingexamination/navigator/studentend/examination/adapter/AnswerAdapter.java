@@ -73,7 +73,9 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
         AppCompatTextView answerLabel = helper.getView(R.id.tv_answer_item);
 // 试卷查看模式下确定答案
         if (paper.getPaperType() == PaperTypeEnum.PAPER_VIEW) {
-            item.setSelected(question.getQuestionResult().contains(item.itemKey()));
+            // A judge result is the judge key ("1"/"0"), as in the answered line below.
+            item.setSelected(QuestionItemTypeEnum.JUDGE.getType() == question.questionType()
+                    ? question.getQuestionResult().equals(item.judgeKey()) : question.getQuestionResult().contains(item.itemKey()));
         }
 //		 问题已回答根据用户选择确定答案
         if (question.isAnswered()) {

@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.page
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvebex.wrjtrainingexamination.R;
@@ -31,7 +32,11 @@ public class PaperViewerActivityTest extends PaperJobTestBase {
         View first = page(viewer, 0);
         assertEquals("正确答案：A", text(first, R.id.question_answer));
         assertTrue(texts(viewer).contains("解析：多旋翼靠各旋翼的转速差产生力矩。"));
-        assertEquals("正确答案：正确", text(page(viewer, 2), R.id.question_answer));
+        View judge = page(viewer, 2);
+        assertEquals("正确答案：正确", text(judge, R.id.question_answer));
+        RecyclerView options = judge.findViewById(R.id.question_answer_recycler);
+        assertTrue(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected()); // 正确
+        assertTrue(!options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_answer_item).isSelected()); // 错误
     }
 
     /** A formal student's bank (its questions, or the empty page when it has none) opens as a page filling the pager. */

@@ -10,6 +10,7 @@ import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperEntity;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperStatusEnum;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.PaperTypeEnum;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.QuestionEntity;
+import com.cyvebex.wrjtrainingexamination.data.entry.paper.QuestionItemTypeEnum;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.SearchQuestionVO;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.BasePaperActivity;
 import com.google.gson.Gson;
@@ -71,6 +72,11 @@ public class PaperSearchQuestionDetailActivity extends BasePaperActivity<PaperVi
             String itemText = examQuestionItem.getItemText();
             answerItemEntity.setItemKey(itemKey);
             answerItemEntity.setItemText(itemText);
+            if (QuestionItemTypeEnum.JUDGE.getType() == questionType) {
+                // A judge option carries its judge key ("1"/"0"), as the paper screens' own options do.
+                answerItemEntity.setJudgeKey(AnswerItemEntity.ANSWER_JUDGE_CORRECT_KEY.equals(itemKey)
+                        ? AnswerItemEntity.ANSWER_JUDGE_CORRECT_SERVER_KEY : AnswerItemEntity.ANSWER_JUDGE_INCORRECT_SERVER_KEY);
+            }
             answerItemEntities.add(answerItemEntity);
         }
         // Set after the entity was added to the list; it is the same object, so the paper still

@@ -52,6 +52,9 @@ public class PaperSearchQuestionActivityTest extends PaperJobTestBase {
         settle(1500);
         item(search.findViewById(R.id.recycler), 0).findViewById(R.id.item).performClick();
         detail = followStarted();
-        assertEquals("判断题", text(page(detail, 0), R.id.question_status));
+        View judge = page(detail, 0);
+        assertEquals("判断题", text(judge, R.id.question_status));
+        RecyclerView options = judge.findViewById(R.id.question_answer_recycler);
+        assertTrue(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected()); // 正确, its answer
     }
 }

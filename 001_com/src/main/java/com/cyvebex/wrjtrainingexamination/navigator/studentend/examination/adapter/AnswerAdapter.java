@@ -65,6 +65,16 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
     }
 
     /**
+     * Whether a result or an answer holds this item: a judge question's by its judge key ("1"/"0"),
+     * as in the grading below, any other by its item key. An item restored from a cached paper has
+     * no judge key and is not held.
+     */
+    private boolean holds(String value, AnswerItemEntity item) {
+        return QuestionItemTypeEnum.JUDGE.getType() == question.questionType()
+                ? value.equals(item.judgeKey()) : value.contains(item.itemKey());
+    }
+
+    /**
      * Selection is set in order: preview papers select items found in the question result, then an
      * answered question overrides that with the user's own answer.
      */
@@ -73,17 +83,13 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
         AppCompatTextView answerLabel = helper.getView(R.id.tv_answer_item);
 // 试卷查看模式下确定答案
         if (paper.getPaperType() == PaperTypeEnum.PAPER_VIEW) {
-            // A judge result is the judge key ("1"/"0"), as in the answered line below.
-            item.setSelected(QuestionItemTypeEnum.JUDGE.getType() == question.questionType()
-                    ? question.getQuestionResult().equals(item.judgeKey()) : question.getQuestionResult().contains(item.itemKey()));
+            item.setSelected(holds(question.getQuestionResult(), item));
         }
 //		 问题已回答根据用户选择确定答案
         if (question.isAnswered()) {
             // This runs after the preview rule, so for an answered question the user's answer
-            // wins. A judge answer is the judge key ("1"/"0"), as in the grading below; an item
-            // restored from a cached paper has no judge key and is not selected.
-            item.setSelected(QuestionItemTypeEnum.JUDGE.getType() == question.questionType()
-                    ? question.getAnswer().equals(item.judgeKey()) : question.getAnswer().contains(item.itemKey()));
+            // wins.
+            item.setSelected(holds(question.getAnswer(), item));
         }
 //		 设置当前答案项选择是否高亮
         answerLabel.setSelected(item.isSelected());

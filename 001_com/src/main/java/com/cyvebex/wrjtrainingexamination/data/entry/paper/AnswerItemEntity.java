@@ -57,6 +57,11 @@ public class AnswerItemEntity {
         return answerItemEntity;
     }
 
+    /** The judge key ("1"/"0") that goes with a judgement option's item key ("A"/"B"). */
+    public static String judgeKeyOf(String itemKey) {
+        return ANSWER_JUDGE_CORRECT_KEY.equals(itemKey) ? ANSWER_JUDGE_CORRECT_SERVER_KEY : ANSWER_JUDGE_INCORRECT_SERVER_KEY;
+    }
+
     /**
      * 原始文本
      * @return 处理后的选项

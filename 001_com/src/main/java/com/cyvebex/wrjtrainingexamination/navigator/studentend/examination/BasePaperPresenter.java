@@ -913,7 +913,8 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
 
     /**
      * Adds the correct and incorrect items only when the question has no answer items, so choices
-     * that came with the question are kept.
+     * that came with the question are kept. A kept choice with no judge key (a paper resumed from
+     * its cache keeps none) gets the one that matches its item key.
      */
     private static void addCustomJudgeItems(QuestionEntity questionEntity) {
         if (CollectionUtils.isEmpty(questionEntity.getAnswerItems())) {
@@ -921,6 +922,12 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
             items.add(AnswerItemEntity.judgeCorrectItem(questionEntity.getId()));
             items.add(AnswerItemEntity.judgeIncorrectItem(questionEntity.getId()));
             questionEntity.setAnswerItems(items);
+            return;
+        }
+        for (AnswerItemEntity item : questionEntity.getAnswerItems()) {
+            if (StringUtils.isEmpty(item.judgeKey())) {
+                item.setJudgeKey(AnswerItemEntity.judgeKeyOf(item.itemKey()));
+            }
         }
     }
 

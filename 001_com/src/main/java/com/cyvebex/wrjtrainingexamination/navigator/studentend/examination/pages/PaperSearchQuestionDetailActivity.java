@@ -74,8 +74,7 @@ public class PaperSearchQuestionDetailActivity extends BasePaperActivity<PaperVi
             answerItemEntity.setItemText(itemText);
             if (QuestionItemTypeEnum.JUDGE.getType() == questionType) {
                 // A judge option carries its judge key ("1"/"0"), as the paper screens' own options do.
-                answerItemEntity.setJudgeKey(AnswerItemEntity.ANSWER_JUDGE_CORRECT_KEY.equals(itemKey)
-                        ? AnswerItemEntity.ANSWER_JUDGE_CORRECT_SERVER_KEY : AnswerItemEntity.ANSWER_JUDGE_INCORRECT_SERVER_KEY);
+                answerItemEntity.setJudgeKey(AnswerItemEntity.judgeKeyOf(itemKey));
             }
             answerItemEntities.add(answerItemEntity);
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
@@ -52,6 +54,8 @@ public class PaperPracticeActivityTest extends PaperJobTestBase {
         tap(again, "确认"); // resume: the answers and the accuracy come back
         assertEquals("当前正确率:67%", text(again.getWindow().getDecorView(), R.id.rate_tv));
         assertEquals("已选答案：正确", text(page(again, 2), R.id.question_user_answer));
+        RecyclerView judge = page(again, 2).findViewById(R.id.question_answer_recycler);
+        assertTrue(judge.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_item).isSelected()); // 正确
         // The kept settings stay out of sight until the settings button opens them.
         assertFalse(again.findViewById(R.id.bottom_menu).isShown());
         touch(again.findViewById(R.id.btn_setting));

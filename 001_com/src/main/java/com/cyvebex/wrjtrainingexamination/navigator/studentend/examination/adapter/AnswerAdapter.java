@@ -66,8 +66,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
 
     /**
      * Whether a result or an answer holds this item: a judge question's by its judge key ("1"/"0"),
-     * as in the grading below, any other by its item key. An item restored from a cached paper has
-     * no judge key and is not held.
+     * as in the grading below, any other by its item key.
      */
     private boolean holds(String value, AnswerItemEntity item) {
         return QuestionItemTypeEnum.JUDGE.getType() == question.questionType()

@@ -44,6 +44,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        mainApplication = this;
         // 初始化 MMKV
         AppCache.initMMKV(this, true);
         // 初始化 Utils

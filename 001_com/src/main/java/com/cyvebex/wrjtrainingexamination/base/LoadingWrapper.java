@@ -28,6 +28,10 @@ public class LoadingWrapper implements ILoading {
      */
     private long onLoadingShowedTime = 0;
     /**
+     * 每次展示加载框时递增，用于识别过期的定时回收
+     */
+    private int showGeneration = 0;
+    /**
      * 加载框
      */
     private final LoadingPopupView loadingView;
@@ -46,7 +50,7 @@ public class LoadingWrapper implements ILoading {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         // The constructor flag reaches the popup only through this return value.
-                        return isDismissOnBackPressed;
+                        return !isDismissOnBackPressed;
                     }
                 })
                 .hasStatusBar(false)
@@ -59,6 +63,8 @@ public class LoadingWrapper implements ILoading {
         // A call while the popup is already showing does nothing.
         if (loadingView != null && loadingView.isDismiss()) {
             loadingView.show();
+            onLoadingShowedTime = TimeUtils.getNowMills();
+            showGeneration++;
         }
     }
 
@@ -66,13 +72,16 @@ public class LoadingWrapper implements ILoading {
     public void showLoading(long duration) {
         if (loadingView != null && loadingView.isDismiss()) {
             loadingView.show();
-            // Only this overload records the show time. After a plain showLoading, dismissLoading
-            // measures from the previous timed show, or from 0 if there was none.
+            // Both overloads record the show time that dismissLoading measures from.
             onLoadingShowedTime = TimeUtils.getNowMills();
+            final int generation = ++showGeneration;
             if (duration != NEVER_DISMISS) {
-                // The scheduled dismiss is never cancelled, so it also ends a popup shown again
-                // before it fires.
-                ThreadUtils.runOnUiThreadDelayed(this::dismissLoading, duration);
+                // The scheduled dismiss only acts if no newer show has happened since.
+                ThreadUtils.runOnUiThreadDelayed(() -> {
+                    if (generation == showGeneration) {
+                        dismissLoading();
+                    }
+                }, duration);
             }
         }
     }

@@ -246,9 +246,8 @@ public class QuestionEntity extends JSectionEntity
     }
 
     public int getQuestionOrder() {
-        // Reads questionNumber. The questionOrder field written by setQuestionOrder is not read
-        // here.
-        return getQuestionNumber();
+        // Reads the questionOrder field written by setQuestionOrder.
+        return questionOrder;
     }
 
     public void setQuestionOrder(int index) {

@@ -35,9 +35,9 @@ public abstract class WRJBaseObserver<T> extends BaseObserver<T> implements Obse
         ToastUtils.showShort("登录信息失效，请重新登录");
         // A null result still leads to logout.
         Activity current = getCurrentActivity();
-        // This is an exact class check, so a subclass of AbsLoginActivity on screen does not match
-        // it and logout still runs.
-        if (current == null || current.getClass() != AbsLoginActivity.class) {
+        // This is an instanceof check, so a subclass of AbsLoginActivity on screen matches it and
+        // logout is skipped.
+        if (current == null || !(current instanceof AbsLoginActivity)) {
             UserLoginStatusUtils.getInstance().onUserLogout();
         }
     }

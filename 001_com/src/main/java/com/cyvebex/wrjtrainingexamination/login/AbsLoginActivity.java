@@ -205,11 +205,12 @@ public class AbsLoginActivity extends AbsLoadingActivity<LoginContract.View, Log
 
     //企业选择
     private void enterprisesSelect(UserVO userVO) {
-        // The enterprise list must not be null. An empty list takes the picker branch and shows an
-        // empty list.
+        // An empty enterprise list is handled as a failed login.
         List<UserVO.EnterprisesDTO> enterprises = userVO.getEnterprises();
         UserVO.UserDTO user = userVO.getUser();
-        if (enterprises.size() == 1) {
+        if (CollectionUtils.isEmpty(enterprises)) {
+            onLoginFailure("登录异常，请重启应用！");
+        } else if (enterprises.size() == 1) {
             onEnterpriseSelected(user.getId(), enterprises.get(0), userVO, enterprises.size());
         } else {
             String[] name = new String[enterprises.size()];

@@ -61,6 +61,9 @@ public class AccountLoginActivity extends AbsLoginActivity {
 
     @Override
     protected void onDestroy() {
+        binding.webViewLayout.removeView(verificationCodeWebView);
+        verificationCodeWebView.removeJavascriptInterface("android");
+        verificationCodeWebView.destroy();
         super.onDestroy();
         // Detaches the watcher that clears the password when the phone number changes.
         binding.etPhoneNo.removeTextChangedListener(textWatcher);

@@ -166,7 +166,7 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
                                  o.setUserId(AppCache.getInstance().decodeString("USER_ID"));
                                  // A contract is required when contractType is 1, or when the
                                  // blank form says isContract.
-                                 if (contractType == 1) {
+                                 if (getIntent().getIntExtra("contractType", 0) == 1) {
                                      if (nullData.getContractIndex() == null) {
                                          ToastUtils.showShort("合同不能为空");
                                          return;

@@ -419,9 +419,11 @@ public class ApplyClassPresenter extends BasePresenter<ApplyClassContract.View> 
                                             }
                                         }
                                         // Copies the county list. A city with a null county list
-                                        // adds nothing here, so city_value can be shorter than
+                                        // gets an empty list, so city_value lines up with
                                         // province_value.
                                         city_value.add(new ArrayList<>(countyList));
+                                    } else {
+                                        city_value.add(new ArrayList<>());
                                     }
                                 }
                             }

@@ -363,6 +363,13 @@ public class ContractPayActivity extends BaseActivity<ContractPayPresenter> impl
 
     private void setCountdownData(String deadline) {
         String countdown = DateUtils.getCountdown(deadline, "yyyy-MM-dd HH:mm:ss");
+        // An empty countdown means the deadline has passed, so it is handled as zero.
+        if (StringUtils.isEmpty(countdown)) {
+            binding.deadlineTv.setText("支付剩余时间:00:00:00");
+            timer.cancel();
+            showLosePopup();
+            return;
+        }
         // Fields are read as in "0-5-3-9", which shows 支付剩余时间:05:03:09. The day field is skipped
         // because this runs only under one day.
         String h = countdown.split("-")[1];

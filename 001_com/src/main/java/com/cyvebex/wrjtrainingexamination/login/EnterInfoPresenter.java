@@ -134,6 +134,9 @@ public class EnterInfoPresenter extends BasePresenter<EnterInfoContract.View> {
                                         // A new list is added for each city with a non-null
                                         // district list. Null districts inside it are kept.
                                         regionList.add(new ArrayList<>(regionBeanList));
+                                    } else {
+                                        // A city without a district list gets an empty one.
+                                        regionList.add(new ArrayList<>());
                                     }
                                 }
                             }
@@ -204,10 +207,10 @@ public class EnterInfoPresenter extends BasePresenter<EnterInfoContract.View> {
                         mView.onFailure(msg);
                     }
 
-                    // With this empty override, an auth failure reaches neither onSuccess nor
-                    // onFailure of the view.
+                    // An auth failure is reported through onFailure of the view.
                     @Override
                     public void onAuthFailed(String msg) {
+                        mView.onFailure(msg);
                     }
                 });
     }
@@ -269,9 +272,10 @@ public class EnterInfoPresenter extends BasePresenter<EnterInfoContract.View> {
                         mView.onFailureOcr(msg, cardSide);
                     }
 
-                    // An auth failure here gives the view no callback.
+                    // An auth failure is reported through onFailureOcr of the view.
                     @Override
                     public void onAuthFailed(String msg) {
+                        mView.onFailureOcr(msg, cardSide);
                     }
                 });
     }

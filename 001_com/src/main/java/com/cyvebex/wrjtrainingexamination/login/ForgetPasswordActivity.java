@@ -35,6 +35,8 @@ public class ForgetPasswordActivity extends AbsLoadingActivity<ForgetPasswordCon
 
     private ActivityForgetPasswordBinding binding;
 
+    private Timer countdownTimer;
+
     @Override
     protected ForgetPasswordPresenter createPresenter() {
         return new ForgetPasswordPresenter(this);
@@ -64,6 +66,16 @@ public class ForgetPasswordActivity extends AbsLoadingActivity<ForgetPasswordCon
         }
         // Finishing here means Back from the login page does not return to this screen.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            // The counter is static, so a cancelled countdown must not leave it part-way.
+            VERIFICATION_CODE_TIME = 60;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -164,6 +176,7 @@ public class ForgetPasswordActivity extends AbsLoadingActivity<ForgetPasswordCon
             // next tick restores the button and resets the count to 60, about 61 seconds in all.
             // The counter is static, so every instance of this activity shares it.
             Timer timer = new Timer();
+            countdownTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -181,10 +194,11 @@ public class ForgetPasswordActivity extends AbsLoadingActivity<ForgetPasswordCon
                         // 恢复60S
                         VERIFICATION_CODE_TIME = 60;
                     } else {
+                        final int seconds = VERIFICATION_CODE_TIME;
                         runOnUiThread(new TimerTask() {
                             @Override
                             public void run() {
-                                binding.btnVerificationCode.setText(String.format("%ds", VERIFICATION_CODE_TIME));
+                                binding.btnVerificationCode.setText(String.format("%ds", seconds));
                             }
                         });
                         VERIFICATION_CODE_TIME--;

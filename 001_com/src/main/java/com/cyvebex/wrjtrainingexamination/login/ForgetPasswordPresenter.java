@@ -50,10 +50,16 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         });
                     }
 
-                    // A failure is silent. There is no toast, and the activity's countdown keeps
-                    // running.
+                    // A failure shows the server's message as a toast, posted to the main thread.
+                    // The activity's countdown keeps running.
                     @Override
                     public void onFailure(Throwable throwable, String msg, int code) {
+                        ThreadUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showShort(msg);
+                            }
+                        });
                     }
                 });
     }

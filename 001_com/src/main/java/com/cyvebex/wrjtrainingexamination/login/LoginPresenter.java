@@ -252,10 +252,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> {
             AppCache.getInstance().encode("USER_NAME", user.getName());
         }
         AppCache.getInstance().encode("USER_PHONE", user.getContactMobile());
-        // The avatar is written only when present, so a value left from an earlier login stays
-        // when the new user has none.
+        // A missing avatar is stored as "", so no value from an earlier login stays.
         if (user.getAvatar() != null) {
             AppCache.getInstance().encode("USER_AVATAR", user.getAvatar());
+        } else {
+            AppCache.getInstance().encode("USER_AVATAR", "");
         }
         Logger.e("Token已保存");
     }
@@ -276,8 +277,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> {
                 .subscribe(new WRJBaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        // The toast is posted to the UI thread. A failed send shows nothing, and
-                        // the countdown started by the caller keeps running.
+                        // The toast is posted to the UI thread. A failed send shows the error
+                        // message, and the countdown started by the caller keeps running.
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -289,6 +290,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> {
 
                     @Override
                     public void onFailure(Throwable e, String msg, int errCode) {
+                        ThreadUtils.runOnUiThread(() -> ToastUtils.showShort(msg));
                     }
                 });
 

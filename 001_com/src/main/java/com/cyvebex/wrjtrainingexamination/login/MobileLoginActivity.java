@@ -30,6 +30,8 @@ public class MobileLoginActivity extends AbsLoginActivity{
      */
     private int VERIFICATION_CODE_TIME = 60;
 
+    private Timer mCountdownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,6 +40,14 @@ public class MobileLoginActivity extends AbsLoginActivity{
         initLogin();
         initVerificationCode();
         initOthers();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -100,6 +110,7 @@ public class MobileLoginActivity extends AbsLoginActivity{
             //  倒计时
             binding.btnVerificationCode.setEnabled(false);
             Timer timer = new Timer();
+            mCountdownTimer = timer;
             // The first tick has no delay. Ticks at 0s through 59s show "60s" down to "1s", and
             // the tick at 60s restores the button and cancels the timer.
             timer.schedule(new TimerTask() {
@@ -121,11 +132,12 @@ public class MobileLoginActivity extends AbsLoginActivity{
                         return;
                     }
 
+                    final int seconds = VERIFICATION_CODE_TIME;
                      //  切回主线程更新UI
                     runOnUiThread(new TimerTask() {
                         @Override
                         public void run() {
-                            binding.btnVerificationCode.setText(String.format("%ds",VERIFICATION_CODE_TIME));
+                            binding.btnVerificationCode.setText(String.format("%ds",seconds));
                         }
                     });
                     VERIFICATION_CODE_TIME--;

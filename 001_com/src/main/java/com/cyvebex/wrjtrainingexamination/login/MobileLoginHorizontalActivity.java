@@ -27,6 +27,8 @@ public class MobileLoginHorizontalActivity extends AbsLoginActivity {
     // Countdown in seconds before a new verification code can be requested
     private int VERIFICATION_CODE_TIME = 60;
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +38,14 @@ public class MobileLoginHorizontalActivity extends AbsLoginActivity {
         initVerificationCode();
         initOthers();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initLogin() {
@@ -76,7 +86,7 @@ public class MobileLoginHorizontalActivity extends AbsLoginActivity {
             // The button stays disabled for the whole countdown, so repeated taps cannot start a
             // second timer.
             binding.btnVerificationCode.setEnabled(false);
-            Timer timer = new Timer();
+            timer = new Timer();
             // Runs with no delay and a 1000 ms period. The button shows "60s" at once and "1s"
             // after 59 s; at 60 s the counter is 0 and the button is re-enabled.
             timer.schedule(new TimerTask() {
@@ -100,10 +110,11 @@ public class MobileLoginHorizontalActivity extends AbsLoginActivity {
 
                         // Show the remaining seconds on the button
 
+                        final int seconds = VERIFICATION_CODE_TIME;
                         runOnUiThread(new TimerTask() {
                             @Override
                             public void run() {
-                                binding.btnVerificationCode.setText(String.format("%ds", VERIFICATION_CODE_TIME));
+                                binding.btnVerificationCode.setText(String.format("%ds", seconds));
                             }
                         });
                         VERIFICATION_CODE_TIME--;

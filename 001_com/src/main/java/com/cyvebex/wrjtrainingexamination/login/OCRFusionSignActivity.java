@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +181,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
             return;
         }
 
-        if (binding.picAdd.getTag() == null) {
+        if (binding.picAdd.getTag() == null && com.cyvebex.wrjtrainingexamination.util.StringUtils.isEmpty(enterInfoVO.getAvatar())) {
             ToastUtils.showShort("请上传照片");
             return;
         }
@@ -365,6 +366,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 enterInfoVO.setIsLong(1);
                 enterInfoVO.setValidEnd("9999-12-31");
             } else {
+                enterInfoVO.setIsLong(0);
                 enterInfoVO.setValidEnd(binding.signingUnDate.getText().toString());
             }
 
@@ -762,6 +764,10 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 binding.idCardOneIvClose.setVisibility(View.VISIBLE);
                 Uri uri = (Uri) binding.idCardOneIv.getTag();
                 File file = compressAndSaveImage(uri);
+                if (file == null) {
+                    upLoadFailure("图片处理失败");
+                    return;
+                }
                 mPresenter.uploadSync(file, "idCardOne");
                 loadingPopupView.show();
             }
@@ -773,6 +779,10 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 binding.idCardTwoIv.setTag(mSelectedPP.get(0));
                 Uri uri = (Uri) binding.idCardTwoIv.getTag();
                 File file = compressAndSaveImage(uri);
+                if (file == null) {
+                    upLoadFailure("图片处理失败");
+                    return;
+                }
                 mPresenter.uploadSync(file, "idCardTwo");
                 loadingPopupView.show();
             }
@@ -805,14 +815,13 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
     /**
      * Decodes the picked image and writes it as JPEG at quality 50 into the public Pictures
      * directory. The name is the last Uri path segment plus ".jpg", so ".../media/123" becomes
-     * "123.jpg". Returns null only when decoding fails. The file is returned even if writing it
-     * threw.
+     * "123.jpg". Returns null when decoding or writing fails.
      */
     private File compressAndSaveImage(Uri imageUri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (bitmap != null) {
@@ -825,6 +834,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 bitmap.recycle();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             return outputFile;
         }
@@ -955,6 +965,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
     public void onDetailFailure(String errorMessage) {
         ToastUtils.showShort(errorMessage);
         loadingPopupView.smartDismiss();
+        initTimeView();
     }
 
     @Override

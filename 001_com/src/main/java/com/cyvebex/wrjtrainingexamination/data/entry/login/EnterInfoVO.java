@@ -124,6 +124,10 @@ public class EnterInfoVO {
         this.address = address;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }

@@ -100,7 +100,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
         initData();
         TextView titleTv = findViewById(R.id.title_tv);
         titleTv.setText("个人信息");
-        // Dismissed in onDetailSuccess.
+        // Dismissed in onDetailSuccess or onDetailFailure.
         loadingPopupView.show();
         mPresenter.detail();
         findViewById(R.id.back_btn).setOnClickListener((v -> {
@@ -534,6 +534,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
     @Override
     public void upLoadFailure(String errorMsg) {
         finishLoadPicCount = 0;
+        loadingPopupView.smartDismiss();
         ToastUtils.showShort("保存失败：" + errorMsg);
     }
 
@@ -587,6 +588,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
 
     @Override
     public void onDetailFailure(String errorMsg) {
+        loadingPopupView.smartDismiss();
 
     }
 

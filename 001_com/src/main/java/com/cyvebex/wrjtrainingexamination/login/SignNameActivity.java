@@ -86,6 +86,8 @@ public class SignNameActivity extends BaseActivity<SignNamePresenter> implements
                 mPresenter.uploadSync(binding.signature.getFile(getBaseContext()), "img");
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingPopupView.smartDismiss();
+                isClick=false;
             }
         });
         binding.signature.setOnTouchListener((v, event) -> {

@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -275,6 +276,7 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
                 // not as the literal text.
                 enterInfoVO.setValidEnd("9999-12-31");
             } else {
+                enterInfoVO.setIsLong(0);
                 enterInfoVO.setValidEnd(binding.signingUnDate.getText().toString());
             }
             intent.putExtra("json", new Gson().toJson(enterInfoVO));
@@ -446,7 +448,7 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
             }
         }
 
-        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationList, binding.spinnerMin, "请选择民族");
+        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationList != null ? nationList : new String[0], binding.spinnerMin, "请选择民族");
     }
 
     /**
@@ -641,7 +643,12 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
                 binding.idCardOneIv.setTag(mSelect.get(0));
                 binding.idCardOneIvClose.setVisibility(View.VISIBLE);
                 Uri uri = (Uri) binding.idCardOneIv.getTag();
-                mPresenter.uploadSync(compressAndSaveImage(uri), "idCardOne");
+                File file = compressAndSaveImage(uri);
+                if (file == null) {
+                    upLoadFailure("图片处理失败");
+                    return;
+                }
+                mPresenter.uploadSync(file, "idCardOne");
                 loadingPopupView.show();
             }
 
@@ -652,7 +659,12 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
                 Glide.with(activity).load(mSelect.get(0)).into(binding.idCardTwoIv);
                 binding.idCardTwoIv.setTag(mSelect.get(0));
                 Uri uri = (Uri) binding.idCardTwoIv.getTag();
-                mPresenter.uploadSync(compressAndSaveImage(uri), "idCardTwo");
+                File file = compressAndSaveImage(uri);
+                if (file == null) {
+                    upLoadFailure("图片处理失败");
+                    return;
+                }
+                mPresenter.uploadSync(file, "idCardTwo");
                 loadingPopupView.show();
             }
 
@@ -661,11 +673,12 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
     }
 
     /**
-     * Returns null when the stream cannot be opened or the bitmap cannot be decoded.
+     * Returns null when the stream cannot be opened, the bitmap cannot be decoded or the file
+     * cannot be written.
      */
     private File compressAndSaveImage(Uri imageUri) {
-        try {
-            Bitmap originalBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+        try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+            Bitmap originalBitmap = BitmapFactory.decodeStream(inputStream);
             if (originalBitmap != null) {
                 // 获取保存图片的路径
                 File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -678,10 +691,11 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
                     originalBitmap.recycle();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 return file;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -163,6 +163,7 @@ public class ApplyClassAdapter extends BaseQuickAdapter<ApplyClassVO, BaseViewHo
             // holder.
             helper.setGone(R.id.pay_eq, true);
             helper.setGone(R.id.pay_eq_tv, true);
+            helper.setVisible(R.id.ed_iv, true);
             // Each status sets its own icon, action button text and description visibility. No
             // branch handles 6.
             int status = item.getRegistrationStatus();

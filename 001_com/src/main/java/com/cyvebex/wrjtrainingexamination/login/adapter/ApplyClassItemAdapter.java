@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.login.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -110,7 +111,9 @@ public class ApplyClassItemAdapter extends BaseQuickAdapter<ApplyClassVO, BaseVi
             }
         }
         helper.setText(R.id.status, statusName);
-        helper.setTextColor(R.id.status, Color.parseColor(color));
+        if (!TextUtils.isEmpty(color)) {
+            helper.setTextColor(R.id.status, Color.parseColor(color));
+        }
         // Only statuses 4, 5 and 8 show the dot. Each visible branch sets its own drawable because
         // the view may be reused from a row with another status.
         if (registrationStatus == 0) {//待提交

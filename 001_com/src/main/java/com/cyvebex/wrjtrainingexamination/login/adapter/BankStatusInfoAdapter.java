@@ -71,8 +71,10 @@ public class BankStatusInfoAdapter extends BaseQuickAdapter<JSONObject, BaseView
         String paymentDescription;
         String orderAmount = item.getString("orderAmount");
         int orderStatus = item.getIntValue("orderStatus");
-        // Each order status reads its own amount and note fields. Status 7 writes only money_tv,
-        // and unlisted statuses write neither view.
+        // Each order status reads its own amount and note fields. Both views are cleared first;
+        // status 7 then writes only money_tv, and unlisted statuses leave both empty.
+        helper.setText(R.id.money_tv, "");
+        helper.setText(R.id.tips_tv, "");
         switch (orderStatus) {
             case 1:
                 String pendingAmount = item.getString("pendingAmount");
@@ -158,7 +160,11 @@ public class BankStatusInfoAdapter extends BaseQuickAdapter<JSONObject, BaseView
                 up_btn.setVisibility(View.VISIBLE);
                 down_btn.setVisibility(View.VISIBLE);
             }
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            Object oldCallback = viewPager.getTag(R.id.viewpager);
+            if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+                viewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            }
+            ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -179,7 +185,9 @@ public class BankStatusInfoAdapter extends BaseQuickAdapter<JSONObject, BaseView
                         down_btn.setAlpha(1f);
                     }
                 }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(pageCallback);
+            viewPager.setTag(R.id.viewpager, pageCallback);
             up_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

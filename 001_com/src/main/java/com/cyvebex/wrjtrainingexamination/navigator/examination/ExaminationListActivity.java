@@ -257,6 +257,8 @@ public class ExaminationListActivity extends BaseActivity<ExaminationListPresent
     public void indexMyFailure(String errorMsg) {
         ToastUtils.showShort(errorMsg);
         loadingPopupView.smartDismiss();
+        binding.smartRef.finishRefresh();
+        binding.smartRef.finishLoadMore();
     }
 
     @Override

@@ -104,15 +104,15 @@ public class FuzzyRetrievalAdapter extends BaseAdapter implements Filterable {
 
             results.values = temp_list;
             results.count = temp_list.size();
-            // getCount and getView read show_data, so the rows shown follow the latest result from
-            // this point on.
-            show_data = temp_list;
             return results;
         }
 
         //Activity的UI线程中调用此方法结束筛选
         @Override
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
+            // getCount and getView read show_data, so the rows shown follow the latest result from
+            // this point on.
+            show_data = (List<String>) results.values;
 
             // No matches invalidates the data set. Otherwise the rows are refreshed.
             if (results.count > 0) {

@@ -134,9 +134,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		FlowRadioGroup flowRadioGroup = baseViewHolder.getView(R.id.card_rg);
 
 		//避免重复加载
-		if (radioButtons.size() >= examQuestionsList.size()) {
-			return;
-		}
+		flowRadioGroup.removeAllViews();
 
 		List<ChapterQuestionData.ExamQuestionsListDTO> questionsDTOList = item.getData();
 

@@ -262,15 +262,17 @@ public class PDFWebViewActivity extends BaseActivity<RecordReplayPresenter> impl
             Log.d("WebView收到的消息=", msg);
             JSONObject obj = JSONObject.parseObject(msg);
             String type = obj.getString("type");
-            type.equals("BACK");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+            if ("BACK".equals(type)) {
+                finish();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+                }
             }
         }
 
         @JavascriptInterface
         public void sendHelloToH5() {
-            binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')");
+            ThreadUtils.runOnUiThread(() -> binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')"));
         }
     }
 

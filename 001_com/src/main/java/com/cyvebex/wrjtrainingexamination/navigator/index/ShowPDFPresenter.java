@@ -124,6 +124,9 @@ public class ShowPDFPresenter extends BasePresenter<PDFContract.View> {
             @Override
             public void onDownloadFailed(String error) {
                 Log.d("MainActivity", "onDownloadFailed: " + error);
+                if (mView == null) {
+                    return;
+                }
                 // This runs on the download listener's thread. showPDFError switches to the UI
                 // thread itself.
                 mView.showPDFError();
@@ -162,8 +165,13 @@ public class ShowPDFPresenter extends BasePresenter<PDFContract.View> {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failure is only logged, and the view is not notified.
-                ThreadUtils.runOnUiThread(() -> Logger.e("调用股指接口报错：" + e.getMessage()));
+                // A failure is logged, and the view is told if it is still attached.
+                ThreadUtils.runOnUiThread(() -> {
+                    Logger.e("调用股指接口报错：" + e.getMessage());
+                    if (mView != null) {
+                        mView.showPDFError();
+                    }
+                });
             }
 
             @Override

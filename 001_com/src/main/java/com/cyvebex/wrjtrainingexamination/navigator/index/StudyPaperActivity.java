@@ -320,6 +320,7 @@ public class StudyPaperActivity extends BaseActivity<StudyPaperPresenter> implem
     @Override
     public void onGetStudyPaperListFailed(String error) {
         hideLoading();
+        paperBinding.srlStudyPaper.finishRefresh();
         ToastUtils.showLong("加载学习资料失败");
     }
 

@@ -24,7 +24,7 @@ public class IndexExamAdapter extends BaseQuickAdapter<IndexMyData, BaseViewHold
         // Each card gets a white shadowed background, with sizes converted from dp to px for the
         // current density. Color.parseColor reads eight hex digits as #AARRGGBB.
         ShadowDrawable.setShadowDrawable(linearLayout, Color.parseColor("#FFFFFF"),
-                MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#177DDC19"),
+                MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#19177DDC"),
                 MyMonthView.dpToPx(getContext(), 6), 0, 0);
 
         baseViewHolder.setText(R.id.title, item.getExamTitle());

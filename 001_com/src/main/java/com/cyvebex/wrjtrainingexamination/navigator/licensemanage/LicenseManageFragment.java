@@ -429,6 +429,7 @@ public class LicenseManageFragment extends BaseFragment<LicensePresenter> implem
 
     @Override
     public void onIndexFailure(String message) {
+        loadingPopupView.smartDismiss();
         ToastUtils.showShort("执照列表请求失败："+message);
     }
 

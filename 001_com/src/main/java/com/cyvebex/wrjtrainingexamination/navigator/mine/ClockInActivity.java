@@ -131,6 +131,8 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                 }
             }, 0, 2000);
             checkPermission();
+            initLocation();
+            startLocation();
         }
         getUserMobileDetail();
         //考勤模块日志上传
@@ -230,7 +232,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.phoneWifiTv.setText(bssid.toUpperCase());
+                        binding.phoneWifiTv.setText(bssid == null ? "" : bssid.toUpperCase());
                     }
                 });
                 tempRuleWifi.append(wifiMac).append("\n");
@@ -554,7 +556,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         if (!isRQ) {
             if (!StringUtils.isEmpty(binding.wifiTv.getText().toString()) || isUpdate) {
                 takeCardVO.setWifiName(getWIFIInfo().getSSID().replace("\"", "").replace("\"", ""));
-                takeCardVO.setWifiMac(getWIFIInfo().getBSSID().toUpperCase());
+                takeCardVO.setWifiMac(getWIFIInfo().getBSSID() == null ? null : getWIFIInfo().getBSSID().toUpperCase());
                 takeCardVO.setCheckInMethod(1);
             }
         } else {
@@ -822,6 +824,9 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         if (wifiTimer != null) {
             wifiTimer.cancel();
         }
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
     }
 
     private void initRecordBtnClick() {
@@ -883,27 +888,33 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                     handler.sendEmptyMessage(3);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 remainingSeconds--;
             }
-            GLJKTipsPopup gljkTipsPopup = new GLJKTipsPopup(this, "温馨提示", "当前二维码已过期，请重新扫描", false);
-            gljkTipsPopup.setOnBtnListener(new GLJKTipsPopup.OnBtnListener() {
-                @Override
-                public void submit() {
-                    finish();
+            runOnUiThread(() -> {
+                if (isFinishing() || isDestroyed()) {
+                    return;
                 }
+                GLJKTipsPopup gljkTipsPopup = new GLJKTipsPopup(this, "温馨提示", "当前二维码已过期，请重新扫描", false);
+                gljkTipsPopup.setOnBtnListener(new GLJKTipsPopup.OnBtnListener() {
+                    @Override
+                    public void submit() {
+                        finish();
+                    }
 
-                @Override
-                public void cancel() {
+                    @Override
+                    public void cancel() {
 
-                }
+                    }
+                });
+                // 显示倒计时结束提示
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(gljkTipsPopup)
+                        .show();
             });
-            // 显示倒计时结束提示
-            new XPopup.Builder(this)
-                    .dismissOnTouchOutside(false)
-                    .dismissOnBackPressed(false)
-                    .asCustom(gljkTipsPopup)
-                    .show();
 
         });
         countDownThread.start();

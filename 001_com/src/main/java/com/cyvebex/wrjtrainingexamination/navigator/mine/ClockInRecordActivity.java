@@ -45,6 +45,11 @@ public class ClockInRecordActivity extends BaseActivity<ClockInPresenter> implem
      * appended.
      */
     private int pageNo = 1;
+    /**
+     * Date range of the rows shown; load-more sends it again.
+     */
+    private String startTime = "";
+    private String endTime = "";
     private String studentTrainingId;
     private ClockInRecordAdapter adapter;
     private LoadingPopupView loadingPopupView;
@@ -102,13 +107,15 @@ public class ClockInRecordActivity extends BaseActivity<ClockInPresenter> implem
             loadingPopupView.show();
             pageNo = 1;
             // Both fields hold either empty text or a yyyy-MM-dd date written by the picker.
-            String startTime = binding.startTimeTv.getText().toString();
-            String endTime = binding.endTimeTv.getText().toString();
+            startTime = binding.startTimeTv.getText().toString();
+            endTime = binding.endTimeTv.getText().toString();
             mPresenter.indexMy(studentTrainingId, startTime, endTime, pageNo);
         });
         binding.restBtn.setOnClickListener(v -> {
             binding.startTimeTv.setText("");
             binding.endTimeTv.setText("");
+            startTime = "";
+            endTime = "";
             loadingPopupView.show();
             pageNo = 1;
             mPresenter.indexMy(studentTrainingId, "", "", pageNo);
@@ -144,13 +151,14 @@ public class ClockInRecordActivity extends BaseActivity<ClockInPresenter> implem
     private void initRefresh() {
         binding.smartRef.setRefreshHeader(new BezierRadarHeader(this));
         binding.smartRef.setRefreshFooter(new BallPulseFooter(this));
-        // Pull-to-refresh and load-more always request without a date range, whatever the two
-        // fields show.
+        // Pull-to-refresh requests without a date range; load-more uses the range of the rows shown.
         binding.smartRef.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
+                startTime = "";
+                endTime = "";
                 mPresenter.indexMy(studentTrainingId, "", "", pageNo);
             }
         });
@@ -158,7 +166,7 @@ public class ClockInRecordActivity extends BaseActivity<ClockInPresenter> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
-                mPresenter.indexMy(studentTrainingId, "", "", pageNo);
+                mPresenter.indexMy(studentTrainingId, startTime, endTime, pageNo);
             }
         });
     }
@@ -189,6 +197,9 @@ public class ClockInRecordActivity extends BaseActivity<ClockInPresenter> implem
 
     @Override
     public void indexMyFailure(String err) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         finishRef();
         ToastUtils.showShort(err);
     }

@@ -49,6 +49,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * Number of uploads the current submit waits for.
      */
     private int picCount = 0;
+    /**
+     * Uploads of the current submit that have not yet reported back.
+     */
+    private int pendingUploads = 0;
+    private boolean uploadFailed = false;
+    private String uploadError;
     List<ImageView> imageViews = new ArrayList<>();
     /**
      * Web paths from uploads, kept in the order the uploads finished.
@@ -156,6 +162,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 if (picCount == 0){
                     mPresenter.feedBackAdd(binding.contentEd.getText().toString(), urls);
                 }else {
+                    pendingUploads = picCount;
                     for (int i = 0; i < imageList.size(); i++){
                         ImageBean imageBean = imageList.get(i);
                         if (imageBean.isPhoto()){
@@ -255,6 +262,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      */
     @Override
     public void upLoadSuccess(Object o, String pic) {
+        pendingUploads--;
+        if (uploadFailed) {
+            if (pendingUploads <= 0) {
+                showUploadFailure();
+            }
+            return;
+        }
         finishLoadPicCount++;
         // 缓存 url地址
         JSONObject jsonObject = JSONObject.parseObject(new Gson().toJson(o));
@@ -275,13 +289,29 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     /**
-     * Any upload failure clears the collected state and hides the loader; no feedback is sent for
-     * this submit.
+     * Any upload failure marks this submit as failed; once the remaining uploads have reported back,
+     * the collected state is cleared and the loader hidden. No feedback is sent for this submit.
      */
     @Override
     public void upLoadFailure(String err) {
+        pendingUploads--;
+        if (!uploadFailed) {
+            uploadFailed = true;
+            uploadError = err;
+        }
+        if (pendingUploads <= 0) {
+            showUploadFailure();
+        }
+
+    }
+
+    private void showUploadFailure() {
+        String err = uploadError;
+        uploadFailed = false;
+        uploadError = null;
+        pendingUploads = 0;
         restData();
         loadingPopupView.smartDismiss();
-
+        ToastUtils.showShort("反馈失败：" + (StringUtils.isEmpty(err) ? "" : err));
     }
 }

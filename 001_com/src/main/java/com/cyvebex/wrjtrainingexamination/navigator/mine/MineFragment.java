@@ -200,9 +200,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             // Keeps only the text before the first space, so a value carrying a time reduces to
             // its date.
             rangDateStart = selectedClass.getStartTime().split(" ")[0];
-            // With no end time, rangDateEnd keeps whatever value it already held, and the shown
-            // date starts at today.
+            // With no end time, the window has no end, and the shown date starts at today.
             if (StringUtils.isEmpty(selectedClass.getEndTime())) {
+                rangDateEnd = null;
                 nowDate = DateUtils.getNowDate("yyyy-MM-dd");
             } else {
                 // The window ends one day after the class end date, and the shown date starts on
@@ -319,7 +319,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             SendStudentInfo(selectedClass.getId(), dayStr);
         }).setTitleText("选择时间")
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setRangDate(DateUtils.stringToCalendar(rangDateStart), DateUtils.stringToCalendar(rangDateEnd))
+                .setRangDate(DateUtils.stringToCalendar(rangDateStart), rangDateEnd == null ? null : DateUtils.stringToCalendar(rangDateEnd))
                 .setDate(DateUtils.stringToCalendar(nowDate)).build();
 
     }
@@ -1001,7 +1001,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void getStudentCoursePlanFailure(String error) {
-
+        getStudentCoursePlanSuccess(new ArrayList<>());
+        ToastUtils.showShort(error);
     }
 
 
@@ -1046,7 +1047,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void studyBriefingFailure(String error) {
-
+        binding.sumCount.setText("-");
+        binding.sumCount.setTextColor(getResources().getColor(R.color.black_333333));
+        binding.studyTime.setText("-");
+        binding.studyTime.setTextColor(getResources().getColor(R.color.black_333333));
+        binding.examNum.setText("-");
+        binding.examPassRate.setText("-");
+        binding.ratingBar.setRating(0);
+        classStudentCommentList = new JSONArray();
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -1217,9 +1226,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
 
     private void officialResultEmpty() {
-        binding.layoutEmptyOfficialResult.getRoot().setVisibility(View.GONE);
+        binding.layoutEmptyOfficialResult.getRoot().setVisibility(View.VISIBLE);
         binding.imgCheckOfficialDetail.setVisibility(View.VISIBLE);
-        binding.layoutOfficialResult.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutOfficialResult.getRoot().setVisibility(View.GONE);
     }
 
     private void officialResultNoEmpty() {
@@ -1285,8 +1294,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         checkToDay();
 
         fetchCoursePlanWithDay(selectedClass.getId(), true);
-        // The plan and briefing for the new class are requested for today's date.
-        SendStudentInfo(selectedClass.getId(), DateUtils.getNowDate("yyyy-MM-dd"));
+        // The plan and briefing for the new class are requested for the shown date.
+        SendStudentInfo(selectedClass.getId(), nowDate);
         // 按选中项宽度调整下拉框宽度
         binding.classSpinner.post(new Runnable() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -164,8 +165,14 @@ public class MyOrderListActivity extends BaseActivity<MyOrderPresenter> implemen
 
     @Override
     public void indexByStuFail(String msg) {
-
-
+        if (pageNo == 1) {
+            binding.smartRef.finishRefresh(false);
+        } else {
+            pageNo = pageNo - 1;
+            binding.smartRef.finishLoadMore(false);
+        }
+        loadingPopupView.smartDismiss();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

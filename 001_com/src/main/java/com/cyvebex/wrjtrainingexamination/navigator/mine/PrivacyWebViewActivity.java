@@ -96,7 +96,7 @@ public class PrivacyWebViewActivity extends BaseActivity<PrivacyPresenter> imple
     @Override
     public void indexSuccess(String data) {
         // Replaces the current page with the HTML string delivered by the presenter.
-        binding.webView.loadData(data, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
     }
 

@@ -117,9 +117,11 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
                     // that opens the window.
                     TimeConfigVO frontConfig = getData().get(getItemPosition(item) - 1);//上一条记录
                     String time2 = frontConfig.getTime();   //上课时间
-                    // An empty date returns early, leaving the background and rule text as the
-                    // recycled view had them.
+                    // An empty date shows the row as not clickable and returns early.
                     if (StringUtils.isEmpty(today)){
+                        bgCl.setBackground(getContext().getResources().getDrawable(R.drawable.layout_radius_bg_gary_ddd));
+                        item.setTouch(false);
+                        helper.setText(R.id.rule_tv,"");
                         return;
                     }
                     if (StringUtils.isEmpty(time2)){
@@ -143,9 +145,10 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
                     }
                 }
             } catch (ParseException e) {
-               // A parse failure clears only the rule text; the background and the touch flag keep
-               // their earlier values.
+               // A parse failure clears the rule text and shows the row as not clickable.
                helper.setText(R.id.rule_tv,"");
+               bgCl.setBackground(getContext().getResources().getDrawable(R.drawable.layout_radius_bg_gary_ddd));
+               item.setTouch(false);
             }
         } else if (checkStatus == 0) {   //正常
             helper.setText(R.id.checkStatus, item.getCheckTime() + " 已打卡");

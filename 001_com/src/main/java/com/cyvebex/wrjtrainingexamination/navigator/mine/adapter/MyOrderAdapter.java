@@ -69,11 +69,15 @@ public class MyOrderAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder>
             adapter.setList(statusDate);
 
                 // Posted so it runs after the nested list has been queued for layout. It then
-                // returns the host list to the top and hides the empty-data view.
+                // returns the host list to the top when the first row binds and hides the
+                // empty-data view.
+                final boolean firstRow = helper.getLayoutPosition() == 0;
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mainRecyclerView.scrollToPosition(0);
+                        if (firstRow) {
+                            mainRecyclerView.scrollToPosition(0);
+                        }
                         nullLl.getRoot().setVisibility(View.GONE);
                     }
                 });

@@ -1,5 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.navigator.mine.examlog;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,7 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
     @Override
     protected void convert(BaseViewHolder holder, OfficialExamResultData data) {
         TextView linearLayout = holder.getView(R.id.tv_official_lilun_result);
+        restoreTextColor(linearLayout);
         // For the theory cell, only flag 2 turns the text red. The score is shown whenever the
         // flag is non-null, or "-" when the score is empty.
         if (data.getTheoryIsPass() != null) {
@@ -47,6 +49,7 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
             linearLayout.setTextColor(getContext().getResources().getColor(R.color.blue_text_1));
         }
         TextView llZonghe = holder.getView(R.id.tv_official_zonghe_result);
+        restoreTextColor(llZonghe);
         // For the other three cells, flag 1 shows "通过". Any other non-null value shows "不通过" in
         // red.
         if (data.getSynthesisIsPass() != null) {
@@ -61,6 +64,7 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
             llZonghe.setTextColor(getContext().getResources().getColor(R.color.blue_text_1));
         }
         TextView llDimian = holder.getView(R.id.tv_official_dimian_result);
+        restoreTextColor(llDimian);
         if (data.getStationIsPass() != null) {
             if (data.getStationIsPass() == 1) {
                 llDimian.setText("通过");
@@ -73,6 +77,7 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
             llDimian.setTextColor(getContext().getResources().getColor(R.color.blue_text_1));
         }
         TextView llFly = holder.getView(R.id.tv_official_fly_result);
+        restoreTextColor(llFly);
         if (data.getFlyIsPass() != null) {
             if (data.getFlyIsPass() == 1) {
                 llFly.setText("通过");
@@ -132,5 +137,14 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
         holder.setText(R.id.tv_official_level_kind, levelKind);
         holder.setText(R.id.tv_official_level, level);
         holder.setText(R.id.tv_official_model, model);
+    }
+
+    private void restoreTextColor(TextView view) {
+        Object initial = view.getTag(R.id.tv_official_lilun_result);
+        if (initial instanceof ColorStateList) {
+            view.setTextColor((ColorStateList) initial);
+        } else {
+            view.setTag(R.id.tv_official_lilun_result, view.getTextColors());
+        }
     }
 }

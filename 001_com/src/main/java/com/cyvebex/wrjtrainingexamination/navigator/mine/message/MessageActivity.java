@@ -82,8 +82,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen, so the list reloads with the current pageNo after
+        // Runs on every return to the screen, so the list reloads from the first page after
         // the detail screen closes.
+        pageNo = 1;
         mPresenter.messageByUserPage(pageNo);
     }
 
@@ -135,6 +136,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void MessageFail(String msg) {
         ToastUtils.showShort(msg);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         binding.smartRef.finishRefresh();
         binding.smartRef.finishLoadMore();
     }

@@ -1,5 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.navigator.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,7 +136,11 @@ public class AboutUsActivity extends AbsLoadingActivity<AboutUsContract.View, Ab
                 .setClickSpan(getColor(R.color.blue_text), false, v -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(website));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showShort("未找到可打开网址的应用");
+                    }
                 }).create();
     }
 

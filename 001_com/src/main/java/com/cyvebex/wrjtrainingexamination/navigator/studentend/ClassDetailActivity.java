@@ -58,8 +58,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
         setViewClick();
         // classId is read here and is used by every later request and passed to each sub-page.
         classId = getIntent().getStringExtra("classId");
-        // The loading popup cannot be closed by touch or back press; the success callbacks dismiss
-        // it.
+        // The loading popup cannot be closed by touch or back press; the success and failure
+        // callbacks dismiss it.
         loading = new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asLoading();
         loading.show();
     }
@@ -137,20 +137,21 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
 
     @Override
     public void getTeacherCoursePlanFailure(String message) {
-
+        binding.smartRef.finishRefresh();
+        loading.smartDismiss();
     }
 
     @Override
     public void getTeacherCoursePlanOnSuccess(List<DateCourse> data) {
         adapter.setList(data);
         binding.smartRef.finishRefresh();
-        // The loading popup is dismissed by whichever request succeeds first.
+        // The loading popup is dismissed by whichever request answers first.
         loading.smartDismiss();
     }
 
     @Override
     public void getStudyClassInfoDisplayFailure(String message) {
-
+        loading.smartDismiss();
     }
 
     @Override

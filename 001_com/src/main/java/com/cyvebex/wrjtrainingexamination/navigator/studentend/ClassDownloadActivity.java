@@ -110,7 +110,7 @@ public class ClassDownloadActivity extends BaseActivity<ClassDownloadPresenter> 
 
     @Override
     public void materialUploadDetailFailure(String message) {
-
+        loading.smartDismiss();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ClassErCodeActivity extends BaseActivity<ClassErCodePresenter> impl
 
     /**
      * Shows a loading popup before requesting the group detail. The popup is closed in
-     * imGroupDetailOnSuccess.
+     * imGroupDetailOnSuccess or imGroupDetailFailure.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,6 +192,6 @@ public class ClassErCodeActivity extends BaseActivity<ClassErCodePresenter> impl
 
     @Override
     public void imGroupDetailFailure(String message) {
-
+        loading.smartDismiss();
     }
 }

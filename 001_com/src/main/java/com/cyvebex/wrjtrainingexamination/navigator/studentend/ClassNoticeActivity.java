@@ -248,6 +248,6 @@ public class ClassNoticeActivity extends BaseActivity<ClassNoticePresenter> impl
 
     @Override
     public void enrollmentNoticeDetailFailure(String message) {
-
+        loading.smartDismiss();
     }
 }

@@ -49,8 +49,8 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
 
         initRecycler();
 
-        // The popup cannot be closed by the user and stays until
-        // accommodationArrangementDetailOnSuccess dismisses it.
+        // The popup cannot be closed by the user and stays until the
+        // success or failure callback dismisses it.
         loading = new XPopup.Builder(this).
                 dismissOnTouchOutside(false).
                 dismissOnBackPressed(false).asLoading();
@@ -119,7 +119,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
 
     @Override
     public void accommodationArrangementDetailFailure(String message) {
-
+        loading.smartDismiss();
     }
 
 

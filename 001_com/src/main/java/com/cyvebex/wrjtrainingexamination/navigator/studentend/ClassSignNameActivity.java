@@ -93,6 +93,8 @@ public class ClassSignNameActivity extends BaseActivity<SignNamePresenter> imple
                 mPresenter.uploadSync(binding.signature.getFile(getBaseContext()), "img");
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingPopupView.smartDismiss();
+                isClick = false;
             }
         });
         //开始书写时隐藏提示
@@ -151,6 +153,7 @@ public class ClassSignNameActivity extends BaseActivity<SignNamePresenter> imple
 
     @Override
     public void FileFailure(String s) {
+        loadingPopupView.smartDismiss();
         isClick = false;
     }
 

@@ -148,7 +148,7 @@ public class ClassTipsActivity extends BaseActivity<ClassNoticePresenter> implem
 
     @Override
     public void enrollmentNoticeDetailFailure(String msg1) {
-
+        loading.smartDismiss();
     }
     /**
      * Renders server HTML into textView. Inline images are fetched as bitmaps, and only when

@@ -204,7 +204,10 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailPresenter> implem
 
     @Override
     public void upLoadFailure(String s) {
-
+        ToastUtils.showShort(s);
+        voiceCommentList.clear();
+        postCommentCount = -1;
+        loadingPopupView.smartDismiss();
     }
 
     @Override

@@ -169,8 +169,12 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
         binding.smartRef.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more always requests the next student page through flMobileIndex, whatever
-                // the role. pageNo is advanced before the request.
+                // For students, load-more requests the next page through flMobileIndex. pageNo is
+                // advanced before the request.
+                if (!isStudentRole()) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 pageNo++;
                 mPresenter.flMobileIndex(practiceType, pageNo);
             }
@@ -267,6 +271,7 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
                 examRecordAdapter.setList(record);
             }
         }
+        binding.smartRef.finishRefresh();
     }
 
     @Override
@@ -298,6 +303,11 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
     public void flMobileIndexFailure(String s) {
         ToastUtils.showShort(s);
         loadingPopupView.smartDismiss();
+        if (binding.smartRef.isLoading() && pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh(false);
+        binding.smartRef.finishLoadMore(false);
     }
 
     @Override
@@ -407,7 +417,7 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
 
     @Override
     public void pracRecordByTeacherFailure(String s) {
-
+        binding.smartRef.finishRefresh(false);
     }
 
     private BasePopupView recordMonitorPopup = null;

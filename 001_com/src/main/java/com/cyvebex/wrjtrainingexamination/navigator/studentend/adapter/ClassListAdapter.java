@@ -37,6 +37,8 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassVO, BaseViewHolder> 
         }
         holder.setText(R.id.class_date,"培训周期："+startTime+endTime);
         List<TeacherVO> teacherVOList = data.getTeachers();
+        holder.setText(R.id.teacher1, "");
+        holder.setText(R.id.teacher2, "");
         if (teacherVOList != null) {
             // Type 1 fills teacher1 and type 2 fills teacher2; if several teachers share a type,
             // the last one wins, and other types are skipped.

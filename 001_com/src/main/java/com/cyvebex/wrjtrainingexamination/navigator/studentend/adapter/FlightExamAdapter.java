@@ -40,6 +40,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -111,7 +112,7 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
                 boolean isCheck = jsonObjectList.get(i).getBooleanValue("isSelect");
                 String name = jsonObjectList.get(i).getString("name");
                 if (isCheck) {
-                    if (i == 0) {
+                    if (StringUtils.isEmpty(spinnerFlightEdit.getText().toString())) {
                         spinnerFlightEdit.setText(name);
                     } else {
                         spinnerFlightEdit.setText(String.format("%s,%s", spinnerFlightEdit.getText(), name));
@@ -137,7 +138,7 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
                         if (StringUtils.isEmpty(monitorId)) {
                             monitorId = jsonObject.getString("id");
                         } else {
-                            if (!monitorId.equals(jsonObject.getString("id"))) {
+                            if (!Arrays.asList(monitorId.split(",")).contains(jsonObject.getString("id"))) {
                                 monitorId = monitorId + "," + jsonObject.getString("id");
                             }
                         }
@@ -370,7 +371,7 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
                     AlertDialog itemDialog = (AlertDialog) dialog;
                     // Occupied or offline rows revert the toggle in both the checked array and the
                     // list, so the OK handler never collects them.
-                    String itemText = ((TextView)itemDialog.getListView().getChildAt(which)).getText().toString();
+                    String itemText = names[which];
                     if (itemText.contains("占用") || itemText.contains("离线")) {
                         checked[which] = !isChecked;
                         itemDialog.getListView().setItemChecked(which,!isChecked);
@@ -420,7 +421,10 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
                 for (int i = 0; i < names.length; i++) {
                     String animal = names[i];
                     if (animal.contains("占用") || names[i].contains("离线")) {
-                        dialog.getListView().getChildAt(i).setEnabled(false);
+                        View child = dialog.getListView().getChildAt(i);
+                        if (child != null) {
+                            child.setEnabled(false);
+                        }
                         dialog.getListView().setItemChecked(i, false);
                     }
                 }

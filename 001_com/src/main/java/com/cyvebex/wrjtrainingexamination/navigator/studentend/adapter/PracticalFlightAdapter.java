@@ -549,9 +549,12 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             String name = jsonObject.getString("name");
             options1Items.add(name);
             JSONArray standardList = jsonObject.getJSONArray("standardList");
-            // A subject with an empty standardList adds a first-level name but no second-level
-            // list.
-            if (standardList.size() == 0) continue;
+            // A subject with an empty standardList adds a first-level name and an empty
+            // second-level list.
+            if (standardList.size() == 0) {
+                options2Items.add(new ArrayList<>());
+                continue;
+            }
             List<String> cityList = new ArrayList<>();
             for (int j = 0; j < standardList.size(); j++) {
                 JSONObject cityJsonObject = standardList.getJSONObject(j);
@@ -564,6 +567,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         mOptionsPicker = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (spinnerDataList.get(options1).getJSONArray("standardList").size() == 0) return;
                 subjectSelectedOption1 = options1;
                 subjectSelectedOption2 = option2;
                 // This produces "subject \ standard"; the Java "\\" is a single backslash. For
@@ -935,8 +939,9 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             if (byTeacherVO != null) return;
             int index = 0;
             // Spinner row 0 is the inserted "请选择…" hint, so spinner row i maps to data entry i-1.
-            // Row 0 is clamped to entry 0.
-            if (i > 0) index = i - 1;
+            // Row 0 selects nothing.
+            if (i == 0) return;
+            index = i - 1;
             if (spinnerData == null || spinnerData.size() == 0) return;
             JSONObject jsonObject = spinnerData.get(index);
             String id = jsonObject.getString("id");
@@ -1136,7 +1141,8 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                 //dialog.show() 之后执行
                 for (int i = 0; i < names.length; i++) {
                     if (names[i].contains("占用") || names[i].contains("离线")) {
-                        multiSelectDialog.getListView().getChildAt(i).setEnabled(false);
+                        View child = multiSelectDialog.getListView().getChildAt(i);
+                        if (child != null) child.setEnabled(false);
                         multiSelectDialog.getListView().setItemChecked(i, false);
                     }
                 }
@@ -1167,6 +1173,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                     activity.runOnUiThread(() -> {
                         lookErCode.performClick();
                     });
+                    timer.cancel();
                 }
             }, 100L);
         }

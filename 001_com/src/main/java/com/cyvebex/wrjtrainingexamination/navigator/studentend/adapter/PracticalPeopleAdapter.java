@@ -150,8 +150,8 @@ public class PracticalPeopleAdapter extends BaseQuickAdapter<ByTeacherPeopleVO, 
     }
 
     /**
-     * Title and name are made visible on every bind because row 7 may have hidden the title in an
-     * earlier bind of the same holder.
+     * Title, name and spinner are made visible on every bind because row 7 may have hidden the
+     * title and spinner in an earlier bind of the same holder.
      */
     public void setData(BaseViewHolder helper, ByTeacherPeopleVO item) {
 
@@ -160,6 +160,7 @@ public class PracticalPeopleAdapter extends BaseQuickAdapter<ByTeacherPeopleVO, 
         }
         helper.setVisible(R.id.title_item_tv, true);
         helper.setVisible(R.id.name, true);
+        helper.setVisible(R.id.content_item_spinner, true);
         switch (getItemPosition(item)) {
             case 0: {
                 helper.setText(R.id.title_item_tv, item.getTitle());

@@ -732,7 +732,7 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
      * callback.
      */
     public void updateVisitorCollectionQuestion(QuestionEntity questionEntity, int position) {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 String collectionStr = AppCache.getInstance().decodeString("VISITOR_COLLECTION_KEY");
@@ -754,10 +754,10 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
                     questionEntityList.add(questionEntity);
                 }
                 // The in-memory list is replaced here so isCollectionContains sees the change at
-                // once. The write to storage happens later, on a separate background task.
+                // once. The write to storage happens in this same task.
                 collectionQuestions = questionEntityList;
                 examPaper.setQuestions(questionEntityList);
-                cachePaperToLocal("VISITOR_COLLECTION_KEY", examPaper);
+                AppCache.getInstance().encode("VISITOR_COLLECTION_KEY", UUIDUtils.encrypt(GsonUtils.toJson(examPaper, PaperEntity.class)));
                 return !questionEntity.isCollected();
             }
 
@@ -812,7 +812,7 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
      * duplicates. The returned value is not used.
      */
     public void updateVisitorErrorQuestion(QuestionEntity questionEntity) {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 String collectionStr = AppCache.getInstance().decodeString("VISITOR_ERROR_KEY");
@@ -834,7 +834,7 @@ public class BasePaperPresenter<V extends BasePaperContract.View> extends BasePr
                     questionEntityList.add(questionEntity);
                 }
                 examPaper.setQuestions(questionEntityList);
-                cachePaperToLocal("VISITOR_ERROR_KEY", examPaper);
+                AppCache.getInstance().encode("VISITOR_ERROR_KEY", UUIDUtils.encrypt(GsonUtils.toJson(examPaper, PaperEntity.class)));
                 return false;
             }
 

@@ -115,12 +115,10 @@ public abstract class AbsQuestionProvider extends BaseItemProvider<QuestionEntit
      * @return 替换后的文本
      */
     public String replaceLineBreaks(String text) {
-        // Angle brackets are escaped first, so they render as literal characters instead of
-        // markup. Newlines become spaces and both ends are trimmed. Text must not be null.
-        // Example: "<p>x</p>\n" becomes "&lt;p&gt;x&lt;/p&gt;".
-        return text.replaceAll("<", "&lt;")
-                .replaceAll(">", "&gt;")
-                .replaceAll("<p[^>]*>", " ") // 替换开始标签
+        // Paragraph tags and newlines become spaces and both ends are trimmed. Other markup,
+        // such as images, is kept for rendering. Text must not be null.
+        // Example: "<p>x</p>\n" becomes "x".
+        return text.replaceAll("<p[^>]*>", " ") // 替换开始标签
                 .replaceAll("</p>", " ")    // 替换结束标签
                 .replaceAll("\n", " ")
                 .trim();

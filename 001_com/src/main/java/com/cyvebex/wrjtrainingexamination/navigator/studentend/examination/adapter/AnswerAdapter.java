@@ -114,10 +114,10 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerItemEntity, BaseViewHo
 //			解析页面中未作答的正确选项标记为正确答案
             if (paper.isAnalysisPage()
                     && result == AnswerJudgingEnum.UN_ANSWERED
-                    && answer.equals(question.getQuestionResult())) {
-                // On the analysis page, an unanswered item whose key equals the whole result is
-                // shown as right, e.g. key B against result B. A key only contained in a longer
-                // result does not match here.
+                    && question.getQuestionResult() != null
+                    && question.getQuestionResult().contains(answer)) {
+                // On the analysis page, an unanswered item whose key is contained in the result is
+                // shown as right, e.g. key B against result B or result ABD.
                 result = AnswerJudgingEnum.RIGHT_ANSWER;
             }
 

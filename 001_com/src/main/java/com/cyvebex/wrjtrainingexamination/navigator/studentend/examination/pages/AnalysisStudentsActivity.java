@@ -183,6 +183,10 @@ public class AnalysisStudentsActivity extends BaseActivity<AnalysisStudentPresen
     @Override
     public void onLearnTrendsFailure(String err) {
         ToastUtils.showShort(err);
+        if(flashLearnTrendDay){
+            flashLearnTrendDay = false;
+            return;
+        }
 
         // No trend entry is added, but the type 1 entry still follows the overview.
         AnalysisStudentsVO ss = new AnalysisStudentsVO();

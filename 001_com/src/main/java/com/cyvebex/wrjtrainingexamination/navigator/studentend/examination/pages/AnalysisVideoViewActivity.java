@@ -21,6 +21,8 @@ public class AnalysisVideoViewActivity extends BaseActivity {
 
     private ActivityAnalysisVideoViewBinding binding;
 
+    private VideoView videoView;
+
     @Override
     protected BasePresenter createPresenter() {
         // No requests are made here, so no presenter is created.
@@ -43,7 +45,7 @@ public class AnalysisVideoViewActivity extends BaseActivity {
 
         String questionVideoAnalytic = getIntent().getStringExtra("questionVideoAnalytic");
 
-        VideoView videoView = findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         // The playable URL is HOST_FILE followed by the extra.
         videoView.setUrl(HttpHostConfig.HOST_FILE+questionVideoAnalytic);
 
@@ -53,5 +55,23 @@ public class AnalysisVideoViewActivity extends BaseActivity {
         // Playback begins as soon as the page opens, without a tap.
         videoView.start();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoView.release();
     }
 }

@@ -377,6 +377,14 @@ public class ChapterPaperActivity extends BasePaperActivity<ChapterPaperContract
         countDownTimer.cancel();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Example: 3725 s gives "01:02:05". Hours are not capped, so 90000 s gives "25:00:00".
      * Locale.ENGLISH keeps the digits ASCII.

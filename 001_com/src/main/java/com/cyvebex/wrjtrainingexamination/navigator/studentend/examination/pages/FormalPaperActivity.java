@@ -358,6 +358,14 @@ public class FormalPaperActivity extends BasePaperActivity<FormalPaperContract.V
         countDownTimer.cancel();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private String convertSecToTimeString() {
         // Example: 3725 s gives "01:02:05". Locale.ENGLISH keeps the digits ASCII.
         int hours = paperAnswerTime / 3600;

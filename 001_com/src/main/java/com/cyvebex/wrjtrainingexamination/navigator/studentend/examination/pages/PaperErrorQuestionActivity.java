@@ -138,6 +138,8 @@ public class PaperErrorQuestionActivity extends BasePaperActivity<PaperErrorQues
 
     @Override
     public void onUserDoCountFailure(String message) {
+        smartDismiss();
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -145,6 +147,11 @@ public class PaperErrorQuestionActivity extends BasePaperActivity<PaperErrorQues
         // For users who are not logged in, every cached answer and selection is cleared, so the
         // paper always opens unanswered and nothing is resumed.
         if (!UserLoginStatusUtils.getInstance().isLogin()) {
+            if (paper == null) {
+                updatePaper(new PaperEntity());
+                smartDismiss();
+                return;
+            }
             for (QuestionEntity item : paper.questions()) {
                 item.setPaperStatus(PaperStatusEnum.UNGRADED.getId());
                 item.setAnswer("");

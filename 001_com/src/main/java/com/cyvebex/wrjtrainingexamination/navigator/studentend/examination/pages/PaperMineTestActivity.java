@@ -86,11 +86,12 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
     @Override
     protected void closeBottomSettingMenu() {
         super.closeBottomSettingMenu();
-        // CountDownTimer.start() restarts from the full duration, so each close of the menu resets
-        // the countdown.
+        // CountDownTimer.start() restarts from the full duration, so the timer is started only on
+        // the first close after it is created.
         if (!isMineTestNoSetting) {
-            if (countDownTimer != null) {
+            if (countDownTimer != null && !countdownStarted) {
                 countDownTimer.start();
+                countdownStarted = true;
             }
         }
     }
@@ -147,8 +148,17 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
         ToastUtils.showShort(message);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //首次创建倒计时不立即启动
     private boolean firstIn = true;
+    private boolean countdownStarted = false;
 
     /**
      * 开始倒计时
@@ -178,11 +188,13 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
             }
         };
         // The first timer is only created. It is started when the settings menu closes, and later
-        // timers start at once.
-        if (!firstIn) {
+        // timers, or any timer when the settings menu is not used, start at once.
+        if (!firstIn || isMineTestNoSetting) {
             countDownTimer.start();
+            countdownStarted = true;
         } else {
             firstIn = false;
+            countdownStarted = false;
         }
 
     }
@@ -242,7 +254,9 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
 
     @Override
     protected void onSubmitClicked(List<QuestionEntity> all) {
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         String passMsg = "";
         String passRate = "";

@@ -2,12 +2,14 @@ package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.page
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,7 +32,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,6 +56,7 @@ public class PaperOrientationListActivity extends BaseActivity<PaperOrientationL
     private int chapterPageNo = 1;
     private FirstNode selectFirstNode;
     private int selectFirstNodePosition;
+    private final Map<Integer, FirstNode> pendingFirstNodes = new HashMap<>();
     private List<MajorTypeData> majorTypeDataList;
     private boolean rowIsShow;
     private boolean rowScrollShow = true; //scrollView是否开启移动
@@ -138,6 +143,7 @@ public class PaperOrientationListActivity extends BaseActivity<PaperOrientationL
     public void sendGetChapterByMaterial(FirstNode firstNode, int position) {
         this.selectFirstNode = firstNode;
         this.selectFirstNodePosition = position;
+        pendingFirstNodes.put(position, firstNode);
         mPresenter.getChapterByMaterial(this.selectFirstNode.getId(), this.selectFirstNodePosition);
     }
 
@@ -209,6 +215,10 @@ public class PaperOrientationListActivity extends BaseActivity<PaperOrientationL
 
     @Override
     public void onGetChapterMaterialFailed(String message) {
+        binding.srlIndex.finishRefresh();
+        binding.srlIndex.finishLoadMore();
+        loading.smartDismiss();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -239,11 +249,11 @@ public class PaperOrientationListActivity extends BaseActivity<PaperOrientationL
                 secondNodeList.add(secondNode);
             }
             try {
-                // selectFirstNode must be the node stored by sendGetChapterByMaterial for this
-                // request.
-                nodeTreeAdapter.nodeReplaceChildData(selectFirstNode, secondNodeList);
+                // The node stored by sendGetChapterByMaterial for this request's position.
+                FirstNode targetNode = pendingFirstNodes.remove(position);
+                nodeTreeAdapter.nodeReplaceChildData(targetNode != null ? targetNode : selectFirstNode, secondNodeList);
             } catch (Exception e) {
-
+                Log.e("PaperOrientationList", "attach knowledge points failed", e);
             }
             flashAnswer = false;
         }

@@ -236,7 +236,8 @@ public class PaperPracticeActivity extends BasePaperActivity<PaperPracticeContra
 
     @Override
     public void onUserDoCountFailure(String msg) {
-
+        smartDismiss();
+        ToastUtils.showShort(msg);
     }
 
 }

@@ -102,6 +102,12 @@ public class StudyPaperFragment extends BaseFragment<StudyPaperPresenter> implem
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initData(Bundle savedInstanceState) {
 
     }
@@ -424,6 +430,11 @@ public class StudyPaperFragment extends BaseFragment<StudyPaperPresenter> implem
     @Override
     public void onGetStudyPaperListFailed(String msg) {
         hideLoading();
+        paperBinding.srlStudyPaper.finishRefresh();
+        // A failed refresh has already cleared the tabs, so rebuild them from the last list.
+        if (paperBinding.tabMajor.getTabCount() == 0) {
+            onGetStudyPaperListSuccess(majorList);
+        }
         ToastUtils.showLong("加载学习资料失败");
     }
 

@@ -95,6 +95,7 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        checkPermission();
         initLocation();
         TextView titleTv = findViewById(R.id.title_tv);
         titleTv.setText("新增场地");
@@ -236,8 +237,8 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
             if (isEditSite) {
                 intent.putExtra("placeId", placeId);
             }
-            // These are the latest coordinates from the location listener, and they stay 0.0 until
-            // a first callback arrives.
+            // These are the latest good coordinates from the location listener, and they stay 0.0
+            // until a first successful callback arrives.
             intent.putExtra("lat", String.valueOf(latitude));
             intent.putExtra("lon", String.valueOf(longitude));
             intent.putExtra("footprintingWay", String.valueOf(footprintingWay));
@@ -544,15 +545,15 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any denied entry shows a toast and finishes the activity. A granted coarse result moves
-        // on to the fine permission request with code 122.
+        // Any denied entry shows a toast; the screen stays open, since the site is surveyed with the
+        // locator device. A granted coarse result moves on to the fine permission request with
+        // code 122.
         if (PERMISSIONS_RESULT_CODE == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     checkPermission2();
                 } else {
                     ToastUtils.showShort("请打开权限后才可正常打卡");
-                    finish();
                 }
             }
         }
@@ -561,7 +562,6 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.showShort("请打开权限后才可正常打卡");
-                    finish();
                 }
             }
         }
@@ -609,8 +609,10 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
                 sb.append("****************").append("\n");
                 // Only the coordinates leave this callback. They are read when the take-dot screen
                 // is opened.
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
+                if (location.getErrorCode() == 0) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                }
             }
         }
     };

@@ -330,9 +330,10 @@ public class AttendanceStatisticsActivity extends BaseActivity<AttendanceStatist
             // yesterday.
             Calendar endTime = DateUtils.getStartTimeCalendar(binding.startTime.getText().toString());
             endTime.add(Calendar.DATE, 30);
-            if (endTime.after(Calendar.getInstance())) {
-                endTime.setTimeInMillis(Calendar.getInstance().getTimeInMillis());
-                endTime.add(Calendar.DATE, -1);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
+            if (endTime.after(yesterday)) {
+                endTime.setTimeInMillis(yesterday.getTimeInMillis());
             }
             showSelectDate(binding.endTime, "结束时间", startTime, endTime).show();
         } else if (v.getId() == R.id.start_time) {

@@ -260,7 +260,11 @@ public class DeviceCheckActivity extends BaseActivity<DeviceCheckPresenter> impl
 
     @Override
     public void deviceCheckIndexOnFailure(String s) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishLoadMore();
+        binding.smartRef.finishRefresh();
     }
 
     /**
@@ -318,8 +322,9 @@ public class DeviceCheckActivity extends BaseActivity<DeviceCheckPresenter> impl
         loadingPopupView.smartDismiss();
         ToastUtils.showShort("检测完成");
         popup.smartDismiss();
-        // Reloads with the current page number and filters so the checked device shows its new
+        // Reloads from the first page with the current filters so the checked device shows its new
         // state.
+        pageNo = 1;
         mPresenter.deviceCheckIndex(pageNo, deviceType, deviceBrand, deviceSerial);
     }
 

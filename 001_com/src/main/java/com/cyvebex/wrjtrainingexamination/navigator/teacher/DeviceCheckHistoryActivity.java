@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -127,6 +128,11 @@ public class DeviceCheckHistoryActivity extends BaseActivity<DeviceCheckHistoryP
 
     @Override
     public void deviceCheckIndexHistoryOnFailure(String s) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh(false);
+        binding.smartRef.finishLoadMore(false);
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 }

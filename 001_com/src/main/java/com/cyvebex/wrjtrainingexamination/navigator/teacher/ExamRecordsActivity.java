@@ -228,6 +228,8 @@ public class ExamRecordsActivity extends BaseActivity<ExamRecordsPresenter> impl
     public void examMobileIndexOnFailure(String error) {
         // Failure closes the indicators too, otherwise the popup, which the user cannot dismiss,
         // would stay on screen.
+        if (page > 1)
+            page--;
         finishRef();
         ToastUtils.showShort(error);
     }

@@ -133,6 +133,10 @@ public class ExamRecordsDetailActivity extends BaseActivity<ExamRecordsDetailPre
             public void onDebouncingClick(View view) {
                 // The same popup instance is shown each time, so its selections stay in place
                 // until reset.
+                if (searchPopup == null) {
+                    mPresenter.studyClassList();
+                    return;
+                }
                 new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(searchPopup).show();
             }
         });
@@ -260,6 +264,8 @@ public class ExamRecordsDetailActivity extends BaseActivity<ExamRecordsDetailPre
 
     @Override
     public void mobileDetailOnFailure(String error) {
+        if (page > 1)
+            page--;
         finishRef();
         ToastUtils.showShort(error);
     }

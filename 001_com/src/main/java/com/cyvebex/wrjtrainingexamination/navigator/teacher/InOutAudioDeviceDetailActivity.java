@@ -254,6 +254,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
                         currentFile = new File(path);
                         break;
                     default:
+                        currentFile = null;
                         break;
                 }
                 if (currentFile == null) return;
@@ -294,7 +295,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
 
     @Override
     public void detailApprovalOnFailure(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -96,6 +96,7 @@ public class MeasureAddActivity extends BaseActivity<MeasureAddPresenter> implem
         binding.selectRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popup == null) return;
                 new XPopup.Builder(MeasureAddActivity.this.activity)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup)

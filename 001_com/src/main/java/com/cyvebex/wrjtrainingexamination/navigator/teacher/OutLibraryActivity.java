@@ -930,8 +930,21 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
 
     @Override
     public void upLoadFailure(String message) {
-
+        ToastUtils.showShort(message);
         loadingPopupView.smartDismiss();
+        if (indexType == 1) {
+            binding.leaseFileTv.setText("");
+            binding.leaseFileRel.setVisibility(View.GONE);
+            leaseFilePath = "";
+        } else if (indexType == 2) {
+            binding.receiveFileTv.setText("");
+            binding.receiveFileRel.setVisibility(View.GONE);
+            receiveFilePath = "";
+        } else if (indexType == 3) {
+            binding.borrowFileTv.setText("");
+            binding.borrowFileRel.setVisibility(View.GONE);
+            borrowFilePath = "";
+        }
     }
 
 
@@ -1261,7 +1274,7 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
             binding.receiveTipsEd.setText(remark);
             binding.receiveTipsEd.setEnabled(false);
             //班级,默认选择提前加载的班级里面选中。如果有小组可选小组
-            for (int y = 0; y < receiveClass.length; y++) {
+            for (int y = 0; receiveClass != null && y < receiveClass.length; y++) {
                 String className = receiveForm.getClassName();
                 if (receiveClass[y].equals(className)) {
                     autoReceiveSelectClass = true;
@@ -1284,12 +1297,12 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
 
             //默认选中领用人
             String receiver = receiveForm.getReceiver();
-            for (int i = 0; i < receiveData.length; i++) {
+            for (int i = 0; receiveData != null && i < receiveData.length; i++) {
                 // Names are compared after removing double quotes from the list entry.
                 if (receiveData[i].replaceAll("\"", "").equals(receiver)) {
                     receivePeople = receiveData[i];
                     receivePeopleId = ReceivePeopleList.get(i).getString("id");
-                    binding.spinnerReceive.setSelection(i);
+                    binding.spinnerReceive.setSelection(i + 1);
                     binding.spinnerReceive.setEnabled(false);
                     binding.receivePhoneEd.setText(ReceivePeopleList.get(i).getString("mobile"));
                     binding.receivePhoneEd.setEnabled(false);
@@ -1307,10 +1320,12 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
     }
 
     /**
-     * Every call, enabling or disabling, resets the class and group spinners to the prompt. Phone
-     * and ID card fields are left as they are.
+     * Every call, enabling or disabling, resets the class and group spinners to the prompt and
+     * clears their stored ids. Phone and ID card fields are left as they are.
      */
     private void setReceiveEnabled(boolean enabled) {
+        selectReceiveClassId = "";
+        selectReceiveGroupId = "";
         binding.receiveTipsEd.setEnabled(enabled);
         binding.spinnerReceive.setEnabled(enabled);
         binding.spinnerReceiveClass.setEnabled(enabled);

@@ -2,6 +2,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -47,6 +48,7 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
     private View mCustomView;
     private IX5WebChromeClient.CustomViewCallback mCustomViewCallback;
     private int isTeacher;
+    private String allowedHost;
 
     @Override
     protected RecordReplayPresenter createPresenter() {
@@ -105,6 +107,7 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
         String protocol = data.getString("protocol");
         String host = data.getString("ip");
         String port = data.getString("port");
+        allowedHost = Uri.parse(requestUrl).getHost();
         StringBuilder postUrl = new StringBuilder(requestUrl);
         postUrl.append("#/courseCalibration?client=1&username=")
                 .append(AppCache.getInstance().decodeString("USER_ID"))
@@ -193,8 +196,8 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
         settings.setUseWideViewPort(true);
         // 让 webView 支持可以显示 scale 的 meta 标签 (如果 webView 自动缩放需要有加载比例的需求还是不要开启吧)
         settings.setLoadWithOverviewMode(true);
-        //设置可以访问文件
-        settings.setAllowFileAccessFromFileURLs(true);
+        //不允许文件URL中的脚本访问其他文件
+        settings.setAllowFileAccessFromFileURLs(false);
         //设置支持缩放
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true); // 隐藏zoom按钮
@@ -213,13 +216,16 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
         settings.setDomStorageEnabled(true);
         //注册供js调用的本地对象
         binding.webView.addJavascriptInterface(new JsInterface(), "android");
-        //允许访问文件
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        //不允许文件URL访问任意来源
+        settings.setAllowUniversalAccessFromFileURLs(false);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //在当前WebView内加载跳转的链接
-                view.loadUrl(url);
+                //仅在当前WebView内加载同一主机的跳转链接
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(allowedHost)) {
+                    view.loadUrl(url);
+                }
                 return true;
 
             }
@@ -287,8 +293,8 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
         @JavascriptInterface
         public void sendHelloToH5() {
             //调用JavaScript的alert
-            binding.webView.loadUrl("javascript:alert('" +
-                    "Hello H5, " + "I am Android!" + "')");
+            binding.webView.post(() -> binding.webView.loadUrl("javascript:alert('" +
+                    "Hello H5, " + "I am Android!" + "')"));
         }
     }
 

@@ -75,11 +75,12 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
     private int flightType;
     private BleDevice mBleDevice;
     /**
-     * Hex text of the frame being assembled from notify packets; reset by each start packet.
+     * Hex text of the frame being assembled from notify packets; reset by each start packet and
+     * cleared once a frame is sent.
      */
     private String BLEContent = "";
     /**
-     * Signal of the first matching device; 0 means none found yet.
+     * Signal of the strongest matching device seen so far; 0 means none found yet.
      */
     private int rssi = 0;
     //写数据
@@ -168,7 +169,7 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
                     if (bleDevice.getName().equals("ATK-BLE02")) {
                         // rssi 0 means no matching device seen yet, so the first match is
                         // connected straight away. A later match is compared against the stored
-                        // first signal. RSSI is negative dBm, so -50 > -70 means stronger, and a
+                        // signal, which each stronger match replaces. RSSI is negative dBm, so -50 > -70 means stronger, and a
                         // stronger match drops all connections and connects to it instead.
                         if (rssi == 0) {
                             rssi = bleDevice.getRssi();
@@ -178,6 +179,7 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
                             }
                         } else {
                             if (rssi < bleDevice.getRssi()) {
+                                rssi = bleDevice.getRssi();
                                 BleManager.getInstance().disconnectAllDevice();
                                 if (!BleManager.getInstance().isConnected(bleDevice)) {
                                     System.out.println("蓝牙信息=" + bleDevice.getName() + " 蓝牙地址=" + bleDevice.getMac() + " 蓝牙信号=" + bleDevice.getRssi());
@@ -253,33 +255,36 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
 
                             @Override
                             public void onCharacteristicChanged(byte[] data) {
+                                final byte[] value = data;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Reads the characteristic's current value, not the data
-                                        // parameter, and converts it to upper-case hex so the
+                                        // Reads the data parameter of this packet and converts it
+                                        // to upper-case hex so the
                                         // "0416" match is case-consistent.
-                                        String data = HexUtil.formatHexString(bluetoothGattCharacteristic.getValue()).toUpperCase();
+                                        String data = HexUtil.formatHexString(value).toUpperCase();
                                         // A packet containing "0416" starts a new frame and
                                         // replaces the buffer. A packet of exactly 4 hex chars (2
-                                        // bytes) ends the frame and is appended. Every other
-                                        // packet is dropped. This works because the hex is
+                                        // bytes) ends a started frame (12 chars or more with it)
+                                        // and is appended. Every other packet is dropped. This
+                                        // works because the hex is
                                         // upper-cased first.
                                         if (data.contains("0416")) {
                                             BLEContent = data;
                                         } else {
-                                            if (data.length() == 4) {
+                                            if (data.length() == 4 && BLEContent.length() + data.length() >= 12) {
                                                 BLEContent = BLEContent + data;
                                                 System.out.println("蓝牙收到=" + BLEContent);
                                                 // Keeps the buffer minus its first 10 hex chars (5
                                                 // bytes) and last 2 (1 byte). For a 30-char buffer,
                                                 // chars 10 to 27 remain, 18 hex chars or 9 bytes.
-                                                // The buffer must hold at least 12 chars by now, or
-                                                // substring throws.
+                                                // The length check above keeps the buffer at 12
+                                                // chars or more, so substring cannot throw.
                                                 String usefulData = BLEContent.substring(10, BLEContent.length() - 2);
                                                 System.out.println("蓝牙收到有效数据=" + usefulData);
                                                 //发送蓝牙刷卡内容
                                                 binding.webView.loadUrl("javascript:androidSwipeCard('" + usefulData + "')");
+                                                BLEContent = "";
                                             }
                                         }
                                     }
@@ -628,7 +633,7 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
         //向H5发送文字信息
         @JavascriptInterface
         public void sendHelloToH5() {
-            binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')");
+            runOnUiThread(() -> binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')"));
         }
     }
 

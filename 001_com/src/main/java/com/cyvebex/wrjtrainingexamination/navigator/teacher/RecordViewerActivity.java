@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.navigator.teacher;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -133,7 +134,7 @@ public class RecordViewerActivity extends BaseActivity<RecordReplayPresenter> im
         // playbackUrl is sent only when the channel has a non-empty one. Otherwise the parameter
         // is left out entirely.
         if(!StringUtils.isEmpty(monitorChannel.playbackUrl())){
-            stringBuilder.append("&playbackUrl=").append(monitorChannel.playbackUrl());
+            stringBuilder.append("&playbackUrl=").append(Uri.encode(monitorChannel.playbackUrl()));
         }
         binding.webView.loadUrl(stringBuilder.toString());
 
@@ -251,13 +252,13 @@ public class RecordViewerActivity extends BaseActivity<RecordReplayPresenter> im
             @Override
             public void onHideCustomView() {
                 super.onHideCustomView();
-                // Notifies the page first, then removes the window fullscreen flag, then restores
+                // Notifies the page first, then keeps the activity's window fullscreen, then restores
                 // the normal layout.
                 if (mCustomView != null && mCustomViewCallback != null) {
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomViewCallback = null;
                 }
-                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                ScreenUtils.setFullScreen(RecordViewerActivity.this);
                 if (mCustomView != null && mCustomView.getParent() != null) {
                     ViewGroup cVideoView = (ViewGroup) mCustomView.getParent();
                     cVideoView.removeView(mCustomView);

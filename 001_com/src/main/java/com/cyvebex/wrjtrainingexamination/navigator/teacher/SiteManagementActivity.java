@@ -256,6 +256,9 @@ public class SiteManagementActivity extends BaseActivity<SiteManagementPresenter
     @Override
     public void siteIndexOnFailure(String data) {
         ToastUtils.showShort(data);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         finishFlash();
     }
 

@@ -218,7 +218,9 @@ public class StatisticsActivity extends BaseActivity<StatisticsPresenter> implem
             Intent intent = new Intent(activity, StatisticsListActivity.class);
             intent.putExtra("classId", selectedClassId);
             intent.putExtra("className", selectClassName);
-            intent.putExtra("examType", item.examType());
+            if (null != item) {
+                intent.putExtra("examType", item.examType());
+            }
             intent.putExtra("limit", entity.spinnerSelectedLimit());
             intent.putExtra("trainingContent", entity.trainingContent());
             startActivity(intent);

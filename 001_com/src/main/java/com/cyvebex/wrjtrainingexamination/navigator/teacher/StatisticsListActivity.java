@@ -148,7 +148,7 @@ public class StatisticsListActivity extends BaseActivity<StatisticsListPresenter
             String ordinaryColumn = jsonObject.getString("name");//普通科目列名
             String specialColumn = jsonObject.getString("fieldName");//特殊科目列名
             statisticsSubAdapter.setSubjectNameAndKey(ordinaryColumn, specialColumn);
-            statisticsSubAdapter.notifyItemChanged(0, statisticsSubAdapter.getItemCount());
+            statisticsSubAdapter.notifyItemRangeChanged(0, statisticsSubAdapter.getItemCount());
         }
 
     }

@@ -71,12 +71,17 @@ public class TeacherMainFragment extends BaseFragment<TeacherMainPresenter> impl
     private String enterPrisesName;
     private LoadingPopupView loadingView;
     private MainTeacherActivity activity;
+    public TeacherMainFragment() {
+    }
     public TeacherMainFragment(MainTeacherActivity activity) {
         this.activity = activity;
     }
     @Override
     protected View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentTeacherMainLayoutBinding.inflate(inflater, container, false);
+        if (activity == null && getActivity() instanceof MainTeacherActivity) {
+            activity = (MainTeacherActivity) getActivity();
+        }
         // The loading popup ignores outside taps and the back key, so it stays up until
         // getLoginInfoSuccess or getLoginInfoOnFailure calls smartDismiss after an organisation
         // switch.

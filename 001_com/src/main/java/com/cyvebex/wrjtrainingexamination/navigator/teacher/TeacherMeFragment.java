@@ -550,7 +550,11 @@ public class TeacherMeFragment extends BaseFragment<TeacherMePresenter> implemen
 
     @Override
     public void getStudentCoursePlanFailure(String err) {
-
+        binding.classLl1.setVisibility(View.GONE);
+        binding.classLl2.setVisibility(View.GONE);
+        binding.classLl3.setVisibility(View.GONE);
+        binding.nullClassTable.setVisibility(View.VISIBLE);
+        ToastUtils.showShort(err);
     }
 
     @Override

@@ -341,14 +341,16 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
   @Override
   public void subjectStandardDropDownOnSuccess(List<JSONObject> list) {
     notifyAdapterSpinnerData(PracticalFlightAdapter.PRACTICE_SUBJECT_TYPE, list);
-    // Failures do not count. If any of the six dropdowns fails, the state query is never sent.
+    // Failures count too, so the state query is still sent when a dropdown fails.
     spinnerDataCount++;
     checkOldData();
   }
 
   @Override
   public void subjectStandardDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -360,7 +362,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
 
   @Override
   public void classDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -379,7 +383,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
 
   @Override
   public void placeDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -392,7 +398,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
 
   @Override
   public void uavDeviceDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -405,7 +413,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
 
   @Override
   public void monitorDeviceDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -418,7 +428,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
 
   @Override
   public void locatorDeviceDropDownFailure(String s) {
-
+    ToastUtils.showShort(s);
+    spinnerDataCount++;
+    checkOldData();
   }
 
   @Override
@@ -438,9 +450,9 @@ public class TeacherPracticalFlightActivity extends BaseActivity<PracticeFlightP
   private void checkOldData() {
     // Sends the practice-state query once all six dropdowns are in. The count resets to 0 so the
     // six requests sent after a finish trigger it again.
-    if (selectTab == 0) {
-      if (spinnerDataCount == 6) {
-        spinnerDataCount = 0;
+    if (spinnerDataCount == 6) {
+      spinnerDataCount = 0;
+      if (selectTab == 0) {
         mPresenter.getByTeacher(DictUtils.getDictValue(200050,"实操练习"));
       }
     }

@@ -382,6 +382,8 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                                 rowData.add("暂无");//2天气
                             }
                         }
+                    } else {
+                        rowData.add("暂无");//2天气
                     }
                     rowData.add("未安排课程");//3课程1
                     rowData.add("未安排课程");//4课程1
@@ -461,7 +463,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //如果时明天判断是否有自外课程
                         if (dayDTO.isTomorrow()) {
-                            if (ziwaiLine && weatherStatus != null && weatherStatus == 0) {
+                            if (ziwaiLine && weatherStatus != null && weatherStatus != 0) {
                                 styleDataVO.setDateColorStatus(true);
                                 // View changes from the worker thread are posted to the UI thread.
                                 runOnUiThread(() -> {

@@ -311,7 +311,8 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
     private void initFragment() {
         //班级id
         classId = getIntent().getStringExtra("classId");
-        // The group list arrives later through classGroupSuccess and is only stored there.
+        // The group list arrives later through classGroupSuccess, which stores it and drops any
+        // filter popup built without it.
         mPresenter.classGroup(classId);
 
         fragmentList = new ArrayList<>();
@@ -359,6 +360,8 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
     @Override
     public void classGroupSuccess(List<JSONObject> classGroupList) {
         this.classGroupList = classGroupList;
+        filterPopup1 = null;
+        filterPopup2 = null;
     }
 
     @Override

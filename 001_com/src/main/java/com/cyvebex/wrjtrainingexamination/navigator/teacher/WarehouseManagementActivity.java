@@ -230,6 +230,9 @@ public class WarehouseManagementActivity extends BaseActivity<WareHouseManagemen
     @Override
     public void indexFailure(String msg) {
         finishRefresh();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUtils.showShort(msg);
     }
 

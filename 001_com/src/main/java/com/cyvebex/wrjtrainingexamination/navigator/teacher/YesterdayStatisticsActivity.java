@@ -346,6 +346,11 @@ public class YesterdayStatisticsActivity extends BaseActivity<YesterdayStatistic
     @Override
     public void mobileStuDetailOnFailure(String msg) {
         ToastUtils.showShort(msg);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh();
+        binding.smartRef.finishLoadMore();
     }
 
     private void listPopupWindowListener() {

@@ -308,6 +308,11 @@ public class YesterdayStatisticsDetailActivity extends BaseActivity<YesterdaySta
     @Override
     public void mobileUserDetailOnFailure(String msg) {
         ToastUtils.showShort(msg);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh();
+        binding.smartRef.finishLoadMore();
         loading.smartDismiss();
     }
 }

@@ -75,6 +75,9 @@ public class CurriculumPlanAdapter extends BaseQuickAdapter<StudentTrainingVO, B
      */
     public void setTrackAttendance(BaseViewHolder helper, StudentTrainingVO data) {
         List<StudentTrainingVO.TrackAttendance> trackAttendanceList = data.getTrackAttendanceList();
+        resetPeriod(helper, R.id.morning_text, R.id.morning_text_time1, R.id.morning_text_time2, R.id.morning_text_time_line);
+        resetPeriod(helper, R.id.afternoon_text, R.id.afternoon_text_time1, R.id.afternoon_text_time2, R.id.afternoon_text_time_line);
+        resetPeriod(helper, R.id.night_text, R.id.night_text_time1, R.id.night_text_time2, R.id.night_text_time_line);
         for (int i = 0; i < trackAttendanceList.size(); i++) {
             StudentTrainingVO.TrackAttendance trackAttendance = trackAttendanceList.get(i);
             if (trackAttendance.getTodayType() == 1) {
@@ -94,6 +97,16 @@ public class CurriculumPlanAdapter extends BaseQuickAdapter<StudentTrainingVO, B
                 helper.setText(R.id.night_text_time, "晚上");
             }
         }
+    }
+
+    private void resetPeriod(BaseViewHolder helper, int statusId, int time1Id, int time2Id, int lineId) {
+        helper.setTextColor(statusId, getContext().getColor(R.color.blue_text));
+        helper.setText(statusId, "-");
+        helper.setText(time1Id, "");
+        helper.setText(time2Id, "");
+        helper.setVisible(time1Id, true);
+        helper.setVisible(time2Id, true);
+        helper.setVisible(lineId, true);
     }
 
     /**

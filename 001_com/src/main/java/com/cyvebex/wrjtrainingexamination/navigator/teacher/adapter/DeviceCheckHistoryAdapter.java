@@ -33,8 +33,10 @@ public class DeviceCheckHistoryAdapter extends BaseQuickAdapter<DeviceCheckVO, B
         helper.setText(R.id.checkTime, "检测时间：" + data.getCheckTime());
         helper.setText(R.id.checkName, "检测人：" + data.getCheckName());
 
-        // An empty report name shows a grey "-", and this bind sets no click handler.
+        // An empty report name shows a grey "-", and this bind clears any click handler.
         if(StringUtils.isEmpty(data.getCheckReportName())){
+            helper.getView(R.id.checkReportName).setOnClickListener(null);
+            helper.getView(R.id.checkReportName).setClickable(false);
             helper.setTextColor(R.id.checkReportName, ColorUtils.getColor(R.color.gary_666666));
             helper.setText(R.id.checkReportName,"-");
         }else{

@@ -2,6 +2,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.cyvebex.wrjtrainingexamination.util.StringUtils;
 import com.cyvebex.wrjtrainingexamination.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -109,15 +111,12 @@ public class ListPopupMoreClassAdapter extends BaseAdapter {
                     }
                     classIdList.add(attendanceFilterVO.getId());
                 } else {
-                    // The name is removed together with its leading "、" where one exists. If it
-                    // was first, the separator left after it is stripped below. "A、B、C" minus B
-                    // gives "A、C"; "A、B" minus A gives "、B", then "B".
+                    // The name is removed as a whole entry between "、" separators, and the
+                    // rest is joined again. "A、B、C" minus B gives "A、C"; "A、B" minus A gives "B".
                     String goodsNameSelect = "";
-                    if (classNames.contains("、" + attendanceFilterVO.getName())) {
-                        goodsNameSelect = classNames.replace("、" + attendanceFilterVO.getName(), "");
-                    }else{
-                        goodsNameSelect = classNames.replace(attendanceFilterVO.getName(), "");
-                    }
+                    List<String> selectedNames = new ArrayList<>(Arrays.asList(classNames.split("、")));
+                    selectedNames.remove(attendanceFilterVO.getName());
+                    goodsNameSelect = TextUtils.join("、", selectedNames);
 
                     if (!StringUtils.isEmpty(goodsNameSelect)&&goodsNameSelect.substring(0, 1).equals("、")) {
                         goodsNameSelect = goodsNameSelect.substring(1, goodsNameSelect.length());

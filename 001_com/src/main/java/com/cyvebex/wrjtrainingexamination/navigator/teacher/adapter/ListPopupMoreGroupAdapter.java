@@ -81,14 +81,19 @@ public class ListPopupMoreGroupAdapter extends BaseAdapter {
                         textView.setText(name);
                     }
                 }else{
-                    // A name after another one carries a leading "、". The first name has none, so
-                    // it is removed bare. Deselecting A from "A、B" leaves "、B", which the check
-                    // below trims to "B".
-                    if(name.contains("、"+bean.getName())){
-                        name = name.replace("、"+bean.getName(),"");
-                    }else {
-                        name = name.replace(bean.getName(), "");
+                    // The text is rebuilt without the first name that equals this one, each kept
+                    // name with a leading "、". Deselecting A from "A、B" leaves "、B", which the
+                    // check below trims to "B".
+                    StringBuilder rest = new StringBuilder();
+                    boolean removed = false;
+                    for (String part : name.split("、")) {
+                        if (!removed && part.equals(bean.getName())) {
+                            removed = true;
+                        } else {
+                            rest.append("、").append(part);
+                        }
                     }
+                    name = rest.toString();
                     if(!StringUtils.isEmpty(name)){
                         if (name.substring(0, 1).equals("、")) {
                             name = name.substring(1, name.length());

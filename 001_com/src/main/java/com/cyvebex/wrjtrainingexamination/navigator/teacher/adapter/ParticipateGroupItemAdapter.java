@@ -193,6 +193,8 @@ public class ParticipateGroupItemAdapter extends BaseQuickAdapter<GroupTrackList
         }
 
         if (itemTypeValue != null) {
+            textView.setTextColor(app.getResources().getColor(R.color.black_text));
+            textViewSymbol.setTextColor(app.getResources().getColor(R.color.black_text));
             for (DictData.DictDTO.DictItemsDTO dto : dictItems) {
                 if (dto.getValue() == itemTypeValue) {
                     String remark = dto.getRemark();

@@ -63,6 +63,8 @@ public class StatisticsSectionAdapter extends BaseSectionQuickAdapter<Statistics
 
         // The code treats a WebView without a client as not yet set up: it configures it and loads
         // the chart page. On later binds the page is already loaded, so data is pushed directly.
+        // The bound item is kept on the view so a page that finishes loading draws the current item.
+        webView.setTag(R.id.wv_exam_chart, mItem);
         if (webView.getWebViewClient() == null) {
             setWebViewSetting(webView, mItem);
         } else {
@@ -140,7 +142,8 @@ public class StatisticsSectionAdapter extends BaseSectionQuickAdapter<Statistics
                 // Data is pushed only at 100% progress, because doCreateChart must be defined by
                 // the loaded page before it can be called.
                 if (newProgress == 100) {
-                    setChartData(item.passCount(), item.failCount(), item.warnCount(), item.passDesc(), item.failDesc(), item.warnDesc(), webView);
+                    StatisticsSectionItemEntity current = (StatisticsSectionItemEntity) webView.getTag(R.id.wv_exam_chart);
+                    setChartData(current.passCount(), current.failCount(), current.warnCount(), current.passDesc(), current.failDesc(), current.warnDesc(), webView);
                 }
             }
         });

@@ -67,8 +67,7 @@ public class SecondProvider extends BaseNodeProvider {
                 }
 
                 // The names are joined with "、". For example, "A、B" becomes "A" when B is cleared.
-                // Clearing A first leaves "、B", and the leading separator is then removed to give
-                // "B".
+                // Clearing A first gives "B", and any leading separator left over is removed.
                 String content = groupTextView.getText().toString();
                 if (entity.isSelect()) {
                     if (StringUtils.isEmpty(content)) {
@@ -80,11 +79,22 @@ public class SecondProvider extends BaseNodeProvider {
                     // first occurrence.
                     groupIdList.add(entity.getId());
                 } else {
-                    if (content.contains("、" + entity.getTitle())) {
-                        content = content.replace("、" + entity.getTitle(), "");
-                    } else {
-                        content = content.replace(entity.getTitle(), "");
+                    String[] parts = content.split("、", -1);
+                    StringBuilder builder = new StringBuilder();
+                    boolean removed = false;
+                    boolean first = true;
+                    for (String part : parts) {
+                        if (!removed && part.equals(entity.getTitle())) {
+                            removed = true;
+                            continue;
+                        }
+                        if (!first) {
+                            builder.append("、");
+                        }
+                        builder.append(part);
+                        first = false;
                     }
+                    content = builder.toString();
 
                     if (!StringUtils.isEmpty(content)) {
                         if (content.substring(0, 1).equals("、")) {

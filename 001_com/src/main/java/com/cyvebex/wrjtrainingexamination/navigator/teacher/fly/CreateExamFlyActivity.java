@@ -41,6 +41,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -408,7 +409,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
                 DeviceDropVO deviceDropVO = deviceList.get(i);
                 /*添加选中状态*/
                 if (!StringUtils.isEmpty(monitorId)){
-                    if (deviceDropVO.getId().contains(monitorId)){
+                    if (Arrays.asList(monitorId.split(",")).contains(deviceDropVO.getId())){
                         deviceDropVO.setSelect(true);
                     }
                 }
@@ -780,7 +781,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
             AlertDialog alertDialog = (AlertDialog)dialog;
             // Offline rows are found by the "离线" text in their label. Tapping one restores its
             // previous check and leaves the device's select flag unchanged.
-            if (((TextView)alertDialog.getListView().getChildAt(which)).getText().toString().contains("离线")){
+            if (items[which].contains("离线")){
                 //禁用这个Item
                 isCheck[which] = !isChecked;
                 alertDialog.getListView().setItemChecked(which, !isChecked);
@@ -827,7 +828,10 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
                 for (int i = 0; i < items.length; i++) {
                     if (items[i].contains("离线")){
                         //手动禁用这个Item
-                        dialog.getListView().getChildAt(i).setEnabled(false);
+                        View child = dialog.getListView().getChildAt(i);
+                        if (child != null){
+                            child.setEnabled(false);
+                        }
                         dialog.getListView().setItemChecked(i, false);
                     }
                 }
@@ -848,17 +852,17 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
             /*一级标准*/
             options1Items.add(name);
             JSONArray jsonArray = jsonObject.getJSONArray("standardList");
-            // A first-level entry with an empty standardList adds a name to options1Items but adds
-            // no list to options2Items.
+            // A first-level entry with an empty standardList adds a name to options1Items and an
+            // empty list to options2Items, so both levels stay aligned.
+            List<String> options2ItemsItem = new ArrayList<>();
             if (jsonArray.size() != 0) {
-                List<String> options2ItemsItem = new ArrayList<>();
                 for (int j = 0; j < jsonArray.size(); j++) {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(j);
                     /*二级标准*/
                     options2ItemsItem.add(jsonObject1.getString("name"));
                 }
-                options2Items.add(options2ItemsItem);
             }
+            options2Items.add(options2ItemsItem);
         }
 
         //条件选择器初始化
@@ -866,6 +870,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
         mOptionsPicker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (spinnerDataList.get(options1).getJSONArray("standardList").isEmpty()) return;
                 subjectSelectedOption1 = options1;
                 subjectSelectedOption2 = options2;
                 // The doubled backslash in the format string yields a single one, giving text like

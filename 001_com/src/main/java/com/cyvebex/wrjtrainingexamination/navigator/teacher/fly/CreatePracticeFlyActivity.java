@@ -331,6 +331,7 @@ public class CreatePracticeFlyActivity extends BaseActivity<CreatePracticeFlyPre
                     // The result is rebuilt from scratch in list order, joined by commas. With
                     // nothing checked, monitorId becomes "" and the text is cleared.
                     for (int j = 0; j < checkedItems.length; j++) {
+                        list.get(j).setSelect(checkedItems[j]);
                         //如果当前设备被选中
                         if (checkedItems[j]) {
                             if (StringUtils.isEmpty(name)) {
@@ -361,7 +362,7 @@ public class CreatePracticeFlyActivity extends BaseActivity<CreatePracticeFlyPre
                         ((AlertDialog) dialog).getListView().setItemChecked(selectIndex, !checked);
                     } else {
                         //如果设备可点击，赋值
-                        list.get(selectIndex).setSelect(checked);
+                        checkedItems[selectIndex] = checked;
                     }
                 });
 
@@ -379,6 +380,7 @@ public class CreatePracticeFlyActivity extends BaseActivity<CreatePracticeFlyPre
                         if (child != null) {
                             child.setEnabled(false);
                         }
+                        checkedItems[j] = false;
                         multiSelectDialog.getListView().setItemChecked(j, false);
                     }
                 }
@@ -398,5 +400,7 @@ public class CreatePracticeFlyActivity extends BaseActivity<CreatePracticeFlyPre
 
     @Override
     public void classDropDownOnFailure(String message) {
+        loading.smartDismiss();
+        ToastUtils.showShort(message);
     }
 }

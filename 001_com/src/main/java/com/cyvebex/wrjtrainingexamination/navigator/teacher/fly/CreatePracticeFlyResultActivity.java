@@ -186,6 +186,8 @@ public class CreatePracticeFlyResultActivity extends BaseActivity<CreatePractice
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
+            return;
         }
 
         // 通知系统更新媒体库
@@ -361,6 +363,12 @@ public class CreatePracticeFlyResultActivity extends BaseActivity<CreatePractice
     public void onRecordMonitorFailure(String text) {
         ToastUtils.showShort(text);
         loading.smartDismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerUtils.stopTimer();
+        super.onDestroy();
     }
 
     /**

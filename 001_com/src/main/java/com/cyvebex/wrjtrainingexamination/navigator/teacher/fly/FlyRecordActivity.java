@@ -240,6 +240,11 @@ public class FlyRecordActivity extends BaseActivity<FlyRecordPresenter> implemen
     @Override
     public void flMobileIndexFailure(String errorMessage) {
         ToastUtils.showShort(errorMessage);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh();
+        binding.smartRef.finishLoadMore();
         loading.smartDismiss();
     }
 

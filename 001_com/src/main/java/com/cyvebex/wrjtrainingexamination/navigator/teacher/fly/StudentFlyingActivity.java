@@ -67,7 +67,11 @@ public class StudentFlyingActivity extends BaseActivity<StudentFlyPresenter> imp
                     @Override
                     public void submit() {
                         // recordId comes from the detail response. It stays null until
-                        // flightRecordConfigDetailOnSuccess has run.
+                        // flightRecordConfigDetailOnSuccess has run, so the detail is requested again.
+                        if (recordId == null) {
+                            mPresenter.flightRecordConfigDetail(id);
+                            return;
+                        }
                         mPresenter.finishFlightRecord(recordId);
                     }
 
@@ -102,7 +106,7 @@ public class StudentFlyingActivity extends BaseActivity<StudentFlyPresenter> imp
 
     @Override
     public void flightRecordConfigDetailOnFailure(String errorMessage) {
-
+        ToastUtils.showShort(errorMessage);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -164,7 +165,8 @@ public class ActualFlyExamFragment extends BaseFragment<ActualFlyExamPresenter> 
 
     @Override
     public void inProgressIndexonFailure(String errorMag) {
-
+        binding.smartRef.finishRefresh(false);
+        Toast.makeText(activity, errorMag, Toast.LENGTH_SHORT).show();
     }
 
     /**

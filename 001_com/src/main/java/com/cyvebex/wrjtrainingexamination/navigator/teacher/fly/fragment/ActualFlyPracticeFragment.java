@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +59,7 @@ public class ActualFlyPracticeFragment extends BaseFragment<ActualFlyPracticePre
         binding = FragmentActualFlyPracticeBinding.inflate(getLayoutInflater());
         XPopup.Builder builder = new XPopup.Builder(activity);
         // Neither a touch outside nor the back key closes the popup. inProgressIndexOnSuccess
-        // dismisses it.
+        // and inProgressIndexonFailure dismiss it.
         loading = builder.dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asLoading();
@@ -170,7 +171,9 @@ public class ActualFlyPracticeFragment extends BaseFragment<ActualFlyPracticePre
 
     @Override
     public void inProgressIndexonFailure(String errorMag) {
-
+        loading.smartDismiss();
+        binding.smartRef.finishRefresh();
+        Toast.makeText(activity, errorMag, Toast.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -81,7 +81,7 @@ public class CreateExamFlyPresenter extends BasePresenter<CreateExamFlyContract.
                 .subscribe(new WRJBaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        Logger.t(s);
+                        Logger.d(s);
                         mView.onFlySecurityTipsSuccess(s);
                     }
 
@@ -239,7 +239,7 @@ public class CreateExamFlyPresenter extends BasePresenter<CreateExamFlyContract.
                 .subscribe(new WRJBaseObserver<List<JSONObject>>() {
                     @Override
                     public void onSuccess(List<JSONObject> s) {
-                        Logger.t(s.toString());
+                        Logger.d(s.toString());
                         mView.subjectStandardDropDownOnSuccess(s);
                     }
 

@@ -78,12 +78,18 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
      */
     private String BLEContent = "";
 
+    public MarkNFCFragment() {
+    }
+
     public MarkNFCFragment(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+        }
         binding = FragmentMarkNfcBinding.inflate(getLayoutInflater());
         //蓝牙
         BleManager.getInstance().init(getActivity().getApplication());
@@ -290,6 +296,7 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                     // stronger match is compared with the signal recorded for the first match, and
                     // it drops all current connections before connecting.
                     if (rssi < bleDevice.getRssi()) {
+                        rssi = bleDevice.getRssi();
                         // Disconnecting fires onDisConnected on the old connection, which restarts
                         // the scan unless the fragment is destroyed.
                         BleManager.getInstance().disconnectAllDevice();
@@ -317,10 +324,13 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
+                if (isOnDestroy) {
+                    return;
+                }
                 ToastUtils.showShort("连接失败");
-                // Each failure starts another connect to the same device. No retry count is kept
-                // here.
-                connect(bleDevice);
+                // Each failure starts a new scan, and the device is connected again once found.
+                rssi = 0;
+                startScan();
             }
 
             @Override
@@ -379,13 +389,14 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
 
                             @Override
                             public void onCharacteristicChanged(byte[] data) {
+                                final String changedStr = HexUtil.formatHexString(data).toUpperCase();
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The text is built from the characteristic's current
+                                        // The text is built from the notified
                                         // value and upper-cased, so the fixed frames below must be
                                         // written in upper case to match.
-                                        String dataStr = HexUtil.formatHexString(readCharacteristic.getValue()).toUpperCase();
+                                        String dataStr = changedStr;
 
                                         // These two fixed replies answer the command sent after
                                         // notify success and are only logged. Returning early
@@ -441,7 +452,7 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                                             BLEContent = dataStr;
                                         } else {
                                             //最后一段
-                                            if (dataStr.length() == 4) {
+                                            if (dataStr.length() == 4 && BLEContent.length() >= 8) {
                                                 BLEContent += dataStr;
                                                 System.out.println("蓝牙收到=" + BLEContent);
                                                 // Drops the first 10 hex characters (5 bytes) and
@@ -452,6 +463,7 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                                                 dataStr = BLEContent.substring(10, BLEContent.length() - 2);
                                                 System.out.println("蓝牙收到有效数据=" + dataStr);
                                                 mPresenter.getByCode(dataStr);
+                                                BLEContent = "";
                                             }
                                         }
                                     }
@@ -479,6 +491,7 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                 binding.bleStatusText.setText("写卡设备检测中,请稍候...");
                 binding.bleStatusText.setTextColor(activity.getResources().getColor(R.color.red_EB5336));
                 // The scan restarts so the writer reconnects automatically after a disconnect.
+                rssi = 0;
                 startScan();
             }
         });

@@ -40,12 +40,18 @@ public class MarkNFCManagerFragment extends BaseFragment<MarkNFCManagerPresenter
     private LoadingPopupView loading;
 
 
+    public MarkNFCManagerFragment() {
+    }
+
     public MarkNFCManagerFragment(NFCActivity activity) {
         this.activity=activity;
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity==null){
+            activity=(NFCActivity) getActivity();
+        }
         binding=FragmentMarkNfcManagerBinding.inflate(getLayoutInflater());
         // This popup cannot be closed by touch or back, so every request that shows it relies on
         // the success or failure callback to dismiss it.
@@ -146,6 +152,10 @@ public class MarkNFCManagerFragment extends BaseFragment<MarkNFCManagerPresenter
 
     @Override
     public void userCardIndexonFailure(String msg) {
+        // A failed load-more must not skip its page on the next attempt.
+        if (pageNo>1){
+            pageNo--;
+        }
         binding.smartRef.finishRefresh();
         binding.smartRef.finishLoadMore();
 

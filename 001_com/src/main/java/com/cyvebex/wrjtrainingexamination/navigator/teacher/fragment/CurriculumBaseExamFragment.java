@@ -149,6 +149,7 @@ public class CurriculumBaseExamFragment extends BaseFragment<CurriculumExamPrese
     public void trackDetailExamFailure(String msg) {
         ToastUtils.showShort(msg);
         // The list already shown is left as it was.
+        binding.smartRef.finishRefresh();
         loading.smartDismiss();
     }
 

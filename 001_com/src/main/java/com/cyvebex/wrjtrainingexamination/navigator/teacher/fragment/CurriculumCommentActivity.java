@@ -214,14 +214,19 @@ public class CurriculumCommentActivity extends BaseActivity<CurriculumCommentPre
 
     @Override
     public void classIndexFailure(String error) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishLoadMore();
+        binding.smartRef.finishRefresh();
+        loading.smartDismiss();
     }
 
     @Override
     public void classStudentCommentDeleteOnSuccess() {
         ToastUtils.showShort("删除成功");
         // The list reloads from page 1 so the deleted row disappears. The loading popup from the
-        // delete stays open until classIndexSuccess.
+        // delete stays open until classIndexSuccess or classIndexFailure.
         pageNo=1;
         mPresenter.classIndex(classId,studentTrainingId,pageNo);
     }

@@ -240,7 +240,7 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
             nocsSumExamResultsTypeDataItems.add(result.getTheoryPass());
 
             // In the three pass columns, 1 shows 通过 and any other non-null value shows 未通过. A null
-            // value adds no cell to the row.
+            // value adds a null cell, which the table shows as its nullable string.
             Integer synthesisPass = result.getSynthesisPass();
             if (synthesisPass != null) {
                 if (synthesisPass == 1) {
@@ -248,6 +248,8 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
                 } else {
                     nocsSumTableDatasItems.add("未通过");
                 }
+            } else {
+                nocsSumTableDatasItems.add(null);
             }
 
             Integer flyPass = result.getFlyPass();
@@ -257,6 +259,8 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
                 } else {
                     nocsSumTableDatasItems.add("未通过");
                 }
+            } else {
+                nocsSumTableDatasItems.add(null);
             }
 
             Integer stationPass = result.getStationPass();
@@ -266,6 +270,8 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
                 } else {
                     nocsSumTableDatasItems.add("未通过");
                 }
+            } else {
+                nocsSumTableDatasItems.add(null);
             }
 
 

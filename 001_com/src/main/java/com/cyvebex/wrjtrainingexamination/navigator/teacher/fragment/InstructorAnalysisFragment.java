@@ -126,9 +126,10 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
             }
         }
         binding.calendarView.setSchemeDate(map);
-        // The header starts at the calendar's current month and then follows month swipes through
-        // the listener below.
-        binding.nowDateMonth.setText(binding.calendarView.getCurYear() + "-" + DateUtils.formatMonthDate(binding.calendarView.getCurMonth()));
+        // The header starts at the month of the calendar's selected day and then follows month
+        // swipes through the listener below.
+        Calendar shownCalendar = binding.calendarView.getSelectedCalendar();
+        binding.nowDateMonth.setText(shownCalendar.getYear() + "-" + DateUtils.formatMonthDate(shownCalendar.getMonth()));
 
         //监听日历月份变化
         binding.calendarView.setOnMonthChangeListener((year, month) ->
@@ -262,6 +263,7 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
     public void trainingAnalysisTeacherFailure(String errorMsg) {
         ToastUtils.showShort(errorMsg);
         binding.smartRef.finishRefresh();
+        loading.smartDismiss();
     }
 
     @Override
@@ -274,6 +276,9 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
      * directly to a leader. wheelPosition reopens the picker on the last choice.
      */
     private void initWheel() {
+        if (groupLeaderVOS == null) {
+            return;
+        }
         List<String> options = new ArrayList<>();
         for (GroupLeaderVO item : groupLeaderVOS) {
             options.add(item.getUserName());

@@ -113,6 +113,8 @@ public class RetrainingClassFragment extends BaseFragment<RetrainingClassPresent
         @Override
         public void handleMessage( Message msg ) {
             super.handleMessage( msg );
+            mTableDatas.clear();
+            mTableDatas.addAll( (ArrayList<ArrayList<String>>) msg.obj );
             // Builds a new LockTableView on every result, so sort state comes only from
             // rankStatusList and the field/order values.
             initTableView();
@@ -197,24 +199,25 @@ public class RetrainingClassFragment extends BaseFragment<RetrainingClassPresent
         new Thread( new Runnable() {
             @Override
             public void run() {
+                ArrayList<ArrayList<String>> newDatas = new ArrayList<>();
                 List<String> title_list = new ArrayList<>();
                 title_list.add( "学员姓名" );
                 title_list.add( "刷题数(次)" );
                 title_list.add( "未过科目" );
                 title_list.add( "进入复训班时间" );
-                mTableDatas.add( (ArrayList<String>) title_list );
-                for (int i = 0; i < records.size(); i++) {
+                newDatas.add( (ArrayList<String>) title_list );
+                for (int i = 0; records != null && i < records.size(); i++) {
                     RetrainingClassVO trainingClassAnalysisVO = records.get( i );
                     List<String> content_list = new ArrayList<>();
                     content_list.add( trainingClassAnalysisVO.getUserName() );
                     content_list.add( trainingClassAnalysisVO.getPractiseNum() + "" );
                     content_list.add( DictUtils.getDictTitle( 200, trainingClassAnalysisVO.getUnExamType() ) );
                     content_list.add( trainingClassAnalysisVO.getInTime() );
-                    mTableDatas.add( (ArrayList<String>) content_list );
+                    newDatas.add( (ArrayList<String>) content_list );
                 }
                 // The handler ignores the message code. Any message triggers the rebuild and hides
                 // the loading popup.
-                handler.sendEmptyMessage( 1 );
+                handler.obtainMessage( 1, newDatas ).sendToTarget();
             }
         } ).start();
     }

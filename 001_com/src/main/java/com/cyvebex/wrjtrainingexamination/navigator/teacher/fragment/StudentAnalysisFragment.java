@@ -115,11 +115,9 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
      * from the current rangDateStart/rangDateEnd. t is true for the start field.
      */
     private TimePickerView showSelectDate( TextView textView, boolean t ) {
-        if (t) {
-            // Opening the start picker widens its lower bound back to the initial start, undoing
-            // any narrowing from an earlier start pick.
-            rangDateStart = initStartTime;
-        }
+        // The start picker's lower bound is always the initial start; the end picker's is the
+        // chosen start, which cancelling a start picker leaves unchanged.
+        String lowerBound = t ? initStartTime : rangDateStart;
         TimePickerView pvTime = new TimePickerBuilder( getActivity(), ( date, v ) -> {
             textView.setText( "" );
             String time = DateUtils.getDateStr( date, "yyyy-MM-dd" );
@@ -139,7 +137,7 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
                         field, order );
                 loading.show();
             }
-        } ).setTitleText( "选择时间" ).setType( new boolean[]{true, true, true, false, false, false} ).setRangDate( DateUtils.stringToCalendar( rangDateStart ), DateUtils.stringToCalendar( rangDateEnd ) )
+        } ).setTitleText( "选择时间" ).setType( new boolean[]{true, true, true, false, false, false} ).setRangDate( DateUtils.stringToCalendar( lowerBound ), DateUtils.stringToCalendar( rangDateEnd ) )
                 .setDate( DateUtils.stringToCalendar( DateUtils.getNowDate( "yyyy-MM-dd" ) ) ).build();
         return pvTime;
     }
@@ -245,12 +243,14 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
             if (StringUtils.isEmpty( coursePlanStatus )) {
                 stringList.add( "-" );
             } else {
-                // Only "0" and "1" are mapped. Any other non-empty value adds no cell, which
-                // leaves that row one column short.
+                // Only "0" and "1" are mapped. Any other non-empty value adds "-", which
+                // keeps the row's columns aligned.
                 if (coursePlanStatus.equals( "0" )) {
                     stringList.add( "未完成" );
                 } else if (coursePlanStatus.equals( "1" )) {
                     stringList.add( "完成" );
+                } else {
+                    stringList.add( "-" );
                 }
             }
             String attendanceStatus = studentAnalysisVO.getAttendanceStatus();
@@ -266,9 +266,11 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
                         sb.append( dictTitle ).append( "、" );
                     }
                     // Drops the trailing "、" left by the loop, for example "A、B、" becomes "A、B".
-                    stringList.add( sb.toString().substring( 0, sb.toString().length() - 1 ) );
+                    stringList.add( sb.length() > 0 ? sb.toString().substring( 0, sb.toString().length() - 1 ) : "-" );
                 } else if (attendanceStatus.equals( "1" )) {
                     stringList.add( "全勤" );
+                } else {
+                    stringList.add( "-" );
                 }
             }
             mTableDatas.add( stringList );
@@ -320,6 +322,7 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
 
     @Override
     public void trainingAnalysisStudentFailure( String msg ) {
+        loading.smartDismiss();
         // The toast appears only while the activity's shared tab type is the student tab, so
         // failures on other tabs stay silent.
         if (TrainingTabAnalysisActivity.TRAINING_TAB_ANALYSIS_TYPE == TrainingTabAnalysisActivity.TRAINING_TAB_ANALYSIS_STUDENT) {
@@ -340,6 +343,9 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
     }
 
     private void initWheel() {
+        if (groupLeaderVOS == null) {
+            return;
+        }
         List<String> strings = new ArrayList<>();
         for (GroupLeaderVO groupLeaderVO : groupLeaderVOS) {
             strings.add( groupLeaderVO.getUserName() );

@@ -91,7 +91,7 @@ public class DeviceInOutInventoryActivity extends BaseActivity<DeviceInOutPresen
 
     private void checkLockDevice() {
         String deviceModel = DeviceIdUtil.getDeviceModel();
-        if ("CONQUEST F5".contains(deviceModel) || "H26".equals(deviceModel)) {
+        if (deviceModel.contains("CONQUEST F5") || "H26".equals(deviceModel)) {
             supportGun = true;
             binding.scanCode.setVisibility(View.GONE);
             binding.scanCodePs.setVisibility(View.VISIBLE);
@@ -370,7 +370,6 @@ public class DeviceInOutInventoryActivity extends BaseActivity<DeviceInOutPresen
     }
 
     private void showStatusToast() {
-        loadingPopupView.show();
         String titleType = getIntent().getStringExtra("titleType");
         if (Objects.equals(titleType, "0")) {
             //设备出库
@@ -454,6 +453,9 @@ public class DeviceInOutInventoryActivity extends BaseActivity<DeviceInOutPresen
 
     @Override
     public void classGroupIndexOnFailure(String msg) {
-
+        groupJsonList = new ArrayList<>();
+        groupId = "";
+        deviceCheckScreenPopup.setGroupData(new String[0]);
+        ToastUtils.showShort(msg);
     }
 }

@@ -134,7 +134,8 @@ public class InOutInventoryActivity extends BaseActivity<InOutInventoryPresenter
     protected void onResume() {
         super.onResume();
         registerEventBus();
-        // Uses the current pageNo rather than resetting it to 1.
+        // Resets pageNo to 1 so the list is reloaded rather than appended to.
+        pageNo = 1;
         mPresenter.appCheckIndex(approvalStatus, warehouseType, pageNo);
     }
 
@@ -196,6 +197,9 @@ public class InOutInventoryActivity extends BaseActivity<InOutInventoryPresenter
 
     @Override
     public void appCheckIndexOnFailure(String message) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         ToastUtils.showShort(message);
         binding.smartRef.finishRefresh();
         binding.smartRef.finishLoadMore();

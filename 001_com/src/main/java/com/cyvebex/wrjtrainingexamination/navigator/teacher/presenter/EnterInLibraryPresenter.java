@@ -35,7 +35,7 @@ public class EnterInLibraryPresenter extends BasePresenter<EnterInLibraryContrac
                 .subscribe(new WRJBaseObserver<List<HouseVO>>() {
                     @Override
                     public void onSuccess(List<HouseVO> o) {
-                        Logger.t(o.toString());
+                        Logger.d(o.toString());
                         mView.indexOnSuccess(o);
                     }
                     @Override

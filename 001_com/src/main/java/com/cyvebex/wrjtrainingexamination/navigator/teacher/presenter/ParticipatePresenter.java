@@ -68,6 +68,7 @@ public class ParticipatePresenter extends BasePresenter<ParticipateContract.View
         NetWorkManager.getService(TeacherService.class, "https://training-server.example:8040").warnTeacher(map)
                 .subscribeOn(Schedulers.io())
                 .compose(SchedulersHelper.getInstance().applySchedulers())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView)))
                 .subscribe(new Observer<BaseResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -108,6 +109,7 @@ public class ParticipatePresenter extends BasePresenter<ParticipateContract.View
         NetWorkManager.getService(TeacherService.class, "https://training-server.example:8040").trainingIndex(map)
                 .subscribeOn(Schedulers.io())
                 .compose(SchedulersHelper.getInstance().applySchedulers())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView)))
                 .subscribe(new WRJBaseObserver<List<TrainingIndexVO>>() {
                                @Override
                                public void onSuccess(List<TrainingIndexVO> classInfoVOS) {

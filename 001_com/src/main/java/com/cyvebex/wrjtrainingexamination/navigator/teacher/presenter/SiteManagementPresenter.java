@@ -91,7 +91,7 @@ public class SiteManagementPresenter extends BasePresenter<SiteManagementContrac
                 .subscribe(new WRJBaseObserver<List<LocatorDevice>>() {
                     @Override
                     public void onSuccess(List<LocatorDevice> data) {
-                        Logger.t(data.toString());
+                        Logger.d(data.toString());
                         // site is the one captured by this call, so each call hands its own site
                         // back with its result.
                         mView.onLocatorDeviceSuccess(data,site);

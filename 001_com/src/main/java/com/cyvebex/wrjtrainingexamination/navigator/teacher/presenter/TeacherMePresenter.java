@@ -219,11 +219,11 @@ public class TeacherMePresenter extends BasePresenter<TeacherMeContract.View> {
                         mView.logoutFailed(msg);
                     }
 
-                    // An auth failure during logout neither calls logoutSuccess nor logoutFailed,
-                    // so the view receives no callback.
+                    // An auth failure during logout means the session is already over, so it is
+                    // reported to the view as a successful logout.
                     @Override
                     public void onAuthFailed(String msg) {
-
+                        mView.logoutSuccess();
                     }
                 });
     }

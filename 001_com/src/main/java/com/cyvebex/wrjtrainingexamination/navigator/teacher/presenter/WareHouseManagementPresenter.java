@@ -197,7 +197,7 @@ public class WareHouseManagementPresenter extends BasePresenter<WareHouseManagem
                     @Override
                     public void onSuccess(BaseResultDTO<List<HouseVO>> it) {
                         Logger.d("WareHouseManagementPresenter onSuccess!");
-                        Logger.t(it.toString());
+                        Logger.d(it.toString());
                         mView.indexOnSuccess(it);
                     }
 

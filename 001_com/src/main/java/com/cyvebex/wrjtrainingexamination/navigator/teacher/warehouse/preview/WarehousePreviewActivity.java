@@ -52,6 +52,10 @@ public class WarehousePreviewActivity extends BaseActivity {
      * 默认选中的tab是在库设备
      */
     private int selectedTabPosition = 0;
+    /**
+     * 扫码广播接受者是否已注册
+     */
+    private boolean isScanReceiverRegistered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +74,22 @@ public class WarehousePreviewActivity extends BaseActivity {
     @Override
     protected BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof InnerWarehouseFragment) {
+            inFilterListener = (InnerWarehouseFragment) fragment;
+        } else if (fragment instanceof OuterWarehouseFragment) {
+            outFilterListener = (OuterWarehouseFragment) fragment;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isScanReceiverRegistered) unregisterScanReceiver();
+        super.onDestroy();
     }
 
     /**
@@ -212,6 +232,7 @@ public class WarehousePreviewActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.yt.action.scan");
         registerReceiver(broadcastReceiver, filter);
+        isScanReceiverRegistered = true;
     }
 
     /**
@@ -219,6 +240,7 @@ public class WarehousePreviewActivity extends BaseActivity {
      */
     private void unregisterScanReceiver() {
         unregisterReceiver(broadcastReceiver);
+        isScanReceiverRegistered = false;
     }
 
     /**

@@ -30,6 +30,7 @@ public class WarehousePreviewPresenter extends BasePresenter<WarehousePreviewCon
     public static final int STATUS_OUT_STOCK_EQUIPMENT = 0;
 
     private int pageNo = 0;
+    private int refreshSeq = 0;
     private final int warehouseType;
 
     private String deviceSerial = "";
@@ -60,6 +61,7 @@ public class WarehousePreviewPresenter extends BasePresenter<WarehousePreviewCon
     }
 
     public void refreshData(){
+        refreshSeq++;
         pageNo = 1;
         getWarehouseList();
     }
@@ -88,6 +90,8 @@ public class WarehousePreviewPresenter extends BasePresenter<WarehousePreviewCon
         if (deviceType != -1){
             map.put("deviceType",deviceType);
         }
+        final int requestPage = pageNo;
+        final int requestSeq = refreshSeq;
         // The subscription is disposed with the view's lifecycle, so callbacks do not reach a
         // destroyed view.
         NetWorkManager.getService(TeacherService.class, "https://training.example:8040").getWarehousePreviewList(map)
@@ -96,15 +100,15 @@ public class WarehousePreviewPresenter extends BasePresenter<WarehousePreviewCon
                 .subscribe(new WRJBaseObserver<PageResponse<WarehousePreviewEntity>>() {
                     @Override
                     public void onSuccess(PageResponse<WarehousePreviewEntity> warehouseEntityPageResponse) {
+                        if (requestSeq != refreshSeq) return;
                         List<WarehousePreviewEntity> list = warehouseEntityPageResponse.getT();
-                        // isRefresh is read before pageNo is incremented, so a page 1 response is
-                        // reported as a refresh. Incrementing first would report every page as
-                        // load-more.
-                        mView.onGetWarehouseListSuccess(list,isRefresh());
+                        // The refresh flag comes from the page this request asked for, so a page 1
+                        // response is reported as a refresh.
+                        mView.onGetWarehouseListSuccess(list,requestPage == 1);
                         // An empty or null page leaves pageNo as it is, so the next load-more asks
                         // for the same page again.
                         if (CollectionUtils.isNotEmpty(list))
-                            pageNo ++;
+                            pageNo = requestPage + 1;
                     }
 
                     @Override

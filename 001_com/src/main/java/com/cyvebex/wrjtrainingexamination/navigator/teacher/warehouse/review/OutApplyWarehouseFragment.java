@@ -92,7 +92,7 @@ public class OutApplyWarehouseFragment extends AbsLoadingFragment<WarehouseRevie
         if (isRefresh){
             updateEmptyView(list);
             warehouseAdapter.setList(list);
-        } else {
+        } else if (list != null) {
             warehouseAdapter.addData(list);
         }
         finishLoad();

@@ -495,7 +495,7 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
             }
             // Playback starts only when the page index is inside tikTokVideoFragments. Otherwise
             // the page is left alone.
-            if (position >= 0 && position < tikTokVideoFragments.size())
+            if (position >= 0 && position < tikTokVideoFragments.size() && tikTokVideoFragments.get(position) != null)
                 tikTokVideoFragments.get(position).postStartPlay();
 
         }
@@ -514,9 +514,16 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     }
     private TikTokVideoFragment tikTok2Activity;
     /**
-     * The shared list is emptied before pausing. Only the most recently created page is paused.
+     * The shared list is emptied before pausing. The visible page is paused when it is listed,
+     * otherwise the page kept in tikTok2Activity is; startVideo resumes that same page.
      */
     public void stopVideo(){
+        if (binding != null) {
+            int current = binding.viewpager.getCurrentItem();
+            if (current >= 0 && current < tikTokVideoFragments.size() && tikTokVideoFragments.get(current) != null) {
+                tikTok2Activity = tikTokVideoFragments.get(current);
+            }
+        }
         tikTokVideoFragments.clear();
         if (tikTok2Activity!=null){
             tikTok2Activity.onPause();
@@ -546,9 +553,9 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
             @Override
             public Fragment createFragment(int position) {
 
-                // The first fragment created while tikTok2Activity is still null is never added to
-                // tikTokVideoFragments. Every later one is appended. tikTok2Activity always points
-                // at the most recently created page, which need not be the visible one.
+                // Every created fragment is stored in tikTokVideoFragments at its page position.
+                // tikTok2Activity points at the most recently created page, which need not be the
+                // visible one.
                 if (tikTok2Activity==null){
                     isFirst=true;
                 }else {
@@ -573,9 +580,10 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
                     }
                 }
                 //防止集合里重叠加入
-                if (!isFirst){
-                    tikTokVideoFragments.add(tikTok2Activity);
+                while (tikTokVideoFragments.size() <= position){
+                    tikTokVideoFragments.add(null);
                 }
+                tikTokVideoFragments.set(position, tikTok2Activity);
 
                 return tikTok2Activity;
             }

@@ -15,7 +15,7 @@ public class AccuracyCalculatorUtils {
         if (total == 0) {
             return 0; // 避免除以零
         }
-        double result = (double) correct / total * 100;
+        double result = (double) correct * 100 / total;
         return (int) Math.floor(result); // 向下取整
     }
 
@@ -29,7 +29,7 @@ public class AccuracyCalculatorUtils {
         if (total == 0) {
             return 0; // 避免除以零
         }
-        double result = (double) correct / total * 100;
+        double result = (double) correct * 100 / total;
         return (int) Math.ceil(result); // 向上取整
     }
 

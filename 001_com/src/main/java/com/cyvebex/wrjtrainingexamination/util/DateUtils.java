@@ -221,10 +221,10 @@ public class DateUtils {
         int d = 0;
         int s = 0;
         int temp = i % 3600;
-        if (i > 3600) {
+        if (i >= 3600) {
             h = i / 3600;
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     d = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;

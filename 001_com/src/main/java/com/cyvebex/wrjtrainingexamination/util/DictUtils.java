@@ -98,8 +98,8 @@ public class DictUtils {
         for (int i = 0; i < dictList.size(); i++) {
             if(dictList.get(i).getCode() == code){
                 List<DictData.DictDTO.DictItemsDTO> dictItems = dictList.get(i).getDictItems();
-                titleArray = new String[dictItems.size()];
-                for (int j = 0; j < dictItems.size(); j++) {
+                titleArray = new String[dictItems == null ? 0 : dictItems.size()];
+                for (int j = 0; j < titleArray.length; j++) {
                     titleArray[j] = dictItems.get(j).getTitle();
                 }
             }
@@ -191,6 +191,7 @@ public class DictUtils {
             if (dictList.get(i).getCode() == code) {
                 List<DictData.DictDTO.DictItemsDTO> dictItems =
                         dictList.get(i).getDictItems();
+                if (dictItems == null) continue;
                 for (int j = 0; j < dictItems.size(); j++) {
                     if (dictItems.get(j).getValue() == value) {
                         return dictItems.get(j).getTitle();
@@ -221,6 +222,7 @@ public class DictUtils {
             if (dictList.get(i).getCode() == code) {
                 List<DictData.DictDTO.DictItemsDTO> dictItems =
                         dictList.get(i).getDictItems();
+                if (dictItems == null) continue;
                 for (int j = 0; j < dictItems.size(); j++) {
                     if (value == dictItems.get(j).getValue()) {
                         return j;

@@ -38,12 +38,12 @@ public class FileUtils {
         String name = null;
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                name = cursor.getString(0);
+                name = new File(cursor.getString(0)).getName();
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        if (StringUtils.isEmpty(name)) {
+        if (StringUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File dir = new File(context.getCacheDir(), "uri_" + System.currentTimeMillis());

@@ -1,5 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,12 @@ public class PreloadHelper {
                 public void run() {
                     //滑动加载数据
                     layoutManager.scrollToPosition(finalPosition);
+                    // 同步完成一次布局，使目标位置的ViewHolder被创建后再回到顶部
+                    recyclerView.measure(
+                            View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.EXACTLY));
+                    recyclerView.layout(recyclerView.getLeft(), recyclerView.getTop(),
+                            recyclerView.getRight(), recyclerView.getBottom());
                     layoutManager.scrollToPosition(0);
                 }
             });

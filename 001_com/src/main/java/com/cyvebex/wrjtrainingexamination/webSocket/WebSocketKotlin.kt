@@ -61,7 +61,7 @@ class WebSocketKotlin {
         }
 
         override fun onMessage(message: String) {
-            Log.d(TAG, "**********返回数据:$String")
+            Log.d(TAG, "**********返回数据:$message")
             callMessage.message(message)
         }
 

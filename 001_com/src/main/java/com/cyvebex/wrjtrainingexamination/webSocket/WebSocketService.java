@@ -178,6 +178,7 @@ public class WebSocketService extends Service {
         webSocketKotlin.setEnId(enterprisesId, userId);
 
         reconnectWs();
+        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
 
     }
 
@@ -256,10 +257,9 @@ public class WebSocketService extends Service {
 
 
                 try {
-                    // The first message after a fresh start with nothing cached for this user is
-                    // only stored as the comparison baseline. It raises no notification and posts
-                    // none of the typed events below.
-                    if (!isFirstContent) {
+                    // The first noticeMessage after a fresh start with nothing cached for this user
+                    // is only stored as the comparison baseline. It raises no notification.
+                    if (!isFirstContent || !"noticeMessage".equals(jsonObject.getString("message"))) {
                         if (jsonObject.getString("message").equals("noticeMessage")) {
 
                             if (StringUtils.isEmpty(MessageData)) {
@@ -467,7 +467,7 @@ public class WebSocketService extends Service {
                     .setContentIntent(pendingIntent)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
-            notification.setPriority(PRIORITY_DEFAULT);
+            notification.setPriority(PRIORITY_DEFAULT == 2 ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH);
             managerCompat.notify(PRIORITY_DEFAULT, notification.build());
         }
 

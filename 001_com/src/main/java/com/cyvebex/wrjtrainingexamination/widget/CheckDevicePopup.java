@@ -665,6 +665,8 @@ public class CheckDevicePopup extends CenterPopupView {
             public void onClick(View v) {
                 findViewById(R.id.lease_file_rel).setVisibility(View.GONE);
                 upLoadFilePDFUrl = "";
+                checkReport = null;
+                checkReportName = null;
             }
         });
     }

@@ -50,12 +50,15 @@ public class ClickMovementMethod implements View.OnTouchListener {
             if (link.length != 0) {
                 if (action == MotionEvent.ACTION_DOWN) {
                     //开始长按监听
+                    longClickCallback.longClicked = false;
                     v.postDelayed(longClickCallback, ViewConfiguration.getLongPressTimeout());
                 } else {
                     //移除长按监听
                     v.removeCallbacks(longClickCallback);
                     //松开事件，call onClick
-                    link[0].onClick(textView);
+                    if (!longClickCallback.longClicked) {
+                        link[0].onClick(textView);
+                    }
                 }
                 return true;
             }
@@ -68,6 +71,7 @@ public class ClickMovementMethod implements View.OnTouchListener {
 
     private static class LongClickCallback implements Runnable {
         private View view;
+        private boolean longClicked;
 
         LongClickCallback(View view) {
             this.view = view;
@@ -89,6 +93,7 @@ public class ClickMovementMethod implements View.OnTouchListener {
                     break;
                 }
             }
+            longClicked = consumed;
         }
     }
 }

@@ -42,6 +42,9 @@ public class CommentPopup extends CenterPopupView {
     private EditText editText;
     private TextView countText;
     private AudioManager audioManager;
+    private int previousAudioMode;
+    private boolean previousSpeakerOn;
+    private boolean callAudioApplied;
 
     public CommentPopup(Context context) {
         super(context);
@@ -161,9 +164,37 @@ public class CommentPopup extends CenterPopupView {
 
         audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         // Puts audio in in-call mode with the speakerphone off, so playback goes to the earpiece.
-        // This is applied each time the popup is created.
+        // This is applied while the popup is shown and the previous state is restored on dismiss.
+        enterCallAudio();
+    }
+
+    private void enterCallAudio() {
+        if (callAudioApplied) {
+            return;
+        }
+        previousAudioMode = audioManager.getMode();
+        previousSpeakerOn = audioManager.isSpeakerphoneOn();
         audioManager.setMode(AudioManager.MODE_IN_CALL);
         audioManager.setSpeakerphoneOn(false);
+        callAudioApplied = true;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (audioManager != null) {
+            enterCallAudio();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (callAudioApplied) {
+            audioManager.setMode(previousAudioMode);
+            audioManager.setSpeakerphoneOn(previousSpeakerOn);
+            callAudioApplied = false;
+        }
     }
 
     public interface OnBtnListener {

@@ -312,11 +312,14 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
             radioButton.setText(majorTypes.get(i).getMajorName());
 
             radioButton.setOnCheckedChangeListener((view, b) -> view.setTypeface(view.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT));
-            // Pre-checking happens before the listener below is attached, so it does not add to
-            // groupIdList.
+            // Pre-checking happens before the listener below is attached, so the preselected
+            // group is added to groupIdList here unless it was already seeded.
             if (!StringUtils.isEmpty(selectGroupId)) {
                 if (majorTypes.get(i).getId().equals(selectGroupId)) {
                     radioButton.setChecked(true);
+                    if (ViewStatus != 2) {
+                        groupIdList.add(selectGroupId);
+                    }
                 }
             }
             RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(dp2pxUtils.dp2px(app, 100), RadioGroup.LayoutParams.WRAP_CONTENT);
@@ -327,6 +330,7 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
             radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    buttonView.setTypeface(isChecked ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
                     // Rebuilds the whole list from every child on each change. The result follows
                     // box order and has no duplicates. Every child must be a CheckBox.

@@ -67,8 +67,8 @@ public class DecoratedCircularAvatarView extends AppCompatImageView {
      * still required, since onDraw draws only when it is non-null.
      */
     public void setAvatarBitmap(Drawable drawable, Bitmap bitmapDrawable) {
-        avatarBitmap = bitmapDrawable;
         setAvatarIcon(drawable);
+        avatarBitmap = bitmapDrawable;
     }
 
     public void setAvatarIcon(Drawable avatarIconDrawable) {
@@ -78,6 +78,7 @@ public class DecoratedCircularAvatarView extends AppCompatImageView {
         this.avatarIconDrawable = avatarIconDrawable;
         // 头像变化后需重新创建着色器
         bitmapShader = null;
+        avatarBitmap = null;
         if (this.avatarIconDrawable != null) {
             this.avatarIconDrawable.setCallback(this);
             requestLayout();
@@ -110,8 +111,8 @@ public class DecoratedCircularAvatarView extends AppCompatImageView {
                 mAvatarBitmap = avatarBitmap;
             }
 
-            // The shader is built once per icon. setAvatarIcon clears it, so setAvatarBitmap must
-            // set the bitmap before calling it.
+            // The shader is built once per icon. setAvatarIcon clears it and the bitmap, so
+            // setAvatarBitmap sets the bitmap after calling it.
             if (bitmapShader == null) {
                 bitmapShader = new BitmapShader(mAvatarBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 matrix = new Matrix();
@@ -125,9 +126,9 @@ public class DecoratedCircularAvatarView extends AppCompatImageView {
             int scaledWidth = (int) (mAvatarBitmap.getWidth() * scaleFactor);
             int scaledHeight = (int) (mAvatarBitmap.getHeight() * scaleFactor);
             float offsetX = (getWidth() - scaledWidth) / 2f;
-            // Example: height 100, topInset 10 and scaled height 84 give offsetY (100-84+10)/2 =
-            // 13.
-            float offsetY = (getHeight() - scaledHeight + topInsetPx) / 2f;
+            // Example: height 100, topInset 10, bottomInset 6 and scaled height 84 give offsetY
+            // (100-84+10-6)/2 = 10.
+            float offsetY = (getHeight() - scaledHeight + topInsetPx - bottomInsetPx) / 2f;
 
             matrix.reset();
             matrix.setScale(scaleFactor, scaleFactor);

@@ -153,7 +153,7 @@ public class DeviceCheckDetailPopup extends CenterPopupView {
         // beyond the fifth thumbnail.
         List<DeviceImageVO> fileRelationshipList = deviceCheckVO.getFileRelationshipList();
         final List<Uri> listUrl = new ArrayList<>();
-        if (fileRelationshipList!=null) {
+        if (fileRelationshipList!=null && !fileRelationshipList.isEmpty()) {
             for (int i = 0; i < fileRelationshipList.size(); i++) {
                 listUrl.add(Uri.parse(HttpHostConfig.HOST_FILE + fileRelationshipList.get(i).getFilePath()));
                 // Each click lambda keeps a reference to the same listUrl. By the time a click

@@ -31,8 +31,8 @@ public class ExamRecordsSearchPopup extends BottomPopupView {
     private Spinner classSpinner;
 
     /**
-     * classId and groupId stay null until a real item (position > 0) is picked. Replacing the data
-     * lists does not reset them.
+     * classId and groupId stay null until a real item (position > 0) is picked. Replacing the group
+     * list resets groupId; replacing the class list does not reset classId.
      */
     private String classId;
     private String groupId;
@@ -105,6 +105,7 @@ public class ExamRecordsSearchPopup extends BottomPopupView {
      */
     public void setGroupData(List<JSONObject> groupData) {
         this.groupData = groupData;
+        groupId = null;
         List<String> list = new ArrayList<>();
         for (int i = 0; i < groupData.size();i++){
             list.add(groupData.get(i).getString("groupName"));

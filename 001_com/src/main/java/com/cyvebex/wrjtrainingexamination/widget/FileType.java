@@ -1,5 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.widget;
 
+import java.util.Locale;
+
 import me.rosuh.filepicker.R;
 
 public class FileType implements me.rosuh.filepicker.filetype.FileType {
@@ -22,9 +24,9 @@ public class FileType implements me.rosuh.filepicker.filetype.FileType {
 
     @Override
     public boolean verify(String filePath) {
-        // Matches ".pdf" anywhere in the path, case-sensitive. For example, "a.pdf.txt" passes and
-        // "A.PDF" does not.
-        if (filePath.contains(".pdf")) {
+        // Matches a ".pdf" extension at the end of the path, ignoring case. For example, "A.PDF" passes and
+        // "a.pdf.txt" does not.
+        if (filePath.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
             return true;
         }
         return false;

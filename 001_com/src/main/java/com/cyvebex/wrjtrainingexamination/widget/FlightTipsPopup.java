@@ -54,6 +54,7 @@ public class FlightTipsPopup  extends CenterPopupView {
         findViewById(R.id.close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                timer.cancel();
                 smartDismiss();
             }
         });
@@ -75,10 +76,11 @@ public class FlightTipsPopup  extends CenterPopupView {
                             }
                         });
                     });
-                    // Stops this task only, so no further ticks run after the button is enabled.
-                    cancel();
+                    // Stops the timer and its thread, so no further ticks run after the button is enabled.
+                    timer.cancel();
                 }else {
-                     app.runOnUiThread(() -> btn.setText(String.format("我已确认（%ds）",startTime)));
+                     final int shown = startTime;
+                     app.runOnUiThread(() -> btn.setText(String.format("我已确认（%ds）",shown)));
                      startTime --;
                  }
             }

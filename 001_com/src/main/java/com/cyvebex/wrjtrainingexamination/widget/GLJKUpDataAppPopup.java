@@ -93,6 +93,9 @@ public class GLJKUpDataAppPopup extends CenterPopupView {
             public void onClick(View view) {
                 // smartDismiss lets XPopup close the soft keyboard first if it is open.
                 smartDismiss();
+                if (onBtnListener != null) {
+                    onBtnListener.cancel();
+                }
             }
         });
 

@@ -135,6 +135,10 @@ public class MarkCardPopup extends CenterPopupView {
             cardTips.setTextColor(getResources().getColor(R.color.red_EB5336));
 
         } else {
+                userName.setText("");
+                userType.setText("");
+                userPhone.setText("");
+                userClass.setText("");
                 cardTips.setVisibility(View.VISIBLE);
                 cardTips.setText("此卡为空白卡，请写入");
                 cardTips.setTextColor(getResources().getColor(R.color.blue_text));

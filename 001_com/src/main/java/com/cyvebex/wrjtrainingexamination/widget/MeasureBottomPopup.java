@@ -104,6 +104,11 @@ public class MeasureBottomPopup extends BottomPopupView {
             item.setSelect(!item.isSelect());
             addPopupAdapter.notifyItemChanged(position);
         }));
+
+        RecyclerView recyclerView = findViewById(R.id.recycler);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(addPopupAdapter);
+        }
     }
 
     //拼接历史数据中已选项目的名称

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class NFCBottomFilterPopup extends BottomPopupView {
     private BaseActivity app;
-    private String cardType, status;
+    private String cardType = "", status = "";
     private TextView startTimeTv, endTimeTv;
-    private String timePickerDate, startTimeStr, endTimeStr;
+    private String timePickerDate, startTimeStr = "", endTimeStr = "";
     private OnEnterListener onEnterListener;
     private RadioGroup rankRG;
     private MyRadioGroup groupRg;

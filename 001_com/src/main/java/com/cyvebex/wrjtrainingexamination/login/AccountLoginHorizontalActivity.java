@@ -64,6 +64,9 @@ public class AccountLoginHorizontalActivity extends AbsLoginActivity {
 
     @Override
     protected void onDestroy() {
+        binding.webViewLayout.removeView(verificationCodeWebView);
+        verificationCodeWebView.removeJavascriptInterface("android");
+        verificationCodeWebView.destroy();
         super.onDestroy();
         binding.etPhoneNo.removeTextChangedListener(textWatcher);
     }

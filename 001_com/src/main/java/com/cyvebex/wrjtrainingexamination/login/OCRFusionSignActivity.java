@@ -564,8 +564,8 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 }
             }
         }
-        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationList, binding.spinnerMin, "请选择民族");
-        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationality, binding.spinnerGuo, "请选择国籍");
+        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationList != null ? nationList : new String[0], binding.spinnerMin, "请选择民族");
+        initSpinnerItem(this, R.layout.item_spinner_select, R.id.text, nationality != null ? nationality : new String[0], binding.spinnerGuo, "请选择国籍");
     }
 
 

@@ -252,7 +252,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
                 }
             }
         }
-        initSpinnerItem((BaseActivity) this, R.layout.item_spinner_select, R.id.text, nationality, binding.spinnerGuo, "请选择国籍");
+        initSpinnerItem((BaseActivity) this, R.layout.item_spinner_select, R.id.text, nationality != null ? nationality : new String[0], binding.spinnerGuo, "请选择国籍");
     }
 
     //    初始化下拉选项

@@ -1,8 +1,12 @@
 package com.cyvebex.wrjtrainingexamination.login;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.stubs.server.Store;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.mine.MyOrderListTest;
@@ -67,5 +71,22 @@ public class ContractPayTest extends JobTestBase {
         server.markPaid(order.getString("orderNo"));
         assertTrue(askServerAbout(pay, order.getString("orderNo")).startsWith("支付成功/"));
         assertTrue(pay.isFinishing());
+    }
+
+    /** Under a day left, the ticking countdown reaching the deadline shows the order expired. */
+    @Test
+    public void countdownReachingTheDeadlineShowsTheOrderExpired() {
+        JSONObject prepare = server.store().values.getJSONObject("wxPaymentPrepare");
+        String seeded = prepare.getString("deadline");
+        prepare.put("deadline", Store.now(4));
+        try {
+            ContractPayActivity pay = launch(ContractPayActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                    ContractPayActivity.class).putExtra("classApplyId", "481"));
+            settle(5000);
+            assertEquals("支付剩余时间:00:00:00", ((TextView) pay.findViewById(R.id.deadline_tv)).getText().toString());
+            assertTrue(texts(pay).contains("此订单已失效"));
+        } finally {
+            prepare.put("deadline", seeded);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.login;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.MainActivity;
@@ -38,5 +40,17 @@ public class AccountLoginTest extends JobTestBase {
         typeLogin(STUDENT, "wrong-password");
         assertNull(org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider
                 .<android.app.Application>getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void userOfNoOrganisationIsToldTheLoginFailed() throws Exception {
+        JSONObject student = server.store().userByPhone(STUDENT);
+        Object memberships = student.put("enterprises", new JSONArray());
+        try {
+            typeLogin(STUDENT, PASSWORD);
+            assertEquals("登录异常，请重启应用！", lastToast());
+        } finally {
+            student.put("enterprises", memberships);
+        }
     }
 }

@@ -376,7 +376,7 @@ public class FlightRecordMonitorActivity extends BaseActivity<RecordReplayPresen
 
         @JavascriptInterface
         public void sendHelloToH5() { //安卓调用H5
-            binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')");
+            ThreadUtils.runOnUiThread(() -> binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')"));
         }
 
 

@@ -269,7 +269,7 @@ public class TakeDotActivity extends BaseActivity<TakeDotPresenter> implements T
 
         @JavascriptInterface
         public void sendHelloToH5() {//js调用
-            binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')");
+            ThreadUtils.runOnUiThread(() -> binding.webView.loadUrl("javascript:alert('Hello H5, I am Android!')"));
         }
     }
 

@@ -233,9 +233,9 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   }
 
   private void setViewBg() {
-    ShadowDrawable.setShadowDrawable(indexBinding.llFunEnter, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#177DDC19"), MyMonthView.dpToPx(getContext(), 6), 0, 0);
-    ShadowDrawable.setShadowDrawable(indexBinding.userStatisticsLl, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#177DDC19"), MyMonthView.dpToPx(getContext(), 6), 0, 0);
-    ShadowDrawable.setShadowDrawable(indexBinding.saoBg, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 35), Color.parseColor("#177DDC19"), MyMonthView.dpToPx(getContext(), 0), 0, 0);
+    ShadowDrawable.setShadowDrawable(indexBinding.llFunEnter, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#19177DDC"), MyMonthView.dpToPx(getContext(), 6), 0, 0);
+    ShadowDrawable.setShadowDrawable(indexBinding.userStatisticsLl, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 8), Color.parseColor("#19177DDC"), MyMonthView.dpToPx(getContext(), 6), 0, 0);
+    ShadowDrawable.setShadowDrawable(indexBinding.saoBg, Color.parseColor("#FFFFFF"), MyMonthView.dpToPx(getContext(), 35), Color.parseColor("#19177DDC"), MyMonthView.dpToPx(getContext(), 0), 0, 0);
   }
 
   private void showNewUserPopup() {

@@ -75,7 +75,7 @@ public class SignTheContractActivity extends BaseActivity<ShowPDFPresenter> impl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.webView.loadData(content, "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         });
 
@@ -128,7 +128,7 @@ public class SignTheContractActivity extends BaseActivity<ShowPDFPresenter> impl
 
     @Override
     public void contractHtmlPreviewOnSuccess(String object) {
-        binding.webView.loadData(object, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, object, "text/html", "UTF-8", null);
     }
 
     @Override

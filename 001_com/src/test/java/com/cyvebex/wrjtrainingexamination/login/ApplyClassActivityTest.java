@@ -320,7 +320,7 @@ public class ApplyClassActivityTest extends JobTestBase {
         assertEquals("签署合同", ((TextView) row.findViewById(R.id.application_mit)).getText().toString());
         row.findViewById(R.id.application_mit).performClick();
         SignTheContractActivity contract = (SignTheContractActivity) followStarted();
-        assertTrue(shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadData().data.contains("企业委培合同"));
+        assertTrue(shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("企业委培合同"));
 
         contract.findViewById(R.id.application_mit).performClick();
         ClassDetailActivityTest.signByHand(followStarted());

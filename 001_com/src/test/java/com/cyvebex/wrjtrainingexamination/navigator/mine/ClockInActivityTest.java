@@ -155,4 +155,12 @@ public class ClockInActivityTest extends JobTestBase {
         settle(1500);
         assertEquals("上课打卡", text(clockIn, R.id.lessonFlag_tv));
     }
+
+    @Test
+    public void offAnyWifiTheScreenStaysUpAndOffersNoClockIn() throws Exception {
+        connectWifi(null);
+        Activity clockIn = openClockIn();
+        assertEquals("", text(clockIn, R.id.phone_wifi_tv));
+        assertEquals("无法打卡", text(clockIn, R.id.status_tv));
+    }
 }

@@ -147,4 +147,20 @@ public class MineFragmentTest extends JobTestBase {
             licence.put("abortTime", "2029-06-01");
         }
     }
+
+    @Test
+    public void aClassWithNoEndOpensItsDatePicker() throws Exception {
+        JSONObject team = server.store().find("class", "id", "301");
+        team.put("classStatus", 2);
+        Object end = team.remove("endTime");
+        try {
+            Activity home = mineTab();
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(home, R.id.current_date));
+            touch(home.findViewById(R.id.select_time));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            team.put("classStatus", 1);
+            team.put("endTime", end);
+        }
+    }
 }

@@ -52,6 +52,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -179,7 +180,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                         if(StringUtils.isEmpty(monitorId)){
                             monitorId = jsonObject.getString("id");
                         }else{
-                            if(!monitorId.equals(jsonObject.getString("id"))){
+                            if(!Arrays.asList(monitorId.split(",")).contains(jsonObject.getString("id"))){
                                 monitorId = monitorId + "," + jsonObject.getString("id");
                             }
                         }

@@ -9,15 +9,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.util.CodeUtils;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** C6 to C10: my class, its menu and the pages behind it. */
@@ -159,6 +162,21 @@ public class ClassDetailActivityTest extends JobTestBase {
         qr.findViewById(R.id.er_code_iv).performLongClick();
         settle(3000);
         assertEquals("已保存至相册", lastToast());
+    }
+
+    @Test
+    public void theGroupPageCanBeLeftWhenTheClassHasNoGroupYet() throws Exception {
+        JSONObject group = server.store().find("imGroup", "classId", "301");
+        server.store().list("imGroup").remove(group);
+        try {
+            touch(openMyClass().findViewById(R.id.er_code_btn));
+            Activity qr = followStarted();
+            settle(1500);
+            // the server answers "暂无班级群": the loading popup, which back cannot close, goes away
+            assertNull(first(qr.getWindow().getDecorView(), LoadingPopupView.class));
+        } finally {
+            server.store().list("imGroup").add(group);
+        }
     }
 
     private static android.app.Application app() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
@@ -15,7 +16,9 @@ import com.cyvebex.wrjtrainingexamination.widget.ErCodePopup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +112,32 @@ public class TeacherPracticalFlightTest extends JobTestBase {
         settle(2000);
         assertEquals("结束成功", lastToast());
         assertNotNull(session.getString("finishTime"));
+    }
+
+    @Test
+    public void aSubjectWithNoStandardsYetCanBeConfirmedInThePicker() throws Exception {
+        for (JSONObject open : server.store().list("flightRecordConfig")) {
+            if ("102".equals(open.getString("createBy"))) {
+                open.putIfAbsent("finishTime", "2024-03-09 12:00:00");
+            }
+        }
+        List<JSONObject> subjects = server.store().list("subjectStandard");
+        JSONObject bare = new JSONObject().fluentPut("id", "1502").fluentPut("name", "固定翼视距内驾驶员").fluentPut("standardList", new JSONArray());
+        subjects.add(0, bare);
+        try {
+            signIn(TEACHER);
+            RecyclerView form = launch(TeacherPracticalFlightActivity.class).findViewById(R.id.recycler);
+            TextView subject = row(form, 5).findViewById(R.id.spinner_flight_edit);
+            subject.performClick();
+            // the picker opens on the first subject, which has no standard to fly yet: confirming it chooses nothing
+            ArrayList<View> confirm = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+            confirm.get(0).performClick();
+            settle(300);
+            assertEquals("", subject.getText().toString());
+        } finally {
+            subjects.remove(bare);
+        }
     }
 
     /** Picks a spinner row's entry (0 is the "请选择" hint). */

@@ -130,6 +130,8 @@ public class PaperCollectionQuestionActivity extends
 
     @Override
     public void onUserDoCountFailure(String errorMessage) {
+        smartDismiss();
+        ToastUtils.showShort(errorMessage);
     }
 
     /**

@@ -114,7 +114,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,6 +130,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   private IndexExamAdapter indexExamAdapter = new IndexExamAdapter(R.layout.index_exam_adapter);
   private FirstNode selectFirstNode;
   private int selectFirstNodePosition;//当前选中第一层节点索引
+  private final Map<Integer, FirstNode> pendingFirstNodes = new HashMap<>();
   private List<BaseNode> baseNodeList = new ArrayList<>();
   private String majorId = "";
   private int chapterPageNo = 1;
@@ -617,6 +620,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     FirstNode bean = firstNode;
     selectFirstNode = bean;
     selectFirstNodePosition = position;
+    pendingFirstNodes.put(position, firstNode);
     mPresenter.getChapterByMaterial(selectFirstNode.getId(), selectFirstNodePosition);
   }
 
@@ -1298,8 +1302,11 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
       baseNodes.add(secondNode);
     }
     try {
-      nodeTreeAdapter.nodeReplaceChildData(selectFirstNode, baseNodes);
+      // The node stored by sendGetChapterByMaterial for this request's position.
+      FirstNode targetNode = pendingFirstNodes.remove(position);
+      nodeTreeAdapter.nodeReplaceChildData(targetNode != null ? targetNode : selectFirstNode, baseNodes);
     } catch (Exception e) {
+      Logger.e(e, "attach knowledge points failed");
     }
     flashAnswer = false;
   }

@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.key;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.data.entry.paper.QuestionEntity;
@@ -9,11 +10,13 @@ import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.Paper
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Q7: a self-test is scored on the device, one point per answer equal to its result, and passes at the pass score. */
 public class SelfTestHandlerTest extends PaperJobTestBase {
@@ -60,5 +63,20 @@ public class SelfTestHandlerTest extends PaperJobTestBase {
         List<String> texts = texts(paper);
         assertTrue(texts.toString(), texts.contains("2.0"));
         assertTrue(texts.contains("及格线为2分"));
+    }
+
+    /** Opening and closing the settings again does not give the self-test its full time back. */
+    @Test
+    public void reopeningTheSettingsKeepsTheCountdownGoing() throws Exception {
+        touch(signIn(STUDENT).findViewById(R.id.ll_fav));
+        Activity paper = followStarted();
+        touch(paper.findViewById(R.id.sub_mit));
+        settle(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        touch(paper.findViewById(R.id.btn_setting));
+        settle(500);
+        touch(paper.findViewById(R.id.close_iv));
+        settle(1500);
+        assertTrue(text(paper.getWindow().getDecorView(), R.id.surplus_time).startsWith("剩余时间: 00:28"));
     }
 }

@@ -79,4 +79,21 @@ public class SelfTestHandlerTest extends PaperJobTestBase {
         settle(1500);
         assertTrue(text(paper.getWindow().getDecorView(), R.id.surplus_time).startsWith("剩余时间: 00:28"));
     }
+
+    /** Redo restarts the self-test without its settings, and its countdown runs. */
+    @Test
+    public void redoStartsTheCountdown() throws Exception {
+        touch(signIn(STUDENT).findViewById(R.id.ll_fav));
+        Activity paper = followStarted();
+        touch(paper.findViewById(R.id.sub_mit));
+        settle(1500);
+        touch(paper.findViewById(R.id.btn_submit));
+        settle(500);
+        touch(paper.getWindow().getDecorView().findViewById(com.lxj.xpopup.R.id.tv_confirm)); // submit unanswered
+        settle(1500);
+        touch(paper.getWindow().getDecorView().findViewById(R.id.btn_redo));
+        Activity redo = followStarted();
+        settle(1500);
+        assertTrue(text(redo.getWindow().getDecorView(), R.id.surplus_time).startsWith("剩余时间: 00:29"));
+    }
 }

@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher;
 import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -155,7 +156,7 @@ public class FlightRecordMonitorActivity extends BaseActivity<RecordReplayPresen
                 // playbackUrl is sent only when the channel has a non-empty one; without it the
                 // page gets only the device and channel numbers.
                 if (!StringUtils.isEmpty(monitorChannel.playbackUrl())) {
-                    link.append("&playbackUrl=").append(monitorChannel.playbackUrl());
+                    link.append("&playbackUrl=").append(Uri.encode(monitorChannel.playbackUrl()));
                 }
                 binding.webView.loadUrl(link.toString());
                 Logger.d("WebView加载页面=" + requestUrl);
@@ -309,8 +310,7 @@ public class FlightRecordMonitorActivity extends BaseActivity<RecordReplayPresen
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomViewCallback = null;
                 }
-                getWindow().clearFlags(
-                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                ScreenUtils.setFullScreen(FlightRecordMonitorActivity.this);
                 if (mCustomView != null && mCustomView.getParent() != null) {
                     // 移除全屏视图并恢复原布局
                     ViewGroup parent = (ViewGroup) mCustomView.getParent();

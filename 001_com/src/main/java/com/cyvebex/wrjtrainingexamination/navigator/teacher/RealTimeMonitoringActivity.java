@@ -258,8 +258,8 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomViewCallback = null;
                 }
-                // 清除flag
-                RealTimeMonitoringActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                // 保持activity全屏
+                ScreenUtils.setFullScreen(RealTimeMonitoringActivity.this);
                 if (mCustomView != null && mCustomView.getParent() != null) {
                     ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
                     if (binding.webView.getParent().getParent() != null) {

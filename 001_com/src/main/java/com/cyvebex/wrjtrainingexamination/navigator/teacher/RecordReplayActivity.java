@@ -546,8 +546,8 @@ public class RecordReplayActivity extends BaseActivity<RecordReplayPresenter> im
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomViewCallback = null;
                 }
-                //清除全屏
-                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                //保持activity全屏
+                ScreenUtils.setFullScreen(RecordReplayActivity.this);
                 // Restores the hidden container and frees the custom view only if it is still
                 // attached.
                 if (mCustomView != null && mCustomView.getParent() != null) {

@@ -243,9 +243,11 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
                 sb.append("* 网络类型：" + location.getLocationQualityReport().getNetworkType()).append("\n");
                 sb.append("* 网络耗时：" + location.getLocationQualityReport().getNetUseTime()).append("\n");
                 sb.append("****************").append("\n");
-                // Stored for every non-null result, including failed ones.
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
+                // Stored only for successful fixes, so a failed one keeps the last good coordinates.
+                if (location.getErrorCode() == 0) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                }
             }
         }
     };
@@ -285,7 +287,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
         mOption.setGpsFirst(false);//设置不优先使用gps
         mOption.setHttpTimeOut(30000);//设置网络请求超时时间为30秒
         // In continuous mode, with a 2-second interval, latitude and longitude hold the most
-        // recent result.
+        // recent successful result.
         mOption.setInterval(2000);//设置定位间隔为2秒
         mOption.setNeedAddress(true);//设置返回逆地理地址信息
         mOption.setOnceLocation(false);//设置持续定位
@@ -304,7 +306,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
             intent.putExtra("lat", String.valueOf(latitude));
             intent.putExtra("lon",String.valueOf(longitude));
             // Before a way is chosen, this sends the string "null". Latitude and longitude stay
-            // 0.0 until the first location result arrives.
+            // 0.0 until the first successful location result arrives.
             intent.putExtra("footprintingWay",String.valueOf(footprintingWay));
             intent.putExtra("type",String.valueOf(1));
             // deviceSerial comes from the chosen locator device, or from the edit detail.

@@ -25,6 +25,8 @@ import com.cyvebex.wrjtrainingexamination.widget.MainTeacherTipsAttachPopup;
 import com.lxj.xpopup.impl.BottomListPopupView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -49,6 +51,19 @@ public class TeacherMainFragmentTest extends JobTestBase {
         assertTrue(texts.containsAll(TILES));
         tile(home, 0).performClick();
         assertEquals(TrainingStatisticsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeComesBackWhenTheSystemRecreatesIt() throws Exception {
+        Activity home = signIn(TEACHER);
+        ActivityController<MainTeacherActivity> screen = Robolectric.buildActivity(MainTeacherActivity.class, home.getIntent()).setup();
+        try {
+            screen.recreate();
+            settle(1500);
+            assertTrue(texts(screen.get()).containsAll(TILES));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

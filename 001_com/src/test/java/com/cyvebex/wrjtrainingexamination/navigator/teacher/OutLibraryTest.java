@@ -137,4 +137,28 @@ public class OutLibraryTest extends JobTestBase {
         assertTrue(await(() -> "蓝天航拍公司".equals(leaseholder.getText().toString())));
         assertFalse(leaseholder.isEnabled());
     }
+
+    @Test
+    public void knownReceiveFormShowsItsOwnReceiver() throws Exception {
+        JSONObject other = server.store().add("receivePeople", new JSONObject().fluentPut("name", "王学员").fluentPut("mobile", "13900000021"));
+        JSONObject receiver = server.store().add("receivePeople", new JSONObject().fluentPut("name", "赵学员").fluentPut("mobile", "13900000022"));
+        JSONObject known = server.store().add("receiveForm", new JSONObject().fluentPut("receiveFormNum", "LY-2024-001").fluentPut("receiver", "赵学员"));
+        try {
+            signIn(TEACHER);
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OutLibraryActivity.class).putExtra("houseVO", "[]");
+            OutLibraryActivity form = launch(OutLibraryActivity.class, intent);
+            pick(form, R.id.spinner_type, 2);
+            assertTrue(await(() -> options(form, R.id.spinner_receive).contains("赵学员")));
+            EditText number = form.findViewById(R.id.receive_num_ed);
+            number.setText("LY-2024-001");
+            number.getOnFocusChangeListener().onFocusChange(number, false);
+            assertTrue(await(() -> !((Spinner) form.findViewById(R.id.spinner_receive)).isEnabled()));
+            settle(300);
+            assertEquals("赵学员", ((Spinner) form.findViewById(R.id.spinner_receive)).getSelectedItem());
+            assertEquals("13900000022", ((EditText) form.findViewById(R.id.receive_phone_ed)).getText().toString());
+        } finally {
+            server.store().list("receivePeople").removeAll(Arrays.asList(other, receiver));
+            server.store().list("receiveForm").remove(known);
+        }
+    }
 }

@@ -82,7 +82,7 @@ public class CreatePracticeFlyPresenter extends BasePresenter<CreatePracticeFlyC
 
                     @Override
                     public void onSuccess(String stringBaseResultResponse) {
-                        Logger.t(stringBaseResultResponse);
+                        Logger.d(stringBaseResultResponse);
                         mView.onFlySecurityTipsSuccess(stringBaseResultResponse);
                     }
 

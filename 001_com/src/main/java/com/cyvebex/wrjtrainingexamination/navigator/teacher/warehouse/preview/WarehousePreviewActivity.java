@@ -247,7 +247,7 @@ public class WarehousePreviewActivity extends BaseActivity {
      * 检查当前设备是否支持扫码
      */
     private void checkDeviceSupportScan() {
-        isDeviceSupportScan = "CONQUEST F5".contains(DeviceIdUtil.getDeviceModel());
+        isDeviceSupportScan = DeviceIdUtil.getDeviceModel().contains("CONQUEST F5");
     }
 
     /**

@@ -379,9 +379,11 @@ public class MinePresenter extends BasePresenter<MineContract.View> {
                         mView.logoutFailed(msg);
                     }
 
+                    // An auth failure during logout means the session is already over, so it is
+                    // reported to the view as a successful logout.
                     @Override
                     public void onAuthFailed(String msg) {
-
+                        mView.logoutSuccess();
                     }
                 });
     }

@@ -92,7 +92,7 @@ public class InApplyWarehouseFragment extends AbsLoadingFragment<WarehouseReview
         if (isRefresh){
             warehouseAdapter.setList(list);
             updateEmptyView(list);
-        } else {
+        } else if (list != null) {
             warehouseAdapter.addData(list);
         }
         finishLoad();

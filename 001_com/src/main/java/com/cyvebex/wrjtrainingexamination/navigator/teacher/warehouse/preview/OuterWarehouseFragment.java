@@ -71,7 +71,7 @@ public class OuterWarehouseFragment extends
         if (isRefresh) {
             updateEmptyView(list);
             wareHouseAdapter.setList(list);
-        } else {
+        } else if (list != null) {
             wareHouseAdapter.addData(list);
         }
         finishLoad();

@@ -53,7 +53,7 @@ public class OutInLibraryPresenter extends BasePresenter<OutInLibraryContract.Vi
                     @Override
                     public void onSuccess(List<HouseVO> o) {
                         // The whole list is logged before it is handed on.
-                        Logger.t(o.toString());
+                        Logger.d(o.toString());
                         mView.indexScreenOnSuccess(o);
                     }
 
@@ -79,7 +79,7 @@ public class OutInLibraryPresenter extends BasePresenter<OutInLibraryContract.Vi
                 .subscribe(new WRJBaseObserver<List<HouseVO>>() {
                     @Override
                     public void onSuccess(List<HouseVO> o) {
-                        Logger.t(o.toString());
+                        Logger.d(o.toString());
                         // Only this callback guards against a null view.
                         if (mView != null) {
                             mView.indexOnSuccess(o);

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.contrarywind.view.WheelView;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
@@ -77,6 +79,25 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
 
         showMonth(instructor, 2024, 4);
         assertEquals(View.GONE, instructor.findViewById(R.id.detail_ll).getVisibility());
+    }
+
+    @Test
+    public void anAbsentDayWithNoRecordedReasonShowsInTheStudentsTable() throws Exception {
+        JSONObject day = server.store().add("trainingAnalysisStudent", new JSONObject().fluentPut("classId", "301")
+                .fluentPut("coursePlanId", "381").fluentPut("userId", "101").fluentPut("plannedDate", "2024-03-06")
+                .fluentPut("userName", "张学员").fluentPut("coursePlanStatus", "1").fluentPut("attendanceStatus", "0")
+                .fluentPut("attendanceStatusList", new JSONArray()));
+        try {
+            signIn(TEACHER);
+            Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                    TrainingTabAnalysisActivity.class).putExtra("classId", "301").putExtra("coursePlanId", "381")
+                    .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+            ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+            settle(1000);
+            assertTrue(texts(analysis).contains("2024-03-06"));
+        } finally {
+            server.store().list("trainingAnalysisStudent").remove(day);
+        }
     }
 
     private static View page(Activity analysis, int index) {

@@ -100,6 +100,18 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
         }
     }
 
+    @Test
+    public void thePeopleSelectorOfAClassWithoutLeadersOpensNothing() throws Exception {
+        signIn(TEACHER);
+        Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TrainingTabAnalysisActivity.class).putExtra("classId", "309").putExtra("coursePlanId", "389")
+                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+        settle(1000);
+        touch(page(analysis, 1).findViewById(R.id.select_people));
+        assertEquals("", text(page(analysis, 1), R.id.select_people_tv));
+    }
+
     private static View page(Activity analysis, int index) {
         return ((FragmentActivity) analysis).getSupportFragmentManager().findFragmentByTag("f" + index).getView();
     }

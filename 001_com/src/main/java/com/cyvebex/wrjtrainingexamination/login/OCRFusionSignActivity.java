@@ -57,7 +57,6 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -574,8 +573,8 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
      */
     private void initSpinnerItem(BaseActivity context, int layout, int textId, String[] stringItems, Spinner spinner, String prompt) {
         List<String> listItems = new ArrayList<>();
-        // stringItems must be non-null. getDict leaves the nation arrays null when DICT has no
-        // entry with the matching code.
+        // stringItems must be non-null. getDict passes an empty array when DICT has no entry with
+        // the matching code.
         for (int i = 0; i < stringItems.length; i++) {
             listItems.add(stringItems[i]);
         }

@@ -257,8 +257,8 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
 
     //    初始化下拉选项
     private void initSpinnerItem(BaseActivity activity, int resource, int textid, String[] dataSource, Spinner spinner, String prompt) {
-        // dataSource must be non-null; it stays null when the cached dictionary has no code-100002
-        // entry.
+        // dataSource must be non-null; getDict passes an empty array when the cached dictionary has
+        // no code-100002 entry.
         List<String> options = new ArrayList<>();
         for (int i = 0; i < dataSource.length; i++) {
             options.add(dataSource[i]);

@@ -188,7 +188,7 @@ public class WebSocketService extends Service {
     public void initWebSocket() {
 
         // The last noticeMessage is cached per user under "MESSAGE_DATA" plus userId. Whether
-        // anything is cached decides if the next message counts as the first.
+        // anything is cached decides if the next noticeMessage counts as the first.
         MessageData = AppCache.getInstance().decodeString("MESSAGE_DATA" + AppCache.getInstance().decodeString("USER_ID"));
         if (StringUtils.isEmpty(MessageData)) {
             isFirstContent = true;

@@ -55,7 +55,7 @@ public class ClickMovementMethod implements View.OnTouchListener {
                 } else {
                     //移除长按监听
                     v.removeCallbacks(longClickCallback);
-                    //松开事件，call onClick
+                    //松开事件，未触发长按时 call onClick
                     if (!longClickCallback.longClicked) {
                         link[0].onClick(textView);
                     }

@@ -61,7 +61,6 @@ public class MeasureBottomPopup extends BottomPopupView {
 
         // Rebuilds the adapter here so the grid reflects the latest list and history selection.
         initAdapter();
-        recyclerView.setAdapter(addPopupAdapter);
     }
 
     private UserIndexVO UserIndexVO; //历史的

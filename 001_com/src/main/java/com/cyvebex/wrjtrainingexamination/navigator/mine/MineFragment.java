@@ -1041,7 +1041,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         binding.ratingBar.setRating(number);
 
 
-        // Stored for the instructor comment popup. It stays null until a briefing has loaded.
+        // Stored for the instructor comment popup. It stays null until a briefing request answers;
+        // a failed one leaves it empty.
         classStudentCommentList = result.getJSONArray("classStudentCommentList");
     }
 

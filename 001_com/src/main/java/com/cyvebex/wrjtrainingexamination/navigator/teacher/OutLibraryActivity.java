@@ -89,7 +89,8 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
     private String borrowFileName;
     /**
      * The receiver, class and group ids are set only by the spinners or by a loaded old form.
-     * resettingReceive sets them back to empty.
+     * resettingReceive sets them back to empty; setReceiveEnabled also clears the class and
+     * group ids.
      */
     private String receivePeopleId;
     private String selectReceiveClassId;
@@ -243,8 +244,8 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // setReceiveEnabled also puts the class and group spinners back on their prompt.
-                // Typing here therefore drops the visible class and group choice.
+                // setReceiveEnabled also puts the class and group spinners back on their prompt and
+                // clears their ids. Typing here therefore drops the class and group choice.
                 if (StringUtils.isEmpty(binding.receiveNumEd.getText().toString())) {
                     setReceiveEnabled(false);
                 } else {

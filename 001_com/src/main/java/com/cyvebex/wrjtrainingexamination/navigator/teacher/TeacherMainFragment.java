@@ -201,8 +201,9 @@ public class TeacherMainFragment extends BaseFragment<TeacherMainPresenter> impl
                 }else {
                     tips = "";
                 }
-                // The popup is built with the host activity passed to the constructor, while the
-                // builder uses the fragment context.
+                // The popup is built with the host activity (from the constructor, or from
+                // getActivity() on a re-created fragment), while the builder uses the fragment
+                // context.
                 MainTeacherTipsAttachPopup popup = new MainTeacherTipsAttachPopup(activity,tips);
                 new XPopup.Builder(getContext())
                         .atView(view)

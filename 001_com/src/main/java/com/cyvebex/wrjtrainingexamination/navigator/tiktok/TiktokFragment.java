@@ -493,8 +493,8 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
                     textView.setTypeface(Typeface.DEFAULT);
                 }
             }
-            // Playback starts only when the page index is inside tikTokVideoFragments. Otherwise
-            // the page is left alone.
+            // Playback starts only when the page index is inside tikTokVideoFragments and a fragment
+            // is stored at it. Otherwise the page is left alone.
             if (position >= 0 && position < tikTokVideoFragments.size() && tikTokVideoFragments.get(position) != null)
                 tikTokVideoFragments.get(position).postStartPlay();
 
@@ -539,7 +539,6 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
             mPresenter.moduleAccessLog(getContext(),"短视频");
         }
     }
-    private boolean isFirst;
     private void initTabsViewPager(List<JSONObject> strings,CollectVideoBean model,int aircraftTypes,String
             videoCategoryId,String title,int key_index) {
         // The pager adapter uses the activity's fragment manager, not this fragment's child
@@ -556,11 +555,6 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
                 // Every created fragment is stored in tikTokVideoFragments at its page position.
                 // tikTok2Activity points at the most recently created page, which need not be the
                 // visible one.
-                if (tikTok2Activity==null){
-                    isFirst=true;
-                }else {
-                    isFirst=false;
-                }
                 //收藏夹页面跳转
                 if (model!=null){
                     tikTok2Activity = TikTokVideoFragment.newInstance(strings.get(position).getString("id"),new Gson

@@ -46,7 +46,6 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 	public static Map<String, RadioButton> radioButtons = new HashMap<>();
 	private LinearLayout answerCardLl;
 	private RelativeLayout answerCardBg;
-	private List<ChapterQuestionData.ExamQuestionsListDTO> examQuestionsList;
 	String numberStr = "一";
 	private List<ChapterQuestionData.ExamQuestionsListDTO> lcs;
 
@@ -59,7 +58,6 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		this.viewpager = viewPager2;
 		this.answerCardLl = answerCardLl;
 		this.answerCardBg = answerCardBg;
-		this.examQuestionsList = examQuestionsList;
 		addItemType(0, R.layout.answer_sheet_item_head);
 		addItemType(1, R.layout.answer_sheet_item_content);
 		radioButtons.clear();
@@ -133,7 +131,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 	private void initContent(BaseViewHolder baseViewHolder, AnswerSheetItem item) {
 		FlowRadioGroup flowRadioGroup = baseViewHolder.getView(R.id.card_rg);
 
-		//避免重复加载
+		//先清空旧按钮，避免重复添加
 		flowRadioGroup.removeAllViews();
 
 		List<ChapterQuestionData.ExamQuestionsListDTO> questionsDTOList = item.getData();

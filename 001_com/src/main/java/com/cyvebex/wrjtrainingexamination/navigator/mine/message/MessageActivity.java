@@ -33,8 +33,8 @@ import java.util.List;
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
 
     /**
-     * Page most recently requested. While it is 1 the next result replaces the list; above 1 the
-     * result is appended.
+     * Page most recently requested; a failed load-more rolls it back by one. While it is 1 the
+     * next result replaces the list; above 1 the result is appended.
      */
     private int pageNo = 1;
     private ActivityMessageBinding binding;

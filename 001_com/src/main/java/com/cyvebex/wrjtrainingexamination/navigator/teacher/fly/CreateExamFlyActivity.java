@@ -529,7 +529,7 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
     }
 
     private void showOnclick(TextView textView) {
-        // The field stays unclickable unless both levels have data.
+        // The field stays unclickable unless the first level has data.
         if (mOptionsPicker == null) return;
         if (options1Items == null || options1Items.size() == 0) return;
         if (options2Items == null || options2Items.size() == 0) return;

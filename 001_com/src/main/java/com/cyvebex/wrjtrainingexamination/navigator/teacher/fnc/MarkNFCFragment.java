@@ -293,8 +293,8 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                     }
                 } else {
                     // RSSI is a negative dBm value, so a greater number means a stronger signal. A
-                    // stronger match is compared with the signal recorded for the first match, and
-                    // it drops all current connections before connecting.
+                    // stronger match is compared with the signal of the device picked last, replaces
+                    // it, and drops all current connections before connecting.
                     if (rssi < bleDevice.getRssi()) {
                         rssi = bleDevice.getRssi();
                         // Disconnecting fires onDisConnected on the old connection, which restarts
@@ -446,8 +446,9 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
 
                                         // A notification containing "0416" starts a new buffer and
                                         // discards any earlier partial one. A 4-character piece is
-                                        // taken as the last piece and triggers the lookup. Pieces
-                                        // matching neither rule are not added to the buffer.
+                                        // taken as the last piece and triggers the lookup only once a
+                                        // buffer of at least 8 characters has started; the buffer is
+                                        // then emptied. Pieces matching neither rule are not added.
                                         if (dataStr.contains("0416")) {
                                             BLEContent = dataStr;
                                         } else {

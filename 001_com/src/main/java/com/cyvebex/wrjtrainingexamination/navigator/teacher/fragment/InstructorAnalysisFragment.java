@@ -294,7 +294,7 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
                 userId=groupLeaderVOS.get(options1).getUserId();
                 mPresenter.trainingAnalysisTeacher(classId,coursePlanId,userId);
                 // The spinner is shown only for reloads started from the picker;
-                // trainingAnalysisTeacherSuccess dismisses it.
+                // trainingAnalysisTeacherSuccess and trainingAnalysisTeacherFailure dismiss it.
                 loading.show();
             }
         }).build();

@@ -193,9 +193,6 @@ public class RetrainingClassFragment extends BaseFragment<RetrainingClassPresent
         if (mTableDatas == null) {
             mTableDatas = new ArrayList<>();
         }
-        // Clears the old rows so that each result rebuilds the header and body once and does not
-        // append to the previous table.
-        mTableDatas.clear();
         new Thread( new Runnable() {
             @Override
             public void run() {
@@ -215,8 +212,8 @@ public class RetrainingClassFragment extends BaseFragment<RetrainingClassPresent
                     content_list.add( trainingClassAnalysisVO.getInTime() );
                     newDatas.add( (ArrayList<String>) content_list );
                 }
-                // The handler ignores the message code. Any message triggers the rebuild and hides
-                // the loading popup.
+                // The handler ignores the message code; it takes the rows from msg.obj, rebuilds the
+                // table and hides the loading popup.
                 handler.obtainMessage( 1, newDatas ).sendToTarget();
             }
         } ).start();

@@ -111,8 +111,9 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
     }
 
     /**
-     * The picker's allowed range is fixed when it is built, so a new picker is built on each click
-     * from the current rangDateStart/rangDateEnd. t is true for the start field.
+     * The picker's allowed range is fixed when it is built, so a new picker is built on each click,
+     * from initStartTime (start field) or rangDateStart (end field) to rangDateEnd. t is true for
+     * the start field.
      */
     private TimePickerView showSelectDate( TextView textView, boolean t ) {
         // The start picker's lower bound is always the initial start; the end picker's is the

@@ -133,7 +133,7 @@ public abstract class AbsQuestionProvider extends BaseItemProvider<QuestionEntit
     public void convert(@NonNull BaseViewHolder viewHolder, QuestionEntity item) {
 
         // The search page reduces HTML to plain text and shows no number prefix. Other pages
-        // escape the text and prefix the question number, e.g. "【3】...".
+        // keep the markup and prefix the question number, e.g. "【3】...".
         if (pageType == PaperPageTypeEnum.SEARCH_QUESTION.getId()) {
             String searchText = HtmlParserUtil.parserHtmlText(item.getQuestionText());
             htmlFormatText(viewHolder.getView(R.id.question_txt), searchText, true);

@@ -156,7 +156,7 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
         super.onDestroy();
     }
 
-    //首次创建倒计时不立即启动
+    //使用设置菜单时，首次创建倒计时不立即启动（关闭设置菜单时启动）
     private boolean firstIn = true;
     private boolean countdownStarted = false;
 

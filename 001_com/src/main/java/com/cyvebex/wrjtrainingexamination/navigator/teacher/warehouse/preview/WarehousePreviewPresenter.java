@@ -119,8 +119,4 @@ public class WarehousePreviewPresenter extends BasePresenter<WarehousePreviewCon
                 });
     }
 
-    private boolean isRefresh(){
-        return pageNo == 1;
-    }
-
 }

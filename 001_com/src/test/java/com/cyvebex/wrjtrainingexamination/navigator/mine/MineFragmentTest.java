@@ -23,6 +23,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
 
@@ -155,7 +156,9 @@ public class MineFragmentTest extends JobTestBase {
         Object end = team.remove("endTime");
         try {
             Activity home = mineTab();
-            assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(home, R.id.current_date));
+            SimpleDateFormat today = new SimpleDateFormat("yyyy-MM-dd");
+            today.setTimeZone(TimeZone.getTimeZone("GMT+08")); // the app's dates are China's
+            assertEquals(today.format(new Date()), text(home, R.id.current_date));
             touch(home.findViewById(R.id.select_time));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {

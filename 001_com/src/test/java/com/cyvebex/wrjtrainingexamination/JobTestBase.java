@@ -80,6 +80,18 @@ public abstract class JobTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        // a screen the app finished is gone once the next one shows, as on a device
+        for (java.util.Iterator<org.robolectric.android.controller.ActivityController<?>> it = STARTED.iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ActivityController<?> earlier = it.next();
+            if (earlier.get().isFinishing()) {
+                try {
+                    earlier.pause().stop().destroy();
+                } catch (RuntimeException alreadyGone) {
+                    // destroyed by the test itself
+                }
+                it.remove();
+            }
+        }
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         STARTED.add(controller);
         settle(1500);

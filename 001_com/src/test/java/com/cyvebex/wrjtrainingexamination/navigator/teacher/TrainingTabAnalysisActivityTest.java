@@ -68,9 +68,7 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
     @Test
     public void hoursColouredByWhetherAllWereDoneAndDaysWithoutAnalysisShowNothing() throws Exception {
         signIn(TEACHER);
-        Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                TrainingTabAnalysisActivity.class).putExtra("classId", "301").putExtra("coursePlanId", "381")
-                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        Activity analysis = openAnalysis("301", "381");
         View instructor = page(analysis, 0);
         showMonth(instructor, 2024, 3);
         assertEquals(analysis.getResources().getColor(R.color.green_04C482), colour(instructor, R.id.value_one));
@@ -89,9 +87,7 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
                 .fluentPut("attendanceStatusList", new JSONArray()));
         try {
             signIn(TEACHER);
-            Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                    TrainingTabAnalysisActivity.class).putExtra("classId", "301").putExtra("coursePlanId", "381")
-                    .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+            Activity analysis = openAnalysis("301", "381");
             ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
             settle(1000);
             assertTrue(texts(analysis).contains("2024-03-06"));
@@ -103,13 +99,18 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
     @Test
     public void thePeopleSelectorOfAClassWithoutLeadersOpensNothing() throws Exception {
         signIn(TEACHER);
-        Activity analysis = launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                TrainingTabAnalysisActivity.class).putExtra("classId", "309").putExtra("coursePlanId", "389")
-                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        Activity analysis = openAnalysis("309", "389");
         ((TabLayout) analysis.findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
         settle(1000);
         touch(page(analysis, 1).findViewById(R.id.select_people));
         assertEquals("", text(page(analysis, 1), R.id.select_people_tv));
+    }
+
+    /** Opens the analysis of a class for its whole training period, 2024-03-01 to 2099-01-05. */
+    private static Activity openAnalysis(String classId, String coursePlanId) {
+        return launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                TrainingTabAnalysisActivity.class).putExtra("classId", classId).putExtra("coursePlanId", coursePlanId)
+                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
     }
 
     private static View page(Activity analysis, int index) {

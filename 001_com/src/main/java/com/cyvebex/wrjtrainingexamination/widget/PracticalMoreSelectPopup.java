@@ -31,8 +31,8 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
     private OnBtnListener onBtnListener;
     private AudioManager audioManager;
     /**
-     * Both codes stay null until the spinner fires a selection. While null, the matching value is
-     * sent as -1.
+     * Both codes stay null until the spinner fires a selection. While null, or 0 for the prompt row,
+     * the matching value is sent as -1.
      */
     private Integer spinnerNameCode;//品牌spinner选中的下标
     private Integer spinnerTypeCode;//设备类型spinner选中的下标
@@ -77,14 +77,14 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
                 if(onBtnListener!=null){
                     //选择的品牌
                     int  brand = -1;
-                    if(spinnerNameCode !=null ){
+                    if(spinnerNameCode !=null && spinnerNameCode > 0 ){
                         // Spinner position 0 is the prompt row, so the dictionary index is
                         // position minus 1. For example, position 3 maps to dictionary entry 2.
                         brand = DictUtils.getDictValue(200033,spinnerNameCode-1);
                     }
                     //选择的设备类型
                     int  equipmentType = -1;
-                    if(spinnerTypeCode != null ){
+                    if(spinnerTypeCode != null && spinnerTypeCode > 0 ){
                         equipmentType = DictUtils.getDictValue(200032,spinnerTypeCode-1);
                     }
                     // An empty SN field is sent as null rather than as an empty string.

@@ -48,6 +48,7 @@ public class RoundCornerImageView extends AppCompatImageView {
             radius=background.getCornerRadius();
             // The clip uses the same radius as the background, so the image edges match its
             // corners.
+            path.reset();
             path.addRoundRect(0,0,mWidth,mHeight,radius,radius, Path.Direction.CW);
             canvas.clipPath(path);
         }

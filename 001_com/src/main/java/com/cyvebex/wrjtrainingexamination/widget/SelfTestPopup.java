@@ -99,7 +99,7 @@ public class SelfTestPopup extends CenterPopupView {
         configSurplusExamTimes(result);
         userName.setText("执照等级：" + result.getTrainingContent());
         userScore.setText(result.userScore());
-        examLimit.setText(result.getPassScore());
+        examLimit.setText(result.resultType() == ExamResultType.EXAM ? result.examLimit() : result.getPassScore());
         surplusExamTimes.setText(getContext().getString(R.string.redo_count, result.surplusExamTimes()));
         // examStatus is a drawable resource id. Exercise entities carry 0, which leaves the status
         // image empty.

@@ -47,6 +47,8 @@ public class StatisticsDateBottomFilterPopup extends BottomPopupView {
             public void onClick(View v) {
                 startTimeTv.setText("");
                 endTimeTv.setText("");
+                startTimeStr = "";
+                endTimeStr = "";
             }
         });
         startTimeTv =findViewById(R.id.start_time);

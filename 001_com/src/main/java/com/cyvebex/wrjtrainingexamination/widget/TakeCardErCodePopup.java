@@ -21,6 +21,8 @@ public class TakeCardErCodePopup extends CenterPopupView {
     OnBtnListener onBtnListener;
     String codeStr;
     String flightType = null;
+    Handler refreshHandler;
+    Runnable refreshRunnable;
 
     /**
      * The context is cast to Activity, so it must be an Activity or construction throws
@@ -76,32 +78,37 @@ public class TakeCardErCodePopup extends CenterPopupView {
         } else {
             dataStr = codeStr + "," + flightType;
         }
-        final String finalDataStr = dataStr;
         // The code is square, 300dp per side; at density 3 that is 900 x 900 px.
         int with = SizeUtils.dp2px(getContext(), 300);
         Bitmap bitmap = CodeUtils.createImage(dataStr, with, with, null);
         ImageView code_iv = findViewById(R.id.code_iv);
         code_iv.setImageBitmap(bitmap);
         // Runs after this first render and replaces it with a version stamped with codeTime.
-        handler.post(new Runnable() {
+        refreshRunnable = new Runnable() {
             @Override
             public void run() {
                 //要转换的地址或字符串,可以是中文
                 //生成二维码
                 String time = String.valueOf(System.currentTimeMillis());
-                // finalDataStr must parse as a JSON object here, or this call fails before the
+                // codeStr must parse as a JSON object here, or this call fails before the
                 // repost.
-                JSONObject jsonObject = JSONObject.parseObject(finalDataStr);
+                JSONObject jsonObject = JSONObject.parseObject(codeStr);
                 // Stamping the current millis makes each rendered code differ from the last.
                 jsonObject.put("codeTime", time);
                 int with = SizeUtils.dp2px(getContext(), 300);
-                Bitmap bitmap = CodeUtils.createImage(jsonObject.toJSONString(), with, with, null);
+                String payload = jsonObject.toJSONString();
+                if (!StringUtils.isEmpty(flightType)) {
+                    payload = payload + "," + flightType;
+                }
+                Bitmap bitmap = CodeUtils.createImage(payload, with, with, null);
                 ImageView code_iv = findViewById(R.id.code_iv);
                 code_iv.setImageBitmap(bitmap);
                 //每隔15秒刷新
                 handler.postDelayed(this, 15000);
             }
-        });
+        };
+        refreshHandler = handler;
+        handler.post(refreshRunnable);
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,6 +121,23 @@ public class TakeCardErCodePopup extends CenterPopupView {
         });
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (refreshHandler != null && refreshRunnable != null) {
+            refreshHandler.removeCallbacks(refreshRunnable);
+            refreshHandler.post(refreshRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (refreshHandler != null && refreshRunnable != null) {
+            refreshHandler.removeCallbacks(refreshRunnable);
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void setOnBtnListener(OnBtnListener onBtnListener) {
         this.onBtnListener = onBtnListener;

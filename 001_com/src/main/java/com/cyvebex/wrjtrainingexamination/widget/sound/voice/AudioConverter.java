@@ -49,7 +49,7 @@ public class AudioConverter {
         }
         // The file name carries the current time in milliseconds so repeated conversions get
         // separate files; two started in the same millisecond share a name.
-        File output = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "voice_" + System.currentTimeMillis() + ".mp3");
+        File output = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "voice_" + System.currentTimeMillis() + (format == AudioFormat.MP3 ? ".mp3" : ".amr"));
 
         String[] cmd = getConversionCommand(audioFile.getAbsolutePath(), output.getAbsolutePath(), format);
         try {
@@ -73,8 +73,11 @@ public class AudioConverter {
     }
 
     private String[] getConversionCommand(String inputPath, String outputPath, AudioFormat format) {
-        // Any format other than MP3 selects libfaac.
-        String codec = format == AudioFormat.MP3 ? "libmp3lame" : "libfaac";
+        // Any format other than MP3 selects the AMR-NB encoder, which only accepts 8 kHz mono.
+        String codec = format == AudioFormat.MP3 ? "libmp3lame" : "libopencore_amrnb";
+        if (format == AudioFormat.AMR) {
+            return new String[]{"-y", "-i", inputPath, "-ar", "8000", "-ac", "1", "-c:a", codec, outputPath};
+        }
         // "-y" lets FFmpeg overwrite an existing output file without prompting.
         return new String[]{"-y", "-i", inputPath, "-c:a", codec, outputPath};
     }

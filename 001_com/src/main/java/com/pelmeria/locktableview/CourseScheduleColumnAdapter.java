@@ -92,10 +92,10 @@ public class CourseScheduleColumnAdapter extends RecyclerView.Adapter<CourseSche
           if (mOnItemSelectedListenter != null){
             mOnItemSelectedListenter.onItemSelected(v,pos);
           }
-          // Click passes the adapter position unshifted; with the header unlocked, row 0 gets no
-          // click callback.
+          // Click passes pos + 1 when the first row is locked; with the header unlocked, row 0 gets
+          // no click callback.
           if (isLockFristRow) {
-            mOnItemClickListenter.onItemClick(v, pos);
+            mOnItemClickListenter.onItemClick(v, pos + 1);
           } else if (pos != 0) {
             mOnItemClickListenter.onItemClick(v, pos);
           }

@@ -64,6 +64,10 @@ public class Config {
             return url;
         }
         int pathStart = url.indexOf('/', schemeEnd + 3);
+        int queryStart = url.indexOf('?', schemeEnd + 3);
+        if (queryStart >= 0 && (pathStart < 0 || queryStart < pathStart)) {
+            pathStart = queryStart;
+        }
         String rest = pathStart < 0 ? "" : url.substring(pathStart);
         String base = host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
         if (base.startsWith("https://")) {

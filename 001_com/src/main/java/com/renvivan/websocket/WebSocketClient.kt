@@ -114,8 +114,10 @@ class WebSocketClient {
         }
 
         // The connection is made asynchronously. Results arrive through clientListener, and the
-        // old webSocket reference is simply replaced.
+        // previous socket is cancelled once replaced; its later callbacks are ignored.
+        val previous = webSocket
         webSocket = client!!.newWebSocket(createRequest(), clientListener)
+        previous?.cancel()
     }
 
     private fun createClient() {
@@ -240,34 +242,40 @@ class WebSocketClient {
      */
     private val clientListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(config.logTag, "=========onOpen========")
             state = SocketState.Open
             handleOpen()
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(config.logTag, "=========onMessage========message=$text")
             handleReceive(text)
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(config.logTag, "=========onMessage========message=${bytes.base64()}")
             handleReceive(bytes)
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(config.logTag, "=========onClosing====code=$code====reason=$reason")
             // Listeners are notified only in onClosed, not here.
             state = SocketState.Closing
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(config.logTag, "=========onClosed====code=$code====reason=$reason")
             state = SocketState.Closed
             handleClose(reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (webSocket !== this@WebSocketClient.webSocket) return
             LogUtil.d(
                 config.logTag,
                 "=========onFailure====url=${webSocket.request().url.toUrl()}>>>>> reason=${t.message}"

@@ -105,6 +105,19 @@ public class RetrainingGraduateClassTest extends JobTestBase {
         assertFalse(texts(statistics).contains("周复训"));
     }
 
+    @Test
+    public void aClearedRangeSearchesAllDates() throws Exception {
+        Activity statistics = openTab(1);
+        pickRange(statistics, 2024, 1, 1, 2024, 6, 30);
+        assertFalse(texts(statistics).contains("郑复训"));
+
+        StatisticsDateBottomFilterPopup range = openRange(statistics);
+        touch(range.findViewById(R.id.mark_cancel_tv));
+        touch(range.findViewById(R.id.mark_confirm_tv));
+        settle(2000);
+        assertTrue(texts(statistics).containsAll(Arrays.asList("周复训", "郑复训")));
+    }
+
     private static Activity openTab(int tab) throws Exception {
         signIn(TEACHER);
         Activity statistics = launch(TrainingStatisticsActivity.class);

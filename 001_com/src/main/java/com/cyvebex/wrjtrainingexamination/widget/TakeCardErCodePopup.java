@@ -21,7 +21,7 @@ public class TakeCardErCodePopup extends CenterPopupView {
     OnBtnListener onBtnListener;
     String codeStr;
     String flightType = null;
-    Handler refreshHandler;
+    Handler handler;
     Runnable refreshRunnable;
 
     /**
@@ -70,7 +70,7 @@ public class TakeCardErCodePopup extends CenterPopupView {
         super.onCreate();
         // Bound to the looper of the thread running onCreate, so the posted runnable updates the
         // ImageView on that same thread.
-        final Handler handler = new Handler();
+        handler = new Handler();
         String dataStr = "";
         // A null or empty flightType leaves the payload as codeStr alone.
         if (StringUtils.isEmpty(flightType)) {
@@ -107,7 +107,6 @@ public class TakeCardErCodePopup extends CenterPopupView {
                 handler.postDelayed(this, 15000);
             }
         };
-        refreshHandler = handler;
         handler.post(refreshRunnable);
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,16 +124,16 @@ public class TakeCardErCodePopup extends CenterPopupView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (refreshHandler != null && refreshRunnable != null) {
-            refreshHandler.removeCallbacks(refreshRunnable);
-            refreshHandler.post(refreshRunnable);
+        if (refreshRunnable != null) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.post(refreshRunnable);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (refreshHandler != null && refreshRunnable != null) {
-            refreshHandler.removeCallbacks(refreshRunnable);
+        if (refreshRunnable != null) {
+            handler.removeCallbacks(refreshRunnable);
         }
         super.onDetachedFromWindow();
     }

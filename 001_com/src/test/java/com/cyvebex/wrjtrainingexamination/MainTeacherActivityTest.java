@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T2: special course requests pushed live to the teacher home, approved or refused one at a time. */
+/** Special course requests pushed live to the teacher home, approved or refused one at a time. */
 public class MainTeacherActivityTest extends JobTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S1: start the app; a stored session opens the home of its role. */
+/** Start the app; a stored session opens the home of its role. */
 public class StartPathTest extends JobTestBase {
 
     @Test

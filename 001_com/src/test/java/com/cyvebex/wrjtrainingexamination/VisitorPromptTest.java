@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** S14: the self-test asks a visitor to log in, and an account that has not enrolled to enrol. */
+/** The self-test asks a visitor to log in, and an account that has not enrolled to enrol. */
 public class VisitorPromptTest extends JobTestBase {
 
     @Test

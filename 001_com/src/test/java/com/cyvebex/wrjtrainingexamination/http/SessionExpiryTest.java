@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S13: when the backend no longer knows the token, the app logs out and starts again from the splash. */
+/** When the backend no longer knows the token, the app logs out and starts again from the splash. */
 public class SessionExpiryTest extends JobTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S4: log in with phone number and password against the stand-in; the checks that refuse a login. */
+/** Log in with phone number and password against the stand-in; the checks that refuse a login. */
 public class AccountLoginTest extends JobTestBase {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 apply for a class (form checks, drafts, delete), C2 follow the application to its next step, C3 the identity check before signing. */
+/** Apply for a class (form checks, drafts, delete), follow the application to its next step, and the identity check before signing. */
 public class ApplyClassActivityTest extends JobTestBase {
 
     private static final String CONTRACT_PDF = "/files/seed-contract-2121.pdf";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2: a refused transfer is paid again by bank transfer, with a description and photos of the proof. */
+/** A refused transfer is paid again by bank transfer, with a description and photos of the proof. */
 public class BankTransferTest extends JobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3: change my password from the settings; the checks that refuse a new password. */
+/** Change my password from the settings; the checks that refuse a new password. */
 public class ChangePasswordTest extends JobTestBase {
 
     private static Activity openChangePassword() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P1: paying a contract by WeChat; the order stays unpaid until the payment provider confirms it. */
+/** Paying a contract by WeChat; the order stays unpaid until the payment provider confirms it. */
 public class ContractPayTest extends JobTestBase {
 
     private final List<String> seeded = new ArrayList<>();

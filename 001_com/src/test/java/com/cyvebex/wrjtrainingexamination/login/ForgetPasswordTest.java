@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S6: set a new password with a code sent by SMS, then log in with it. */
+/** Set a new password with a code sent by SMS, then log in with it. */
 public class ForgetPasswordTest extends JobTestBase {
 
     private static final String NEW_PASSWORD = "fly2024a";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S9: the ID card's two sides are photographed and read; what is confirmed fills the form, and a long-term card has no end date. */
+/** The ID card's two sides are photographed and read; what is confirmed fills the form, and a long-term card has no end date. */
 public class IdCardOcrTest extends JobTestBase {
 
     /** Taps a side's photo, and the card camera hands back a photo of it. */

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** P4: an open make-up exam order is paid from my orders; the fee screen charges the exam, not a contract. */
+/** An open make-up exam order is paid from my orders; the fee screen charges the exam, not a contract. */
 public class MakeUpExamPayTest extends JobTestBase {
 
     @Test

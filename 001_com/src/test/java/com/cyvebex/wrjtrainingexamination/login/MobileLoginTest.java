@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S5: log in with a code sent by SMS; the checks and the server's refusal that keep the user out. */
+/** Log in with a code sent by SMS; the checks and the server's refusal that keep the user out. */
 public class MobileLoginTest extends JobTestBase {
 
     /** Opens the SMS login the way a user does: from the account login screen. */

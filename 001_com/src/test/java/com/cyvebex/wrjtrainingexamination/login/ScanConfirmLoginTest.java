@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S12: a PC login's QR code scanned on the student home is confirmed or refused on the phone. */
+/** A PC login's QR code scanned on the student home is confirmed or refused on the phone. */
 public class ScanConfirmLoginTest extends JobTestBase {
 
     /** Taps the home's scan button; the scanner reads this text. */

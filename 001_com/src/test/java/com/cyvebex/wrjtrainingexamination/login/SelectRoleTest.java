@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** S7/S8: an account of two organisations picks one; teacher-and-student there chooses the role. */
+/** An account of two organisations picks one; teacher-and-student there chooses the role. */
 public class SelectRoleTest extends JobTestBase {
 
     private static final String DUAL = "13800000003";

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** P3: a visitor account enrols as a member with a voucher, priced by the voucher and paid by WeChat. */
+/** A visitor account enrols as a member with a voucher, priced by the voucher and paid by WeChat. */
 public class SelectSignUpTypeTest extends JobTestBase {
 
     /** An account of the first organisation that is neither a formal student nor a member. */

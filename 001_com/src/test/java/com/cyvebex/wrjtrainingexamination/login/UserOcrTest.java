@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** S9 (editing later): the name on the personal-information form must be 1 to 20 Chinese characters or "·". */
+/** When it is edited later, the name on the personal-information form must be 1 to 20 Chinese characters or "·". */
 public class UserOcrTest extends JobTestBase {
 
     private static void next(UserOcrActivity form, String name) {

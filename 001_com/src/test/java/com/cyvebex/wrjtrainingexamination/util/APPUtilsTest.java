@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M11: the teacher home offers a newer app version and records each return as a login; which version numbers count as newer. */
+/** The teacher home offers a newer app version and records each return as a login; which version numbers count as newer. */
 public class APPUtilsTest extends JobTestBase {
 
     private static final String LATEST = "/sys/appVersion/v1.0.0/getLatestVersion.do";

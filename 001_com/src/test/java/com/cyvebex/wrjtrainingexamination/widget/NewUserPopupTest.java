@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** S5 for a new phone, then S10: the new user is asked for a name on the home screen; only a Chinese name passes. */
+/** Logging in by SMS code on a new phone, the new user is asked for a name on the home screen; only a Chinese name passes. */
 public class NewUserPopupTest extends JobTestBase {
 
     private static final String NEW_PHONE = "13900000009";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S2: the privacy clause comes up on the first login screen until the user accepts it. */
+/** The privacy clause comes up on the first login screen until the user accepts it. */
 public class PrivacyClausePopupTest extends JobTestBase {
 
     /** A device on its first start: nothing accepted yet, and the system's own device id. */

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q20: the legacy answer screen, started as the exam list's draw would start it, loads its exam, refuses an unfinished hand-in and hands in a complete one. */
+/** The legacy answer screen, started as the exam list's draw would start it, loads its exam, refuses an unfinished hand-in and hands in a complete one. */
 public class AnswerActivityTest extends PaperJobTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q12: a knowledge point's statistics count the student's answers per question, and a count opens those answers. */
+/** A knowledge point's statistics count the student's answers per question, and a count opens those answers. */
 public class ChapterStatisticsActivityTest extends PaperJobTestBase {
 
     private static void answer(String questionId, String answer, int resultType, String time) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q16: a handed-in chapter exam shows in "mine" as the last record, and in the record list, which opens its review. */
+/** A handed-in chapter exam shows in "mine" as the last record, and in the record list, which opens its review. */
 public class ExaminationListActivityTest extends PaperJobTestBase {
 
     @Test

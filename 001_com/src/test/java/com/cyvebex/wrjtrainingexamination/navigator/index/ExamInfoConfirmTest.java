@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q18 and the home's "pay now": an official-exam candidate confirms the exam information (or reports it wrong) and pays the exam fee from home. */
+/** The exam information and the home's "pay now": an official-exam candidate confirms the exam information (or reports it wrong) and pays the exam fee from home. */
 public class ExamInfoConfirmTest extends JobTestBase {
 
     /** Seeded student with one unconfirmed, unpaid candidate record (1801). */

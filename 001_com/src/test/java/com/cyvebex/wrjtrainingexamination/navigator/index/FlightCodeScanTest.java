@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F12: a student registers for a teacher's flight session by scanning its JSON QR on the home screen. */
+/** A student registers for a teacher's flight session by scanning its JSON QR on the home screen. */
 public class FlightCodeScanTest extends JobTestBase {
 
     @Test

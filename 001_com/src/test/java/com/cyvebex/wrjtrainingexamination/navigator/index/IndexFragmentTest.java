@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H1: the student's home after signing in: organisation, to-do banner, answer statistics and the exams to take. */
+/** The student's home after signing in: organisation, to-do banner, answer statistics and the exams to take. */
 public class IndexFragmentTest extends JobTestBase {
 
     @Test

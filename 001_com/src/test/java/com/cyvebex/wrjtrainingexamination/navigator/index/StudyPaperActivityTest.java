@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4 [orphan]: the older materials screen, started by the host, opens a lesson in the viewer; the stand-alone player shows its video. */
+/** The older materials screen, started by the host, opens a lesson in the viewer; the stand-alone player shows its video. */
 public class StudyPaperActivityTest extends PaperJobTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S11: a student switches organisation on the home screen and is routed by the roles held there. */
+/** A student switches organisation on the home screen and is routed by the roles held there. */
 public class SwitchOrgTest extends JobTestBase {
 
     private static View withText(View view, String text) {

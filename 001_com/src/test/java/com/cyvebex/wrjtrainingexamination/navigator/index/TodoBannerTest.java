@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P6: the home reminds the student of a contract to sign or to pay, and the reminder opens the applications. */
+/** The home reminds the student of a contract to sign or to pay, and the reminder opens the applications. */
 public class TodoBannerTest extends JobTestBase {
 
     @Test

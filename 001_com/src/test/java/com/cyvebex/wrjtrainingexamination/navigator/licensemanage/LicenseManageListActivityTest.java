@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** L3: list my licences from the Mine tab and delete one. */
+/** List my licences from the Mine tab and delete one. */
 public class LicenseManageListActivityTest extends JobTestBase {
 
     private static String row(RecyclerView list, int position, int id) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** M6: the classes I belong to, from my personal settings, with their teachers and levels. */
+/** The classes I belong to, from my personal settings, with their teachers and levels. */
 public class ClassMangerActivityTest extends JobTestBase {
 
     private static String row(View row, int id) {

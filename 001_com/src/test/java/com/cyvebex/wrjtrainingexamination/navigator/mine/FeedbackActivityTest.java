@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5: feedback from my personal settings, with a screenshot picked from the gallery; empty feedback is refused. */
+/** Feedback from my personal settings, with a screenshot picked from the gallery; empty feedback is refused. */
 public class FeedbackActivityTest extends JobTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H5: the mine tab shows the class's course plan of the day, the study briefing and the instructors' comments. */
+/** The mine tab shows the class's course plan of the day, the study briefing and the instructors' comments. */
 public class MineFragmentCoursePlanTest extends JobTestBase {
 
     @Test

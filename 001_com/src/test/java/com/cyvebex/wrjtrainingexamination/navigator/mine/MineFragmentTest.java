@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 my profile on the Mine tab, L1 its licence cards, L2 viewing and editing a licence from its card. */
+/** My profile on the Mine tab, its licence cards, and viewing and editing a licence from its card. */
 public class MineFragmentTest extends JobTestBase {
 
     private static Activity mineTab() throws Exception {

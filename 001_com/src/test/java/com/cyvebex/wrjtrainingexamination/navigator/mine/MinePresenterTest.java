@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** M13: visits to the Mine tab and to my settings are logged on the server under my user id. */
+/** Visits to the Mine tab and to my settings are logged on the server under my user id. */
 public class MinePresenterTest extends JobTestBase {
 
     private static JSONObject visit(String module) {

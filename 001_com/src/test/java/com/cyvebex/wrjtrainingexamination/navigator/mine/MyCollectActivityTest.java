@@ -20,7 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V5: my favourite videos, one tab per folder; a saved video opens in the feed player. */
+/** My favourite videos, one tab per folder; a saved video opens in the feed player. */
 public class MyCollectActivityTest extends JobTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P5: my orders with their payment status; only an open order (1) or a refused transfer (6) can be paid. */
+/** My orders with their payment status; only an open order (1) or a refused transfer (6) can be paid. */
 public class MyOrderListTest extends JobTestBase {
 
     /** From the student home: the Mine tab, then My orders. */

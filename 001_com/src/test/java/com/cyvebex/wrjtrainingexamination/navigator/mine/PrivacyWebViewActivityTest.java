@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M7: the privacy policy and the user agreement open from my personal settings, each page under its title. */
+/** The privacy policy and the user agreement open from my personal settings, each page under its title. */
 public class PrivacyWebViewActivityTest extends JobTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2 call customer service, M4 font size, M9 log out and M10 write off the account, from the personal settings a student opens on the Mine tab. */
+/** Call customer service, font size, log out and write off the account, from the personal settings a student opens on the Mine tab. */
 public class SettingActivityTest extends JobTestBase {
 
     private static Activity openSettings() throws Exception {

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M8: about us, opened from the personal settings, shows the organisation the stand-in holds. */
+/** About us, opened from the personal settings, shows the organisation the stand-in holds. */
 public class AboutUsActivityTest extends JobTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C6 to C10: my class, its menu and the pages behind it. */
+/** My class, its menu and the pages behind it. */
 public class ClassDetailActivityTest extends JobTestBase {
 
     private static final String GROUP_QR = "/files/seed-group-qr.png";

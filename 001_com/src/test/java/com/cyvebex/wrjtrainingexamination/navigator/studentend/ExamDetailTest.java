@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** F14: the teacher comments on a student's exam flight; the text, with the flight's voice clip kept, shows when the comment is opened again. */
+/** The teacher comments on a student's exam flight; the text, with the flight's voice clip kept, shows when the comment is opened again. */
 public class ExamDetailTest extends JobTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F13: a student opens their flight records from "mine": their own practice flights, with the aircraft class of their training. */
+/** A student opens their flight records from "mine": their own practice flights, with the aircraft class of their training. */
 public class TrainingRecordTest extends JobTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H3: the textbook tab lists the materials of each major; a textbook opens in the learning pages' viewer, signed in. */
+/** The textbook tab lists the materials of each major; a textbook opens in the learning pages' viewer, signed in. */
 public class StudyPaperFragmentTest extends PaperJobTestBase {
 
     private static final String FILE = "$.classificationList[0].teachingMaterialList[0].materialFile[0].materialPath";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W10: the teacher adds a flying site, surveying its points with a locator stake on the survey page. */
+/** The teacher adds a flying site, surveying its points with a locator stake on the survey page. */
 public class AddSiteTest extends JobTestBase {
 
     private static void pick(Activity screen, int spinnerId, int position) {

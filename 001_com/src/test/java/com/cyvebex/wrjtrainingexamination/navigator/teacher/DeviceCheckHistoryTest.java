@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W8: a device's inspection history, one row per inspection of that device, each opening its report. */
+/** A device's inspection history, one row per inspection of that device, each opening its report. */
 public class DeviceCheckHistoryTest extends JobTestBase {
 
     @Test

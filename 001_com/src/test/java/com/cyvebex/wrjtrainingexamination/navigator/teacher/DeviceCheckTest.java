@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W8: the teacher inspects a device; its intactness is the sum of the appearance and function scores. */
+/** The teacher inspects a device; its intactness is the sum of the appearance and function scores. */
 public class DeviceCheckTest extends JobTestBase {
 
     private static void pick(CheckDevicePopup popup, int spinnerId, int position) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T12: exam records by exam, then by class and group, then one person's attempts. */
+/** Exam records by exam, then by class and group, then one person's attempts. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ExamRecordsActivityTest extends JobTestBase {
 

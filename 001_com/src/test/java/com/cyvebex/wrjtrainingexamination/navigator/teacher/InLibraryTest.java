@@ -14,7 +14,7 @@ import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.rev
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W5: devices of a purchase form are received into stock; devices out on a lease form come back into it. */
+/** Devices of a purchase form are received into stock; devices out on a lease form come back into it. */
 public class InLibraryTest extends JobTestBase {
 
     private static void pick(Activity screen, int spinnerId, int position) {

@@ -22,7 +22,7 @@ import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.rev
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W9: the devices of an in/out approval are checked one by one; only a pending, authorised approval may be signed off by its reviewer. */
+/** The devices of an in/out approval are checked one by one; only a pending, authorised approval may be signed off by its reviewer. */
 public class InOutAudioDeviceDetailTest extends JobTestBase {
 
     /** Opens the approval's devices as its list would: the approval's detail as JSON (the list screen itself is missing). */

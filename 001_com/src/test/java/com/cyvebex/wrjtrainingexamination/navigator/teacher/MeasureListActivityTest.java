@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T13: a student's improvement measures in a course plan: add, change and delete one's own. */
+/** A student's improvement measures in a course plan: add, change and delete one's own. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class MeasureListActivityTest extends JobTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W6: devices in stock are issued out on a lease form with its attachment; the form is then offered for their return, and its number recalls it. */
+/** Devices in stock are issued out on a lease form with its attachment; the form is then offered for their return, and its number recalls it. */
 public class OutLibraryTest extends JobTestBase {
 
     static void pick(Activity screen, int spinnerId, int position) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F10: the teacher calibrates the stakes' heading on the course page; the page's chosen device and site are kept for the next visit. */
+/** The teacher calibrates the stakes' heading on the course page; the page's chosen device and site are kept for the next visit. */
 public class RealTimeMonitoringTest extends JobTestBase {
 
     /** The host's system WebView is recent enough for the pages, so the app needs no X5 core. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F8: the teacher replays a flight from the class's records; a card swiped on the Bluetooth reader is handed to the replay page. */
+/** The teacher replays a flight from the class's records; a card swiped on the Bluetooth reader is handed to the replay page. */
 public class RecordReplayTest extends JobTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.rev
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** W10: the teacher manages the flying sites; a deleted site leaves the list. */
+/** The teacher manages the flying sites; a deleted site leaves the list. */
 public class SiteManagementTest extends JobTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T11: exam statistics of a class by training content, then by student, then one student's exams. */
+/** Exam statistics of a class by training content, then by student, then one student's exams. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class StatisticsActivityTest extends JobTestBase {
 

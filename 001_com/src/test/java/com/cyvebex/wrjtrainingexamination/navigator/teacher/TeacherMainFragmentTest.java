@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T1: the teacher home after sign-in, its organisation header and its permission-gated service tiles. */
+/** The teacher home after sign-in, its organisation header and its permission-gated service tiles. */
 public class TeacherMainFragmentTest extends JobTestBase {
 
     private static final List<String> TILES = Arrays.asList("学员统计", "实操飞行", "实时监控", "考勤制卡", "出入库申请", "出入库审核");

@@ -19,7 +19,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M12: the teacher's Me tab shows the teacher and the day's plan of a class; a course opens its goal, the stepper moves the day. */
+/** The teacher's Me tab shows the teacher and the day's plan of a class; a course opens its goal, the stepper moves the day. */
 public class TeacherMeFragmentTest extends JobTestBase {
 
     private static String text(Activity activity, int id) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F16: on the all-in-one flight screen the teacher starts and finishes a self-practice session, and an exam session of a listed exam. */
+/** On the all-in-one flight screen the teacher starts and finishes a self-practice session, and an exam session of a listed exam. */
 public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test

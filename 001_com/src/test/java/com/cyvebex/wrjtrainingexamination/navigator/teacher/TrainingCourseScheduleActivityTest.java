@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** T10: the course schedule table the screen computes from a plan's days, and editing a slot. */
+/** The course schedule table the screen computes from a plan's days, and editing a slot. */
 public class TrainingCourseScheduleActivityTest extends JobTestBase {
 
     /** Cells of the three daily slots, row by row: the past day 2024-03-04, then the future day 2099-01-05. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T9: the training analysis of a class: a group leader's days in the calendar, and the students' days. */
+/** The training analysis of a class: a group leader's days in the calendar, and the students' days. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class TrainingTabAnalysisActivityTest extends JobTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F17: the X5 test page opens the record replay on the host the wrj.host setting names, not on the code's fixed address. */
+/** The X5 test page opens the record replay on the host the wrj.host setting names, not on the code's fixed address. */
 public class X5WebViewForTestActivityTest extends JobTestBase {
 
     @Test

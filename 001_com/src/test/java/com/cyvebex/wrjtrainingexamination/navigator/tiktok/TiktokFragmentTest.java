@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** V1-V3: the student's video feed (third home tab), its filter menu and its favourite folders. */
+/** The student's video feed (third home tab), its filter menu and its favourite folders. */
 public class TiktokFragmentTest extends JobTestBase {
 
     @Test

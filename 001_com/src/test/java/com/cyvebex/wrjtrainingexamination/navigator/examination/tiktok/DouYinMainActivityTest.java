@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V6: the prototype feed screen that the host starts: its five tabs, the collect grid and the way to login. */
+/** The prototype feed screen that the host starts: its five tabs, the collect grid and the way to login. */
 public class DouYinMainActivityTest extends JobTestBase {
 
     @Test

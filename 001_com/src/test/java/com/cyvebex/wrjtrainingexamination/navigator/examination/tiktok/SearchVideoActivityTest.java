@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V4: search the videos from the feed: title suggestions, the hot list and the kept search history. */
+/** Search the videos from the feed: title suggestions, the hot list and the kept search history. */
 public class SearchVideoActivityTest extends JobTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6: a student asks to take off; the teacher's home pops the question up from the websocket and the teacher allows it. */
+/** A student asks to take off; the teacher's home pops the question up from the websocket and the teacher allows it. */
 public class WebSocketMessagePopupTest extends JobTestBase {
 
     private static final String ASK = "{\"message\":\"confirmFlight\",\"data\":{\"stuName\":\"张学员\",\"classId\":\"301\","

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H2: a member's home lists the textbook's chapters; a chapter opens to its knowledge points with the rates, a point to its exercise. */
+/** A member's home lists the textbook's chapters; a chapter opens to its knowledge points with the rates, a point to its exercise. */
 public class NodeTreeAdapterTest extends PaperJobTestBase {
 
     @After

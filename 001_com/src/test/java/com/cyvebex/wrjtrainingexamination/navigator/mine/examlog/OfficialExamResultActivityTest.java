@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Q17: "mine" shows the latest official exam result, and its list shows each with pass, fail or no result per part. */
+/** "mine" shows the latest official exam result, and its list shows each with pass, fail or no result per part. */
 public class OfficialExamResultActivityTest extends JobTestBase {
 
     private static String text(View view, int id) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of every paper screen: the progress snapshot is encrypted before upload, the exam timer resumes from it, and study time is logged (Q19). */
+/** Rules of every paper screen: the progress snapshot is encrypted before upload, the exam timer resumes from it, and study time is logged. */
 public class BasePaperActivityTest extends PaperJobTestBase {
 
     private static int shownSeconds(Activity exam) {

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the teacher sees the practice and exam flights in progress; F2: creates a practice session after the safety tips. */
+/** The teacher sees the practice and exam flights in progress and creates a practice session after the safety tips. */
 public class ActualFlyTest extends JobTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: the teacher creates a judged flight exam, field by field as the form asks, surveying the course points on the field page. */
+/** The teacher creates a judged flight exam, field by field as the form asks, surveying the course points on the field page. */
 public class CreateExamFlyTest extends JobTestBase {
 
     private static final String POINTS = "{\"type\":\"SAVE\",\"data\":{\"c0\":\"116.30,39.90\",\"l0\":\"116.31,39.91\",\"l1\":\"116.32,39.91\","

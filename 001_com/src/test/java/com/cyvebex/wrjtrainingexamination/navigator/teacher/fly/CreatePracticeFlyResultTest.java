@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: the teacher runs a practice session: its QR, the student flying, ending that flight, closing the session. */
+/** The teacher runs a practice session: its QR, the student flying, ending that flight, closing the session. */
 public class CreatePracticeFlyResultTest extends JobTestBase {
 
     @Test
@@ -81,7 +81,7 @@ public class CreatePracticeFlyResultTest extends JobTestBase {
         assertEquals(View.GONE, student.getVisibility());
     }
 
-    /** A practice session of the teacher's class, as F2 leaves it. */
+    /** A practice session of the teacher's class, as creating one leaves it. */
     private static JSONObject newSession() {
         return server.store().add("flightRecordConfig", new JSONObject().fluentPut("classId", "301").fluentPut("className", "2024春季多旋翼视距内班")
                 .fluentPut("userName", "李教员").fluentPut("teacherName", "李教员").fluentPut("startTime", "2024-03-07 09:00:00")

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F9: the teacher lists a class's practice flight records and searches them by the student's name. */
+/** The teacher lists a class's practice flight records and searches them by the student's name. */
 public class FlyRecordTest extends JobTestBase {
 
     @Test

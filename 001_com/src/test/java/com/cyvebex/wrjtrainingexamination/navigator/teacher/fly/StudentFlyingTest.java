@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F11: a student starts a flight by scanning the field's QR on the home screen, watches its timer and ends it. */
+/** A student starts a flight by scanning the field's QR on the home screen, watches its timer and ends it. */
 public class StudentFlyingTest extends JobTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: the teacher runs an exam session: who flies, its monitors (F7: a channel's live view), closing it. */
+/** The teacher runs an exam session: who flies, its monitors (a channel's live view), closing it. */
 public class TeacherFlyingTest extends JobTestBase {
 
     @Test
@@ -56,7 +56,7 @@ public class TeacherFlyingTest extends JobTestBase {
         assertEquals("学员张学员正在飞行中", ((TextView) flying.findViewById(R.id.user_name)).getText().toString());
         assertTrue(texts(flying).contains("一号定位桩"));
 
-        // F7: the session's monitor, opened on its channel
+        // the session's monitor, opened on its channel
         flying.findViewById(R.id.look_btn).performClick();
         settle(1500);
         RecyclerView monitors = null;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N3: the teacher lists the cards made, searches them by name and filters them by card type; both narrow together. */
+/** The teacher lists the cards made, searches them by name and filters them by card type; both narrow together. */
 public class MarkNFCManagerTest extends JobTestBase {
 
     @Test

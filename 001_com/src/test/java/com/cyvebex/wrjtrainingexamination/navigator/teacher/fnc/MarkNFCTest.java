@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N1, N2: a teacher makes a flight card on the Bluetooth reader, then reads it back and sees whose it is. */
+/** A teacher makes a flight card on the Bluetooth reader, then reads it back and sees whose it is. */
 public class MarkNFCTest extends JobTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class MarkNFCTest extends JobTestBase {
         assertEquals(1, (int) card.getInteger("cardType"));
         assertTrue(texts(nfc).contains("李教员"));
 
-        // N2: the card now on the reader is read and its owner shown.
+        // The card now on the reader is read and its owner shown.
         nfc.getWindow().getDecorView().findViewById(R.id.close_iv1).performClick();
         settle(500);
         touch(people.getChildAt(0));

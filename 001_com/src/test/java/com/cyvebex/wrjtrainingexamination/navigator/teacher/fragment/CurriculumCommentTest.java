@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** T8: a teacher writes, edits and deletes a comment on a student of a class in training. */
+/** A teacher writes, edits and deletes a comment on a student of a class in training. */
 public class CurriculumCommentTest extends JobTestBase {
 
     private static final String OTHERS = "起降平稳，航线转弯偏快。";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** T7: a class's mock and chapter exam statistics per student, and one student's attempts. */
+/** A class's mock and chapter exam statistics per student, and one student's attempts. */
 public class CurriculumExamFragmentTest extends JobTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T6: a class's learning progress of the day, student by student (on a screen tall enough to list both). */
+/** A class's learning progress of the day, student by student (on a screen tall enough to list both). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class CurriculumPlanFragmentTest extends JobTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T3: training statistics of the classes in training: a class's plan link, its share link with a password, and its groups. */
+/** Training statistics of the classes in training: a class's plan link, its share link with a password, and its groups. */
 public class ParticipateFragmentTest extends JobTestBase {
 
     private static final String CLASS = "2024春季多旋翼视距内班";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T4 retraining students and T5 graduated classes (results and study of a group) of the training statistics, listed by a date range. */
+/** Retraining students and graduated classes (results and study of a group) of the training statistics, listed by a date range. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class RetrainingGraduateClassTest extends JobTestBase {
 

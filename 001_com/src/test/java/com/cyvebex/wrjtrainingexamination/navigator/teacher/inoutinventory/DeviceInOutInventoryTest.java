@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W1: the teacher applies to move devices into or out of the warehouse by scanning them. */
+/** The teacher applies to move devices into or out of the warehouse by scanning them. */
 public class DeviceInOutInventoryTest extends JobTestBase {
 
     /** Opens a tile of the teacher home as a user taps it. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W2: the teacher views an in/out record and, once it is approved, its slip as a PDF. */
+/** The teacher views an in/out record and, once it is approved, its slip as a PDF. */
 public class InOutInventoryDetailTest extends JobTestBase {
 
     @Test

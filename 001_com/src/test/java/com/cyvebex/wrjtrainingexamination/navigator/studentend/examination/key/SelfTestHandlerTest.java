@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q7: a self-test is scored on the device, one point per answer equal to its result, and passes at the pass score. */
+/** A self-test is scored on the device, one point per answer equal to its result, and passes at the pass score. */
 public class SelfTestHandlerTest extends PaperJobTestBase {
 
     private static QuestionEntity answered(String answer, String result) {

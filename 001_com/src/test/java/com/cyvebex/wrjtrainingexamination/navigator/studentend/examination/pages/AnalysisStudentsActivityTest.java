@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H6: a formal student's learning analysis opens from the home with the questions practised and the weak knowledge points. */
+/** A formal student's learning analysis opens from the home with the questions practised and the weak knowledge points. */
 public class AnalysisStudentsActivityTest extends PaperJobTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q13: a chapter exam started from the home screen is timed, resumable, handed in and scored against its pass mark. */
+/** A chapter exam started from the home screen is timed, resumable, handed in and scored against its pass mark. */
 public class ChapterPaperActivityTest extends PaperJobTestBase {
 
     @Test

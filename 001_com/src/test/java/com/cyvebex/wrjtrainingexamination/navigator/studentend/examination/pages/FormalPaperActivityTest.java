@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q14: a mock exam from the home screen is handed in only when complete, then scored against its pass mark with the attempts left. */
+/** A mock exam from the home screen is handed in only when complete, then scored against its pass mark with the attempts left. */
 public class FormalPaperActivityTest extends PaperJobTestBase {
 
     @Test

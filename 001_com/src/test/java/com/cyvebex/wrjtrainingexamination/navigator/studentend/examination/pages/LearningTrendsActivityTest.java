@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6: the learning analysis opens the full trends chart of the student's answers and study time per day, for the last week or month. */
+/** The learning analysis opens the full trends chart of the student's answers and study time per day, for the last week or month. */
 public class LearningTrendsActivityTest extends PaperJobTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.util.DataSource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q15: a handed-in chapter exam is reviewed, all or the wrong questions only, with its image and video explanations. */
+/** A handed-in chapter exam is reviewed, all or the wrong questions only, with its image and video explanations. */
 public class PaperAnalysisActivityTest extends PaperJobTestBase {
 
     private static View shownPage(Activity analysis) {

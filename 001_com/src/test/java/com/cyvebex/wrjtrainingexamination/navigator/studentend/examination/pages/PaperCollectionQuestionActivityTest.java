@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q9/Q10: questions starred while practising are kept in the favourites book; a question unstarred again is not. */
+/** Questions starred while practising are kept in the favourites book; a question unstarred again is not. */
 public class PaperCollectionQuestionActivityTest extends PaperJobTestBase {
 
     @Test

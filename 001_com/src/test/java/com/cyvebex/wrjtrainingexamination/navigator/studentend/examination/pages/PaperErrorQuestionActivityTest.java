@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q8: the wrong-question book keeps the questions the student got wrong, and only those. */
+/** The wrong-question book keeps the questions the student got wrong, and only those. */
 public class PaperErrorQuestionActivityTest extends PaperJobTestBase {
 
     @Test

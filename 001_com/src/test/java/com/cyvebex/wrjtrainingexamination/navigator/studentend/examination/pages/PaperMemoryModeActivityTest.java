@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q5: memory mode shows each question with its answer, queues it to be read aloud and marks it remembered after three seconds on its page; its floating button opens the player that reads it. */
+/** Memory mode shows each question with its answer, queues it to be read aloud and marks it remembered after three seconds on its page; its floating button opens the player that reads it. */
 public class PaperMemoryModeActivityTest extends PaperJobTestBase {
 
     private MusicService.MusicServiceBinder player;

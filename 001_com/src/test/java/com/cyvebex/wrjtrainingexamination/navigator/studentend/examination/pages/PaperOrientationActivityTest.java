@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q6: targeted practice: from the home's list of chapters, a knowledge point's questions are answered, judged, counted and kept. */
+/** Targeted practice: from the home's list of chapters, a knowledge point's questions are answered, judged, counted and kept. */
 public class PaperOrientationActivityTest extends PaperJobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q4: practice mode asks for its settings first, keeps them, and ends the set with the accuracy; a later visit offers to resume. */
+/** Practice mode asks for its settings first, keeps them, and ends the set with the accuracy; a later visit offers to resume. */
 public class PaperPracticeActivityTest extends PaperJobTestBase {
 
     @Test

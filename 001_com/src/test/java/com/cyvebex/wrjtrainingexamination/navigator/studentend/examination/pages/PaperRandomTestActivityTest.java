@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q3: a random practice set is answered in part, submitted and scored over all its questions. */
+/** A random practice set is answered in part, submitted and scored over all its questions. */
 public class PaperRandomTestActivityTest extends PaperJobTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q11: the home screen's question-bank search finds the questions holding the words and opens a hit with its answer. */
+/** The home screen's question-bank search finds the questions holding the words and opens a hit with its answer. */
 public class PaperSearchQuestionActivityTest extends PaperJobTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q2: practise all questions in order; each answer is judged on the spot and kept by the backend with the same verdict. */
+/** Practise all questions in order; each answer is judged on the spot and kept by the backend with the same verdict. */
 public class PaperTestActivityTest extends PaperJobTestBase {
 
     @Test

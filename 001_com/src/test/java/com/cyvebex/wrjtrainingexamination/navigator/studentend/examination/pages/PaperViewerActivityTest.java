@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q1: "全部试题查看" on a member's home shows every question of the major with its answer and explanation. */
+/** "全部试题查看" on a member's home shows every question of the major with its answer and explanation. */
 public class PaperViewerActivityTest extends PaperJobTestBase {
 
     @After

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The card writer's frames (N1): the inverted-XOR checksum over the length byte 1 gives, and the card code. */
+/** The card writer's frames: the inverted-XOR checksum over the length byte 1 gives, and the card code. */
 public class CheckUtilsTest extends JobTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W7: browse the devices in and out of the warehouse; on the PDA its scan gun fills the serial filter. */
+/** Browse the devices in and out of the warehouse; on the PDA its scan gun fills the serial filter. */
 public class WarehousePreviewTest extends JobTestBase {
 
     @Test

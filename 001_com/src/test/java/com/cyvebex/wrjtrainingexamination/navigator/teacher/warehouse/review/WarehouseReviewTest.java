@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W3, W4: the teacher approves or rejects in / out applications; only pending ones can be reviewed. */
+/** The teacher approves or rejects in / out applications; only pending ones can be reviewed. */
 public class WarehouseReviewTest extends JobTestBase {
 
     /** utilcode's ActivityUtils starts screens from the app it was given; on a device its provider gives it each start's app. */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared set-up of the job tests: the backend stand-in on 127.0.0.1 with the app's hosts pointed at it
+ * Shared set-up of the tests: the backend stand-in on 127.0.0.1 with the app's hosts pointed at it
  * (wrj.host), and the steps a user takes on the screens.
  */
 @RunWith(RobolectricTestRunner.class)

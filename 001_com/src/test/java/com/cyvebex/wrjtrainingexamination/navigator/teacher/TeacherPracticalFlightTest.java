@@ -30,7 +30,7 @@ public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test
     public void teacherStartsAndFinishesASelfPracticeSession() throws Exception {
-        // the teacher has no practice session running: close those other jobs' tests opened
+        // the teacher has no practice session running: close those other tests opened
         for (JSONObject open : server.store().list("flightRecordConfig")) {
             if ("102".equals(open.getString("createBy")) && !"2".equals(open.getString("flightType"))) {
                 open.putIfAbsent("finishTime", "2024-03-09 12:00:00");
@@ -77,7 +77,7 @@ public class TeacherPracticalFlightTest extends JobTestBase {
 
     @Test
     public void teacherStartsAndFinishesAnExamSession() throws Exception {
-        // the teacher has no session running: close those other jobs' tests opened (the screen opens on the practice
+        // the teacher has no session running: close those other tests opened (the screen opens on the practice
         // form, which shows a running practice session such as the one the create-flight test leaves open)
         for (JSONObject open : server.store().list("flightRecordConfig")) {
             if ("102".equals(open.getString("createBy"))) {

@@ -52,7 +52,7 @@ public class InOutInventoryDetailTest extends JobTestBase {
 
     @Test
     public void recordNotApprovedHasNoSlip() throws Exception {
-        // 702 is pending, or rejected once the review job ran: either way not approved
+        // 702 is pending, or rejected once the review test ran: either way not approved
         signIn(TEACHER);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), InOutInventoryDetailActivity.class)
                 .putExtra("title", "出库详情").putExtra("id", "702");

@@ -106,7 +106,7 @@ public class OutLibraryTest extends JobTestBase {
         type(form, R.id.lease_phone_ed, "1390000");
         type(form, R.id.lease_id_card_ed, "11010519491231002X");
         type(form, R.id.lease_fuze_ed, "李教员");
-        type(form, R.id.lease_fuze_phone_ed, "13800000002");
+        type(form, R.id.lease_fuze_phone_ed, TEACHER);
         form.findViewById(R.id.mark_confirm_tv).performClick();
         assertEquals("请输入正确的租赁人联系方式", lastToast());
         type(form, R.id.lease_phone_ed, "13900000012");

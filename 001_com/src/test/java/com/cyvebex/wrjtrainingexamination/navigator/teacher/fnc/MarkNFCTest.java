@@ -58,7 +58,7 @@ public class MarkNFCTest extends JobTestBase {
         CardReader.placeCard();
         settle(1500);
         assertTrue(texts(nfc).toString(), texts(nfc).contains("此卡不是空白卡，你要覆盖重写吗？"));
-        assertTrue(texts(nfc).contains("13800000002"));
+        assertTrue(texts(nfc).contains(TEACHER));
     }
 
     /** Taps the visible control that shows this text (or the row holding it). */

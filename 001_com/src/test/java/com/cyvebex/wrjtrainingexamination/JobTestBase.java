@@ -177,7 +177,7 @@ public abstract class JobTestBase {
         AccountLoginActivity login = launch(AccountLoginActivity.class);
         WebView captcha = first(login.getWindow().getDecorView(), WebView.class);
         shadowOf(captcha).getWebViewClient().onPageFinished(captcha, "file:///android_asset/captcha.html");
-        ((TextView) login.findViewById(R.id.cb_privacy)).performClick();
+        login.findViewById(R.id.cb_privacy).performClick();
         ((EditText) login.findViewById(R.id.et_phone_no)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_account_login).performClick();

@@ -152,7 +152,7 @@ public class OutLibraryTest extends JobTestBase {
             EditText number = form.findViewById(R.id.receive_num_ed);
             number.setText("LY-2024-001");
             number.getOnFocusChangeListener().onFocusChange(number, false);
-            assertTrue(await(() -> !((Spinner) form.findViewById(R.id.spinner_receive)).isEnabled()));
+            assertTrue(await(() -> !form.findViewById(R.id.spinner_receive).isEnabled()));
             settle(300);
             assertEquals("赵学员", ((Spinner) form.findViewById(R.id.spinner_receive)).getSelectedItem());
             assertEquals("13900000022", ((EditText) form.findViewById(R.id.receive_phone_ed)).getText().toString());

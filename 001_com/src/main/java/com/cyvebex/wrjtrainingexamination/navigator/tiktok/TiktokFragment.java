@@ -91,9 +91,9 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     private FavoritesAdapter favoritesAdapter;
     private String videoCategoryId;
     private List<JSONObject> treeList;
-    private TiktokVideoAdapter TiktokVideoAdapter;
-    private ImageView Tiktok2AdapterImageView;
-    private int Tiktok2AdapterItemPosition;
+    private TiktokVideoAdapter favoriteVideoAdapter;
+    private ImageView favoriteImageView;
+    private int favoriteItemPosition;
     private Toolbar toolbar;
 
     @Override
@@ -455,9 +455,9 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     public void ClickScreenMenu(TiktokVideoAdapter tiktokVideoAdapter, ImageView imageView, int position, TextView
             favoriteCount) {
         binding.screenMenu.setVisibility(View.VISIBLE);
-        TiktokVideoAdapter=tiktokVideoAdapter;
-        Tiktok2AdapterImageView=imageView;
-        Tiktok2AdapterItemPosition=position;
+        favoriteVideoAdapter=tiktokVideoAdapter;
+        favoriteImageView=imageView;
+        favoriteItemPosition=position;
         favoriteCountTv=favoriteCount;
     }
 
@@ -512,26 +512,26 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
         binding.viewpager.unregisterOnPageChangeCallback(changeCallback);
         super.onDestroy();
     }
-    private TikTokVideoFragment tikTok2Activity;
+    private TikTokVideoFragment currentVideoFragment;
     /**
      * The shared list is emptied before pausing. The visible page is paused when it is listed,
-     * otherwise the page kept in tikTok2Activity is; startVideo resumes that same page.
+     * otherwise the page kept in currentVideoFragment is; startVideo resumes that same page.
      */
     public void stopVideo(){
         if (binding != null) {
             int current = binding.viewpager.getCurrentItem();
             if (current >= 0 && current < tikTokVideoFragments.size() && tikTokVideoFragments.get(current) != null) {
-                tikTok2Activity = tikTokVideoFragments.get(current);
+                currentVideoFragment = tikTokVideoFragments.get(current);
             }
         }
         tikTokVideoFragments.clear();
-        if (tikTok2Activity!=null){
-            tikTok2Activity.onPause();
+        if (currentVideoFragment!=null){
+            currentVideoFragment.onPause();
         }
     }
     public void startVideo() {
-        if (tikTok2Activity!=null){
-            tikTok2Activity.onResume();
+        if (currentVideoFragment!=null){
+            currentVideoFragment.onResume();
         }
         // The module visit is logged only while MainActivity.SelectPosition is 2.
         if (mPresenter!=null&&MainActivity.SelectPosition==2){
@@ -553,11 +553,11 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
             public Fragment createFragment(int position) {
 
                 // Every created fragment is stored in tikTokVideoFragments at its page position.
-                // tikTok2Activity points at the most recently created page, which need not be the
+                // currentVideoFragment points at the most recently created page, which need not be the
                 // visible one.
                 //收藏夹页面跳转
                 if (model!=null){
-                    tikTok2Activity = TikTokVideoFragment.newInstance(strings.get(position).getString("id"),new Gson
+                    currentVideoFragment = TikTokVideoFragment.newInstance(strings.get(position).getString("id"),new Gson
                             ().toJson(model),aircraftTypes,isType,null,key_index);
                 }else {
                 //短视频页面跳转
@@ -565,21 +565,21 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
                     if (isType!=null&&isType.equals("search")){
                         // Search and filter pages take videoCategoryId, not a tab id, because
                         // their single tab object has no "id".
-                        tikTok2Activity = TikTokVideoFragment.newInstance(videoCategoryId,null,aircraftTypes,isType,title,key_index);
+                        currentVideoFragment = TikTokVideoFragment.newInstance(videoCategoryId,null,aircraftTypes,isType,title,key_index);
                     }else if (isType!=null&&isType.equals("screen")) {
                         //筛选进入请求
-                        tikTok2Activity = TikTokVideoFragment.newInstance(videoCategoryId, null, aircraftTypes, isType, null,key_index);
+                        currentVideoFragment = TikTokVideoFragment.newInstance(videoCategoryId, null, aircraftTypes, isType, null,key_index);
                     }else {
-                        tikTok2Activity = TikTokVideoFragment.newInstance(strings.get(position).getString("id"),null,aircraftTypes,isType,null,key_index);
+                        currentVideoFragment = TikTokVideoFragment.newInstance(strings.get(position).getString("id"),null,aircraftTypes,isType,null,key_index);
                     }
                 }
                 //防止集合里重叠加入
                 while (tikTokVideoFragments.size() <= position){
                     tikTokVideoFragments.add(null);
                 }
-                tikTokVideoFragments.set(position, tikTok2Activity);
+                tikTokVideoFragments.set(position, currentVideoFragment);
 
-                return tikTok2Activity;
+                return currentVideoFragment;
             }
         });
 
@@ -724,15 +724,15 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     public void addFavoriteVideoSuccess() {
         loadingPopupView.smartDismiss();
         ToastUtils.showShort("收藏成功");
-        Tiktok2AdapterImageView.setImageResource(R.mipmap.is_favorite);
-        TiktokVideoAdapter.getBeans().get(Tiktok2AdapterItemPosition).setFavoriteStatus("1");
+        favoriteImageView.setImageResource(R.mipmap.is_favorite);
+        favoriteVideoAdapter.getBeans().get(favoriteItemPosition).setFavoriteStatus("1");
         // The new count is taken from the visible text plus one. The text must be a plain integer,
         // or parseInt throws NumberFormatException. The same value is written to the view and to
         // the bean.
         int favoriteCount = Integer.parseInt(favoriteCountTv.getText().toString()) + 1;
         favoriteCountTv.setText(favoriteCount+"");
-        TiktokVideoAdapter.getBeans().get(Tiktok2AdapterItemPosition).setFavoriteCount(favoriteCount+"");
-        TiktokVideoAdapter.notifyDataSetChanged();
+        favoriteVideoAdapter.getBeans().get(favoriteItemPosition).setFavoriteCount(favoriteCount+"");
+        favoriteVideoAdapter.notifyDataSetChanged();
         binding.screenMenu.setVisibility(View.GONE);
     }
     @Override
@@ -878,15 +878,15 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     @Override
     public void deleteFavoriteVideoSuccess(JSONObject jsonObject) {
         ToastUtils.showShort("取消收藏成功");
-        Tiktok2AdapterImageView.setImageResource(R.mipmap.video_collect);
+        favoriteImageView.setImageResource(R.mipmap.video_collect);
 
-        TiktokVideoAdapter.getBeans().get(Tiktok2AdapterItemPosition).setFavoriteStatus("0");
+        favoriteVideoAdapter.getBeans().get(favoriteItemPosition).setFavoriteStatus("0");
         // Same rule as adding, minus one. Nothing here stops the count from going below zero.
         int favoriteCount = Integer.valueOf(favoriteCountTv.getText().toString()) - 1;
-        TiktokVideoAdapter.getBeans().get(Tiktok2AdapterItemPosition).setFavoriteCount(favoriteCount+"");
+        favoriteVideoAdapter.getBeans().get(favoriteItemPosition).setFavoriteCount(favoriteCount+"");
 
         favoriteCountTv.setText(favoriteCount+"");
-        TiktokVideoAdapter.notifyDataSetChanged();
+        favoriteVideoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -916,9 +916,9 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
     public void deleteFavoriteVideo(String VideoId, TiktokVideoAdapter tiktokVideoAdapter, ImageView imageView, int
             position, TextView favoriteCount) {
         mPresenter.deleteFavoriteVideo(VideoId);
-        TiktokVideoAdapter=tiktokVideoAdapter;
-        Tiktok2AdapterImageView=imageView;
-        Tiktok2AdapterItemPosition=position;
+        favoriteVideoAdapter=tiktokVideoAdapter;
+        favoriteImageView=imageView;
+        favoriteItemPosition=position;
         favoriteCountTv=favoriteCount;
 
     }

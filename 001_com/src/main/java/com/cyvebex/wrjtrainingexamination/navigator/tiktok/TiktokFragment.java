@@ -627,8 +627,7 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
 
     @Override
     public void topListSuccess(List<JSONObject> list) {
-        List<JSONObject> list1 = list;
-        initTabsViewPager(list1,null,aircraftType,videoCategoryId,title,key_index);
+        initTabsViewPager(list,null,aircraftType,videoCategoryId,title,key_index);
 
     }
 

@@ -854,19 +854,19 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
 
     private void initSpinnerItem(FragmentActivity context, int selectId, int textId,
                                  String[] list, Spinner spinnerView, String hotSearch, Integer spinnerPosition) {
-        List<Object> list2 = new ArrayList<>();
+        List<Object> entries = new ArrayList<>();
         for (int i = 0; i < list.length; i++) {
-            list2.add(list[i]);
+            entries.add(list[i]);
         }
         // The prompt is appended last, which matches the position Myadapter treats as the prompt.
-        list2.add(hotSearch);
-        Myadapter<Object> myadapter = new Myadapter<Object>(context, selectId, textId, list2,hotSearch);
+        entries.add(hotSearch);
+        Myadapter<Object> myadapter = new Myadapter<Object>(context, selectId, textId, entries,hotSearch);
         myadapter.setDropDownViewResource(R.layout.item_dropdown);
         spinnerView.setPrompt(hotSearch);
         spinnerView.setAdapter(myadapter);
         // A null position selects the trailing prompt entry, so nothing is chosen yet.
         if (spinnerPosition==null){
-            spinnerView.setSelection(list2.size() - 1, true);
+            spinnerView.setSelection(entries.size() - 1, true);
         }else {
             spinnerView.setSelection(spinnerPosition, true);
         }

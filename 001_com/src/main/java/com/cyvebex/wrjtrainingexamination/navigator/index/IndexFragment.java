@@ -833,14 +833,14 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   }
 
   @Override
-  public void onGetChapterListSuccess(List<PersonalChapterData> bean0) {
+  public void onGetChapterListSuccess(List<PersonalChapterData> chapterList) {
     hideLoading();
-    if (bean0 == null) {
+    if (chapterList == null) {
       showEmptyPage();
       return;
     }
-    for (int i = 0; i < bean0.size(); i++) {
-      PersonalChapterData item = bean0.get(i);
+    for (int i = 0; i < chapterList.size(); i++) {
+      PersonalChapterData item = chapterList.get(i);
       if (item.getChapterPersonalKnowledgeList() != null) {
         //子节点不为空
         List<PersonalChapterData.ChapterPersonalKnowledgeListDTO> knowledgeListDTOS = item.getChapterPersonalKnowledgeList();
@@ -860,29 +860,29 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         }
         if (flashAnswer) {
           FirstNode firstNode = (FirstNode) baseNodeList.get(i);
-          firstNode.setTitle(bean0.get(i).getMaterialName());
+          firstNode.setTitle(chapterList.get(i).getMaterialName());
           firstNode.setChildNode(baseNodes);
-          firstNode.setId(bean0.get(i).getId());
-          firstNode.setImg(bean0.get(i).getMaterialCoverPath());
-          firstNode.setUpdateTime(bean0.get(i).getUpdateTime());
+          firstNode.setId(chapterList.get(i).getId());
+          firstNode.setImg(chapterList.get(i).getMaterialCoverPath());
+          firstNode.setUpdateTime(chapterList.get(i).getUpdateTime());
           continue;
         }
-        FirstNode firstNode = new FirstNode(bean0.get(i).getId(), baseNodes, bean0.get(i).getMaterialName());
-        firstNode.setImg(bean0.get(i).getMaterialCoverPath());
-        firstNode.setUpdateTime(bean0.get(i).getUpdateTime());
+        FirstNode firstNode = new FirstNode(chapterList.get(i).getId(), baseNodes, chapterList.get(i).getMaterialName());
+        firstNode.setImg(chapterList.get(i).getMaterialCoverPath());
+        firstNode.setUpdateTime(chapterList.get(i).getUpdateTime());
         baseNodeList.add(firstNode);
       } else {
         if (flashAnswer) {
           FirstNode firstNode = (FirstNode) baseNodeList.get(i);
-          firstNode.setImg(bean0.get(i).getMaterialCoverPath());
-          firstNode.setId(bean0.get(i).getId());
+          firstNode.setImg(chapterList.get(i).getMaterialCoverPath());
+          firstNode.setId(chapterList.get(i).getId());
           firstNode.setChildNode(new ArrayList<>());
-          firstNode.setTitle(bean0.get(i).getMaterialName());
+          firstNode.setTitle(chapterList.get(i).getMaterialName());
           continue;
         }
         //子节点为空
-        FirstNode firstNode = new FirstNode(bean0.get(i).getId(), new ArrayList<>(), bean0.get(i).getMaterialName());
-        firstNode.setImg(bean0.get(i).getMaterialCoverPath());
+        FirstNode firstNode = new FirstNode(chapterList.get(i).getId(), new ArrayList<>(), chapterList.get(i).getMaterialName());
+        firstNode.setImg(chapterList.get(i).getMaterialCoverPath());
         baseNodeList.add(firstNode);
       }
     }
@@ -1248,24 +1248,24 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   }
 
   @Override
-  public void onGetChapterMaterialSuccess(List<PersonalChapterData> bean0) {
+  public void onGetChapterMaterialSuccess(List<PersonalChapterData> chapterMaterials) {
     hideLoading();
-    if (bean0 == null) {
+    if (chapterMaterials == null) {
       showEmptyPage();
       return;
     }
-    for (int i = 0; i < bean0.size(); i++) {
+    for (int i = 0; i < chapterMaterials.size(); i++) {
       if (flashAnswer) {
         FirstNode firstNode = (FirstNode) baseNodeList.get(i);
-        firstNode.setImg(bean0.get(i).getMaterialCoverPath());
-        firstNode.setId(bean0.get(i).getId());
+        firstNode.setImg(chapterMaterials.get(i).getMaterialCoverPath());
+        firstNode.setId(chapterMaterials.get(i).getId());
         firstNode.setChildNode(new ArrayList<>());
-        firstNode.setTitle(bean0.get(i).getMaterialName());
+        firstNode.setTitle(chapterMaterials.get(i).getMaterialName());
         continue;
       }
-      FirstNode firstNode = new FirstNode(bean0.get(i).getId(), new ArrayList<>(), bean0.get(i).getMaterialName());
-      firstNode.setImg(bean0.get(i).getMaterialCoverPath());
-      firstNode.setUpdateTime(bean0.get(i).getUpdateTime());
+      FirstNode firstNode = new FirstNode(chapterMaterials.get(i).getId(), new ArrayList<>(), chapterMaterials.get(i).getMaterialName());
+      firstNode.setImg(chapterMaterials.get(i).getMaterialCoverPath());
+      firstNode.setUpdateTime(chapterMaterials.get(i).getUpdateTime());
       baseNodeList.add(firstNode);
     }
     if (StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) || roseTouristType || roseType == 3) {
@@ -1285,20 +1285,20 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   }
 
   @Override
-  public void onGetChapterByMaterialSuccess(List<PersonalChapterData.ChapterPersonalKnowledgeListDTO> bean0, int position) {
-    if (bean0 == null) return;
+  public void onGetChapterByMaterialSuccess(List<PersonalChapterData.ChapterPersonalKnowledgeListDTO> knowledgeList, int position) {
+    if (knowledgeList == null) return;
     List<BaseNode> baseNodes = new ArrayList<>();
-    for (int n = 0; n < bean0.size(); n++) {
-      SecondNode secondNode = new SecondNode(bean0.get(n).getKnowledgeId(), null, bean0.get(n).getKnowledgeName(), position);
+    for (int n = 0; n < knowledgeList.size(); n++) {
+      SecondNode secondNode = new SecondNode(knowledgeList.get(n).getKnowledgeId(), null, knowledgeList.get(n).getKnowledgeName(), position);
       secondNode.needLogin(position > 0 || majorCheckedId > 0);
-      secondNode.setCompletionRate(bean0.get(n).getCompletionRate());
-      secondNode.setRightRate(bean0.get(n).getRightRate());
-      if (bean0.get(n).getCompletionCount() != null)
-        secondNode.setCompletionCount(bean0.get(n).getCompletionCount());
-      if (bean0.get(n).getRightCount() != null)
-        secondNode.setRightCount(bean0.get(n).getRightCount());
-      secondNode.setLastScore(bean0.get(n).getLastScore());
-      secondNode.setPersonalChapterData(bean0.get(n));
+      secondNode.setCompletionRate(knowledgeList.get(n).getCompletionRate());
+      secondNode.setRightRate(knowledgeList.get(n).getRightRate());
+      if (knowledgeList.get(n).getCompletionCount() != null)
+        secondNode.setCompletionCount(knowledgeList.get(n).getCompletionCount());
+      if (knowledgeList.get(n).getRightCount() != null)
+        secondNode.setRightCount(knowledgeList.get(n).getRightCount());
+      secondNode.setLastScore(knowledgeList.get(n).getLastScore());
+      secondNode.setPersonalChapterData(knowledgeList.get(n));
       baseNodes.add(secondNode);
     }
     try {

@@ -829,11 +829,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             ListLicenseVO licenses = value.get(i);
             int licenseTypeV = licenses.getCertificateType();
 
-            for (DictData.DictDTO.DictItemsDTO al : licenseType) {
-                if (al.getValue() != licenseTypeV) {
+            for (DictData.DictDTO.DictItemsDTO licenseTypeItem : licenseType) {
+                if (licenseTypeItem.getValue() != licenseTypeV) {
                     continue;
                 }
-                if (al.getTitle().equals("民航局执照")) {
+                if (licenseTypeItem.getTitle().equals("民航局执照")) {
                     binding.caacDataRel.setVisibility(View.VISIBLE);
                     binding.caacDataRelNull.setVisibility(View.GONE);
                     binding.caacId.setText("执照编号：" + licenses.getLicenseNum());
@@ -859,7 +859,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     });
 
                     break;
-                } else if (al.getTitle().equals("AOPA合格证")) {
+                } else if (licenseTypeItem.getTitle().equals("AOPA合格证")) {
                     binding.aopaDataRel.setVisibility(View.VISIBLE);
                     binding.aopaDataRelNull.setVisibility(View.GONE);
                     binding.aopaId.setText("执照编号：" + licenses.getLicenseNum());

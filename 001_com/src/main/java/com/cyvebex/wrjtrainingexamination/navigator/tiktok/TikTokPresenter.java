@@ -376,10 +376,10 @@ public class TikTokPresenter extends BasePresenter<TikTokContract.View> {
                 .subscribe(new WRJBaseObserver<BaseResultDTO<List<TiktokBean>>>() {
 
                     @Override
-                    public void onSuccess(BaseResultDTO<List<TiktokBean>> aBoolean) {
+                    public void onSuccess(BaseResultDTO<List<TiktokBean>> result) {
                         // Only the records list reaches the view; any paging data in the result is
                         // dropped.
-                        mView.videoIndexSuccess(aBoolean.getRecords());
+                        mView.videoIndexSuccess(result.getRecords());
                     }
 
                     @Override

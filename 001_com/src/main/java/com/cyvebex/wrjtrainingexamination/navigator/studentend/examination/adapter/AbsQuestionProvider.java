@@ -367,9 +367,9 @@ public abstract class AbsQuestionProvider extends BaseItemProvider<QuestionEntit
                 if (questionOptionListener != null) {
                     // The adapter is fetched again at click time, so the card receives the
                     // adapter's data as it is then.
-                    BaseProviderMultiAdapter<QuestionEntity> ada = getAdapter();
-                    if (ada != null) {
-                        questionOptionListener.showPaperAnsweredCard(ada.getData());
+                    BaseProviderMultiAdapter<QuestionEntity> currentAdapter = getAdapter();
+                    if (currentAdapter != null) {
+                        questionOptionListener.showPaperAnsweredCard(currentAdapter.getData());
                     }
                 }
             });

@@ -44,7 +44,7 @@ public class ChapterStatisticsDetailAdapter extends BaseQuickAdapter<ChapterQues
      * The single question shared by every record row. Set it with setExamData before the list is
      * bound.
      */
-    private ChapterQuestionData.ExamQuestionsListDTO ls;
+    private ChapterQuestionData.ExamQuestionsListDTO question;
     public ChapterStatisticsDetailAdapter(int layoutResId, BaseActivity app) {
         super(layoutResId);
         this.app = app;
@@ -54,17 +54,17 @@ public class ChapterStatisticsDetailAdapter extends BaseQuickAdapter<ChapterQues
     /**
      * Does not refresh the list. Call a notify method afterwards for rows already on screen.
      */
-    public void setExamData(ChapterQuestionData.ExamQuestionsListDTO list)
+    public void setExamData(ChapterQuestionData.ExamQuestionsListDTO question)
     {
-        this.ls = list;
+        this.question = question;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChapterQuestionData.ChapterExerciseRecordList recordLs) {
         // With no question set, nothing is bound, and a reused row keeps its previous content.
-        if(ls != null) {
+        if(question != null) {
             //题目
-            String title = ls.getQuestionText();
+            String title = question.getQuestionText();
             TextView detailTitle = helper.getView(R.id.questionText);
             setTextViewHtmlPicShow(detailTitle, title, true);
 
@@ -78,7 +78,7 @@ public class ChapterStatisticsDetailAdapter extends BaseQuickAdapter<ChapterQues
             helper.setGone(R.id.q_f, true);
             helper.setGone(R.id.q_g, true);
 
-            List<ChapterQuestionData.ExamQuestionItemListDTO> itemList = ls.getExamQuestionItemList();
+            List<ChapterQuestionData.ExamQuestionItemListDTO> itemList = question.getExamQuestionItemList();
 
             // A null option list is treated as true/false, shown as 对 and 错 in A and B. An empty
             // list shows no options.
@@ -113,7 +113,7 @@ public class ChapterStatisticsDetailAdapter extends BaseQuickAdapter<ChapterQues
             helper.setText(R.id.createTime,"【答题时间】:" + createTime);
 
             //正确答案
-            String questionResult = ls.getQuestionResult();
+            String questionResult = question.getQuestionResult();
             String questionResultNow = questionResult;
             // "1" is shown as 对 and "0" as 错. Any other value is shown as is. A null result
             // throws.

@@ -47,7 +47,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 	private LinearLayout answerCardLl;
 	private RelativeLayout answerCardBg;
 	String numberStr = "一";
-	private List<ChapterQuestionData.ExamQuestionsListDTO> lcs;
+	private List<ChapterQuestionData.ExamQuestionsListDTO> oldQuestions;
 
 
 	public MultipleItemQuickAdapter(Context context, List<AnswerSheetItem> data,
@@ -63,8 +63,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		radioButtons.clear();
 	}
 
-	public void setOldRadioStatus(List<ChapterQuestionData.ExamQuestionsListDTO> lcs) {
-		this.lcs = lcs;
+	public void setOldRadioStatus(List<ChapterQuestionData.ExamQuestionsListDTO> oldQuestions) {
+		this.oldQuestions = oldQuestions;
 	}
 
 
@@ -83,10 +83,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 				try {
 					// Marks answered questions as selected. Any exception here, such as an id with
 					// no button yet, is swallowed so binding continues.
-					if (lcs != null) {
-						for (ChapterQuestionData.ExamQuestionsListDTO mlc : lcs) {
-							if (!StringUtils.isEmpty(mlc.getAnswer())) {
-								radioButtons.get(mlc.getId()).setSelected(true);
+					if (oldQuestions != null) {
+						for (ChapterQuestionData.ExamQuestionsListDTO question : oldQuestions) {
+							if (!StringUtils.isEmpty(question.getAnswer())) {
+								radioButtons.get(question.getId()).setSelected(true);
 							}
 						}
 					}
@@ -175,10 +175,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		radioButton.setButtonDrawable(android.R.color.transparent);
 		radioButton.setId(id);
 		radioButton.setBackgroundResource(R.drawable.radiobutton_background);
-		int csl = R.drawable.radiobutton_textcolor;
-		ColorStateList csls = getContext().getResources()
-				.getColorStateList(csl);
-		radioButton.setTextColor(csls);
+		int textColorRes = R.drawable.radiobutton_textcolor;
+		ColorStateList textColors = getContext().getResources()
+				.getColorStateList(textColorRes);
+		radioButton.setTextColor(textColors);
 		radioButton.setText(text);
 		radioButton.setTextSize(20);
 		radioButton.setGravity(Gravity.CENTER);
@@ -186,13 +186,13 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		radioButton.setPadding(padding, padding, padding, padding);
 		// 单选按钮属性
 		int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.f, app.getResources().getDisplayMetrics());
-		RadioGroup.LayoutParams rprb = new RadioGroup.LayoutParams(
+		RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
 				height,
 				height
 		);
 		// No bottom margin; the row height above already counts one margin per row.
-		rprb.setMargins(padding, padding, padding, 0);
-		radioButton.setLayoutParams(rprb);
+		layoutParams.setMargins(padding, padding, padding, 0);
+		radioButton.setLayoutParams(layoutParams);
 		//设置单选监听事件
 		radioButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -598,8 +598,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
 
     private WifiInfo getWIFIInfo() {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiInfo connectionInfo = wifiManager.getConnectionInfo();
-        return connectionInfo;
+        return wifiManager.getConnectionInfo();
     }
 
     private Handler handler = new Handler() {

@@ -183,14 +183,12 @@ public class ClassTipsActivity extends BaseActivity<ClassNoticePresenter> implem
                     @Override
                     public Drawable getDefaultDrawable() {
                         // The placeholder and the error image are the same drawable.
-                        Drawable draw = ContextCompat.getDrawable(ClassTipsActivity.this.getBaseContext(), R.mipmap.my_lin_empty);
-                        return draw;
+                        return ContextCompat.getDrawable(ClassTipsActivity.this.getBaseContext(), R.mipmap.my_lin_empty);
                     }
 
                     @Override
                     public Drawable getErrorDrawable() {
-                        Drawable draw = ContextCompat.getDrawable(ClassTipsActivity.this.getBaseContext(), R.mipmap.my_lin_empty);
-                        return draw;
+                        return ContextCompat.getDrawable(ClassTipsActivity.this.getBaseContext(), R.mipmap.my_lin_empty);
                     }
 
                     @Override

@@ -165,14 +165,12 @@ public class ChapterStatisticsAdapter extends BaseQuickAdapter<ChapterQuestionDa
                     public Drawable getDefaultDrawable() {
                         // The same drawable serves as placeholder while loading and as the error
                         // image.
-                        Drawable d = ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
-                        return d;
+                        return ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
                     }
 
                     @Override
                     public Drawable getErrorDrawable() {
-                        Drawable d = ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
-                        return d;
+                        return ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
                     }
 
 

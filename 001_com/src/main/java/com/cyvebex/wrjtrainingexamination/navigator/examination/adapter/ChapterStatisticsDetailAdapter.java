@@ -213,14 +213,12 @@ public class ChapterStatisticsDetailAdapter extends BaseQuickAdapter<ChapterQues
 
                     @Override
                     public Drawable getDefaultDrawable() {
-                        Drawable d = ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
-                        return d;
+                        return ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
                     }
 
                     @Override
                     public Drawable getErrorDrawable() {
-                        Drawable d = ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
-                        return d;
+                        return ContextCompat.getDrawable(app, R.mipmap.my_lin_empty);
                     }
 
 

@@ -79,7 +79,6 @@ public class SpinnerJsonAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public int getCount() {
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 }

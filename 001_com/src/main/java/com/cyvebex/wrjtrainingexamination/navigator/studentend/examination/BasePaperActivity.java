@@ -1271,8 +1271,7 @@ public abstract class BasePaperActivity<V extends BasePaperContract.View, P exte
     }
 
     protected List<QuestionEntity> getPaperCardQuestions() {
-        List<QuestionEntity> data = questionAdapter.getData();
-        return data;
+        return questionAdapter.getData();
     }
 
     /**

@@ -53,15 +53,11 @@ public class LicenseAdapter extends BaseQuickAdapter<ApplyClassVO, BaseViewHolde
             helper.setGone(R.id.collection_show, true);
 
             initSpinner(helper, item);
-            String st = item.getAbortTime();
-            helper.setText(R.id.end_date, st);
-            String st1 = item.getStartTime();
-            helper.setText(R.id.start_date, st1);
-            String st2 = item.getIssueTime();
-            helper.setText(R.id.sign_date, st2);
+            helper.setText(R.id.end_date, item.getAbortTime());
+            helper.setText(R.id.start_date, item.getStartTime());
+            helper.setText(R.id.sign_date, item.getIssueTime());
 
-            String st3 = item.getLicenseNum();
-            helper.setText(R.id.licenseNum, st3);
+            helper.setText(R.id.licenseNum, item.getLicenseNum());
 
             ImageView imageView = helper.getView(R.id.show_pic);
             // A non-null url is a picked picture, so it is stretched to fill the slot. Otherwise

@@ -91,16 +91,16 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
     double locationLatitude;
     double locationLongitude;
     String LocationAddress;
-    private final String[] permissions1 = {
+    private final String[] coarseLocationPermissions = {
             Manifest.permission.ACCESS_COARSE_LOCATION
     };
 
-    private final String[] permissions2 = {
+    private final String[] fineLocationPermissions = {
             Manifest.permission.ACCESS_FINE_LOCATION
     };
 
     private final int PERMISSIONS_RESULT_CODE = 121;
-    private final int PERMISSIONS_RESULT_CODE2 = 122;
+    private final int FINE_LOCATION_RESULT_CODE = 122;
 
     @Override
     protected ClockInPresenter createPresenter() {
@@ -160,7 +160,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
 
     private void checkPermission() {
         List<String> permissionList = new ArrayList<>();
-        for (String permission : permissions1) {
+        for (String permission : coarseLocationPermissions) {
             int hasCallPermission = ContextCompat.checkSelfPermission(this, permission);
             if (hasCallPermission != PackageManager.PERMISSION_GRANTED) {
                 //存储未授权的权限
@@ -171,13 +171,13 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
             String[] writePermissions = permissionList.toArray(new String[0]);
             ActivityCompat.requestPermissions(this, writePermissions, PERMISSIONS_RESULT_CODE);
         } else {
-            checkPermission2();
+            checkFineLocationPermission();
         }
     }
 
-    private void checkPermission2() {
+    private void checkFineLocationPermission() {
         List<String> permissionList = new ArrayList<>();
-        for (String permission : permissions2) {
+        for (String permission : fineLocationPermissions) {
             int hasCallPermission = ContextCompat.checkSelfPermission(this, permission);
             if (hasCallPermission != PackageManager.PERMISSION_GRANTED) {
                 //存储未授权的权限
@@ -186,7 +186,7 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         }
         if (permissionList.size() > 0) {
             String[] writePermissions = permissionList.toArray(new String[0]);
-            ActivityCompat.requestPermissions(this, writePermissions, PERMISSIONS_RESULT_CODE2);
+            ActivityCompat.requestPermissions(this, writePermissions, FINE_LOCATION_RESULT_CODE);
         }
 
     }
@@ -197,14 +197,14 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
         if (PERMISSIONS_RESULT_CODE == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    checkPermission2();
+                    checkFineLocationPermission();
                 } else {
                     ToastUtils.showShort("请打开权限后才可正常打卡");
                     finish();
                 }
             }
         }
-        if (PERMISSIONS_RESULT_CODE2 == requestCode) {
+        if (FINE_LOCATION_RESULT_CODE == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.showShort("请打开权限后才可正常打卡");

@@ -1204,10 +1204,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
         rdbtn.setText(buttonLetter);
         rdbtn.setTextSize((float) 20);
         rdbtn.setGravity(Gravity.CENTER);
-        int padd = ((int) (scale * 10));
-        rdbtn.setPadding(padd, padd, padd, padd);
+        int padding = ((int) (scale * 10));
+        rdbtn.setPadding(padding, padding, padding, padding);
         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(190, 190);
-        layoutParams.setMargins(padd, padd, padd, padd);
+        layoutParams.setMargins(padding, padding, padding, padding);
         rdbtn.setLayoutParams(layoutParams);
 
         rdbtn.setOnClickListener(new View.OnClickListener() {

@@ -1568,18 +1568,18 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
   @Override
   public void processEnterpriseListSuccess(List<UserVO.EnterprisesDTO> list) {
-    String s = AppCache.getInstance().decodeString("USER_VO");
+    String userVoJson = AppCache.getInstance().decodeString("USER_VO");
     Gson gson = new Gson();
-    UserVO userVO = gson.fromJson(s, UserVO.class);
+    UserVO userVO = gson.fromJson(userVoJson, UserVO.class);
     if (userVO == null) return;
     userVO.setEnterprises(list);
-    String t = gson.toJson(userVO);
-    AppCache.getInstance().encode("USER_VO", t);
-    String s3 = AppCache.getInstance().decodeString("ENTERPRISES_ID");
+    String updatedUserVoJson = gson.toJson(userVO);
+    AppCache.getInstance().encode("USER_VO", updatedUserVoJson);
+    String currentEnterpriseId = AppCache.getInstance().decodeString("ENTERPRISES_ID");
 
     boolean isSwitch = false;
     for (UserVO.EnterprisesDTO enterpriseData : list) {
-      if (enterpriseData.getEnterpriseId().equals(s3)) {
+      if (enterpriseData.getEnterpriseId().equals(currentEnterpriseId)) {
         enterPrisesName = enterpriseData.getEnterpriseName();
         AppCache.getInstance().encode("ENTERPRISES_NAME", enterPrisesName);
         AppCache.getInstance().encode("ENTERPRISE_LOGO", enterpriseData.getEnterpriseLogo());

@@ -568,28 +568,28 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             dimianResult.setText("-");
         } else {
             // 获取第一个对象
-            OfficialExamResultData data1 = data.get(0);
+            OfficialExamResultData firstResult = data.get(0);
             // 设置理论成绩
-            if (data1.getTheoryIsPass() != null) {
+            if (firstResult.getTheoryIsPass() != null) {
                 // For theory, only the value 2 is shown in red, and the score is shown instead of
                 // a pass label. The other three results treat 1 as pass and any other non-null
                 // value as fail.
-                if (data1.getTheoryIsPass() == 2) {
+                if (firstResult.getTheoryIsPass() == 2) {
                     lilunResult.setTextColor(this.getResources().getColor(R.color.red_error_text));
                 } else {
                     lilunResult.setTextColor(this.getResources().getColor(R.color.blue_text_1));
                 }
                 // The score is formatted through Double, so a whole score shows a decimal; for
                 // example, 90 becomes "90.0".
-                lilunResult.setText(String.valueOf(Double.valueOf(data1.getTheoryScore())));
+                lilunResult.setText(String.valueOf(Double.valueOf(firstResult.getTheoryScore())));
             } else {
                 lilunResult.setText("-");
                 lilunResult.setTextColor(this.getResources().getColor(R.color.blue_text_1));
             }
 
             // 设置综合成绩
-            if (data1.getSynthesisIsPass() != null) {
-                if (data1.getSynthesisIsPass() == 1) {
+            if (firstResult.getSynthesisIsPass() != null) {
+                if (firstResult.getSynthesisIsPass() == 1) {
                     zongheResult.setTextColor(this.getResources().getColor(R.color.blue_text_1));
                     zongheResult.setText("通过");
                 } else {
@@ -602,8 +602,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             }
 
             // 设置飞行成绩
-            if (data1.getFlyIsPass() != null) {
-                if (data1.getFlyIsPass() == 1) {
+            if (firstResult.getFlyIsPass() != null) {
+                if (firstResult.getFlyIsPass() == 1) {
                     flyResult.setText("通过");
                     flyResult.setTextColor(this.getResources().getColor(R.color.blue_text_1));
                 } else {
@@ -616,8 +616,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             }
 
             // 设置地面成绩
-            if (data1.getStationIsPass() != null) {
-                if (data1.getStationIsPass() == 1) {
+            if (firstResult.getStationIsPass() != null) {
+                if (firstResult.getStationIsPass() == 1) {
                     dimianResult.setTextColor(this.getResources().getColor(R.color.blue_text_1));
                     dimianResult.setText("通过");
                 } else {

@@ -20,12 +20,12 @@ public class CoursesPlanDetailAdapter extends BaseQuickAdapter<PlanDetailForDay,
     protected void convert(@NonNull BaseViewHolder helper, PlanDetailForDay item) {
         // The label and background come from the same enum, so they stay paired. planStatus must
         // not return null, because its getters are called directly.
-        CoursePlanEnum cpe = item.planStatus();
+        CoursePlanEnum planStatus = item.planStatus();
 
         helper.setText(R.id.tv_plan_content, item.planContent())
                 .setImageResource(R.id.iv_plan_icon, item.planIcon())
-                .setText(R.id.tv_plan_status, cpe.getValue())
-                .setBackgroundResource(R.id.tv_plan_status, cpe.getBackgroundRes())
+                .setText(R.id.tv_plan_status, planStatus.getValue())
+                .setBackgroundResource(R.id.tv_plan_status, planStatus.getBackgroundRes())
         ;
     }
 

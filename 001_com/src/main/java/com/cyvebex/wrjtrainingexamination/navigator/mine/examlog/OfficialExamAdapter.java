@@ -91,8 +91,8 @@ public class OfficialExamAdapter extends BaseQuickAdapter<OfficialExamResultData
         }
         // The dictionary JSON is read from AppCache under "DICT" and parsed on every bind. If
         // nothing is stored, Gson yields null and all three labels stay empty.
-        String dData = AppCache.getInstance().decodeString("DICT");
-        DictData dictData = new Gson().fromJson(dData, DictData.class);
+        String dictJson = AppCache.getInstance().decodeString("DICT");
+        DictData dictData = new Gson().fromJson(dictJson, DictData.class);
         // The empty defaults are what gets shown when no dictionary item matches the row's field.
         String levelKind = "";
         String level = "";

@@ -456,7 +456,7 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
     private void initSpinnerItem(FragmentActivity ctx, int resId, int textId, List<JSONObject> mlist, Spinner spinner, String
             title, PracticalFlightRecyclerVO item, ImageView downIcon, ImageView er_code, TextView spinnerFlightText) {
 //         初始化填充数据
-        List<String> lstr = new ArrayList<String>();
+        List<String> entries = new ArrayList<String>();
         for (int i = 0; i < mlist.size(); i++)
         {
             String text = "";
@@ -471,19 +471,19 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
                     text = "-【离线】";
                 }
             }
-            lstr.add(mlist.get(i).getString("name") + text);
+            entries.add(mlist.get(i).getString("name") + text);
         }
 //        首项显示的字符串//
-        lstr.add(0, "请选择" + title);
+        entries.add(0, "请选择" + title);
         // Spinner entries are shifted by one because index 0 holds the "请选择" prompt, so spinner
         // position p maps to mlist index p - 1. For example, position 3 is mlist.get(2).
-        Myadapter<String> myadapter = new Myadapter<String>(ctx, resId, textId, lstr, "请选择" + title) {
+        Myadapter<String> myadapter = new Myadapter<String>(ctx, resId, textId, entries, "请选择" + title) {
             @Override
             public boolean isEnabled(int position) {
                 // Whether a row can be chosen depends only on its display text. Any entry whose
                 // label contains "占用" or "离线" is disabled, and that includes a name that merely
                 // contains those words.
-                String str = lstr.get(position);
+                String str = entries.get(position);
                 if (str.contains("占用") || str.contains("离线") ) {
                     return false;
                 } else {

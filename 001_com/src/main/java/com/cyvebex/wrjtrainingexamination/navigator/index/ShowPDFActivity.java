@@ -39,7 +39,7 @@ public class ShowPDFActivity extends BaseActivity<ShowPDFPresenter> implements O
         // The "pdfAddress" extra must be present, because showPDFDetail calls contains on it.
         String pdfAddress = getIntent().getStringExtra("pdfAddress");
         String downLoadFileName = getIntent().getStringExtra("downLoadFileName");
-        TextView titleTV = (TextView) findViewById(R.id.title_tv);
+        TextView titleTV = findViewById(R.id.title_tv);
         titleTV.setText(pdfName);
         findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -113,7 +113,7 @@ public class StudyPaperActivity extends BaseActivity<StudyPaperPresenter> implem
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asLoading();
-        TextView titleTV = (TextView) findViewById(R.id.title_tv);
+        TextView titleTV = findViewById(R.id.title_tv);
         titleTV.setText("学习资料");
         findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override

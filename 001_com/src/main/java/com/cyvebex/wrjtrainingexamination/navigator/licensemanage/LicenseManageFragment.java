@@ -91,7 +91,7 @@ public class LicenseManageFragment extends BaseFragment<LicensePresenter> implem
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLincenseManageBinding.inflate(inflater, container, false);
-        RelativeLayout relativeLayout = (RelativeLayout) binding.getRoot();
+        RelativeLayout relativeLayout = binding.getRoot();
         // The popup can't be closed by touch or back, so only the request callbacks close it.
         loadingPopupView = new XPopup.Builder(getActivity())
                 .dismissOnTouchOutside(false)

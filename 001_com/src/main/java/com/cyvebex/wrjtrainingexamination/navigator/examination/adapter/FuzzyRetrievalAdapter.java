@@ -62,7 +62,7 @@ public class FuzzyRetrievalAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             convertView = View.inflate(contextMain, R.layout.item_autocompletetv_simple_dropdown, null);
             vh = new TvViewHolder();
-            vh.tv = (TextView) convertView.findViewById(R.id.text1);
+            vh.tv = convertView.findViewById(R.id.text1);
             convertView.setTag(vh);
         } else {
             vh = (TvViewHolder) convertView.getTag();

@@ -75,8 +75,8 @@ public class HistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_history_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.text = (TextView) convertView.findViewById(R.id.text);
-            viewHolder.delete = (ImageView) convertView.findViewById(R.id.delete);
+            viewHolder.text = convertView.findViewById(R.id.text);
+            viewHolder.delete = convertView.findViewById(R.id.delete);
             convertView.setTag(viewHolder);
         } else {
             // 通过tag找到缓存的布局

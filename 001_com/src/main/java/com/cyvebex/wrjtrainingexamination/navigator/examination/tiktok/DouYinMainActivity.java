@@ -334,7 +334,7 @@ public class DouYinMainActivity extends BaseActivity {
 
         adapter.setDropDownViewResource(R.layout.item_dropdown);
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         spinner.setPrompt("请选择行星");
         spinner.setAdapter(adapter); // 将ArrayAdapter 添加到 spinner中
         spinner.setSelection(0);  //设置默认选中项，此处为默认选中第1个值

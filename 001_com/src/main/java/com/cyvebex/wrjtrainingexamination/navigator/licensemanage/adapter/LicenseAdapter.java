@@ -214,7 +214,7 @@ public class LicenseAdapter extends BaseQuickAdapter<ApplyClassVO, BaseViewHolde
             this.objects = objects;
             this.textId = textId;
             this.prompt = prompt;
-            infalter = (LayoutInflater) LayoutInflater.from(context);
+            infalter = LayoutInflater.from(context);
         }
 
         //让最后一个视图等于空，显示的是prompt提示视图，颜色不同
@@ -225,7 +225,7 @@ public class LicenseAdapter extends BaseQuickAdapter<ApplyClassVO, BaseViewHolde
             // entry.
             if (position >= objects.size() - 1) {
                 convertView = infalter.inflate(resource, null);
-                TextView tv = (TextView) convertView.findViewById(textId);
+                TextView tv = convertView.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
                 return convertView;

@@ -1043,7 +1043,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         public View getView(int position, View convertView, ViewGroup parent) {
             //加载显示数据的样式
             convertView = infalter.inflate(resource, null);
-            TextView tv = (TextView) convertView.findViewById(textId);
+            TextView tv = convertView.findViewById(textId);
             if (position == 0) {
                 tv.setText(title);
                 tv.setTextColor(Color.parseColor("#999999"));

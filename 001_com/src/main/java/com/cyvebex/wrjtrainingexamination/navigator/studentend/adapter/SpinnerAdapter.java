@@ -39,7 +39,7 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
         // 3, reachable only by selecting it in code, shows the prompt.
         if (position >= this.objects.size() - 1) {
             convertView = infalter.inflate(resource, null);
-            TextView textView = (TextView) convertView.findViewById(textId);
+            TextView textView = convertView.findViewById(textId);
             textView.setText(this.prompt);
             textView.setTextColor(Color.parseColor("#999999"));
         } else {

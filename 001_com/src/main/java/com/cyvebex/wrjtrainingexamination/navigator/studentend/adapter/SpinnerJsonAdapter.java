@@ -68,7 +68,7 @@ public class SpinnerJsonAdapter<T> extends ArrayAdapter<T> {
         // fresh each time.
         if (needPrompt && position == 0) {
             convertView = infalter.inflate(resource, null);
-            TextView textView = (TextView) convertView.findViewById(textId);
+            TextView textView = convertView.findViewById(textId);
             textView.setText(this.prompt);
             textView.setTextColor(Color.parseColor("#999999"));
         } else {

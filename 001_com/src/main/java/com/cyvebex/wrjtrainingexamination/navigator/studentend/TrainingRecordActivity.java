@@ -478,7 +478,7 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
                     // fires only when the group is about to expand.
                     getWindow().getDecorView().post(() -> nodeListPopupView.getSmartDragLayout().open());
                 }
-                recordMonitorAdapter.expandOrCollapse(pos, true, true, Integer.valueOf(110));
+                recordMonitorAdapter.expandOrCollapse(pos, true, true, Integer.valueOf(RecordMonitorAdapter.EXPAND_COLLAPSE_PAYLOAD));
             } else if (data instanceof DevicesMonitorEntry.Channel) {
 
                 // The analytics role comes from the cached login role, not from userRoleType, so

@@ -40,7 +40,7 @@ public class MonitorProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data, List<?> payloads) {
         for (Object payload : payloads) {
-            if (data instanceof DevicesMonitorEntry && payload instanceof Integer && (int) payload == 110) {
+            if (data instanceof DevicesMonitorEntry && payload instanceof Integer && (int) payload == RecordMonitorAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, ((DevicesMonitorEntry) data), true);
             }
         }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.index.IndexFragment;
+import com.cyvebex.wrjtrainingexamination.navigator.index.node.NodeTreeAdapter;
 import com.cyvebex.wrjtrainingexamination.navigator.index.node.tree.FirstNode;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.pages.PaperOrientationListActivity;
 import com.cyvebex.wrjtrainingexamination.util.EvenBusUtils;
@@ -70,7 +71,7 @@ public class FirstProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         for (Object payload : payloads) {
             // 110: expand/collapse payload
-            if (payload instanceof Integer && (int) payload == 110) {
+            if (payload instanceof Integer && (int) payload == NodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, item, true);
             }
         }

@@ -839,11 +839,11 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
             if (type != questionType) {
                 type = questionType;
                 // 题型标题项
-                AnswerSheetItem answerSheetItem = new AnswerSheetItem(0);
+                AnswerSheetItem answerSheetItem = new AnswerSheetItem(AnswerSheetItem.HEAD);
                 answerSheetItem.setType(questionType);
                 answerSheetItems.add(answerSheetItem);
                 // 该题型下的题目组
-                AnswerSheetItem answerSheetItem2 = new AnswerSheetItem(1);
+                AnswerSheetItem answerSheetItem2 = new AnswerSheetItem(AnswerSheetItem.CONTENT);
 
                 for (int j = i; j < examQuestionsList.size(); j++) {
                     ChapterQuestionData.ExamQuestionsListDTO examQuestionsListDTO = examQuestionsList.get(j);

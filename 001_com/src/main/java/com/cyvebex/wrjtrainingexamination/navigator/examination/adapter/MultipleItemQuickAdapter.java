@@ -58,8 +58,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 		this.viewpager = viewPager2;
 		this.answerCardLl = answerCardLl;
 		this.answerCardBg = answerCardBg;
-		addItemType(0, R.layout.answer_sheet_item_head);
-		addItemType(1, R.layout.answer_sheet_item_content);
+		addItemType(AnswerSheetItem.HEAD, R.layout.answer_sheet_item_head);
+		addItemType(AnswerSheetItem.CONTENT, R.layout.answer_sheet_item_content);
 		radioButtons.clear();
 	}
 
@@ -74,10 +74,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 	@Override
 	protected void convert(BaseViewHolder holder, AnswerSheetItem item) {
 		switch (getItemViewType(getItemPosition(item))) {
-			case 0:
+			case AnswerSheetItem.HEAD:
 				initHead(holder, item);
 				break;
-			case 1:
+			case AnswerSheetItem.CONTENT:
 				initContent(holder, item);
 				// 将已作答的题目标记为选中
 				try {

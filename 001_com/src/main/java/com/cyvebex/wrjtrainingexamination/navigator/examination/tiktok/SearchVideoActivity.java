@@ -62,11 +62,11 @@ public class SearchVideoActivity extends BaseActivity<TikTokPresenter> implement
         List<SearchVideoItem> data = new ArrayList<>();
         // The list layout is fixed: history at position 0, hot list at position 1.
         // notifyItemChanged(0) and the cast in videoTopListSuccess both depend on this order.
-        SearchVideoItem historyItem = new SearchVideoItem(0);
+        SearchVideoItem historyItem = new SearchVideoItem(SearchVideoItem.HISTORY);
         historyItem.setName("搜索历史1");
         data.add(historyItem);
 
-        SearchVideoItem hotItem = new SearchVideoItem(1);
+        SearchVideoItem hotItem = new SearchVideoItem(SearchVideoItem.INDEX);
         data.add(hotItem);
 
         adapter = new SearchVideoAdapter(data, this);

@@ -11,7 +11,7 @@ public class MonitorChannelProvider extends BaseNodeProvider {
     public int getItemViewType() {
         // View type 2 marks channel rows and must differ from MonitorProvider's type 1 in the same
         // node adapter.
-        return 2;
+        return RecordMonitorAdapter.CHANNEL_TYPE;
     }
 
     @Override

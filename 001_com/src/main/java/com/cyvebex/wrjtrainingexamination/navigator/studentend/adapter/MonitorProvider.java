@@ -17,7 +17,7 @@ public class MonitorProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
         // Type 1 is the device parent row; channel rows use type 2.
-        return 1;
+        return RecordMonitorAdapter.MONITOR_TYPE;
     }
 
     @Override

@@ -948,7 +948,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
         answerViewPagerAdapter = new AnswerViewPagerAdapter(AnswerActivity.this, dataList, AnswerType, new ListenerAnswer() {
             @Override
             public void select(int id, ChapterQuestionData.ExamQuestionsListDTO examQuestionsListDTO, String answer) {
-                int DQJD = 0;
+                int answeredCount = 0;
                 String radioRealAnswer = answer;
                 RadioButton radioButton = MultipleItemQuickAdapter.radioButtons.get(examQuestionsListDTO.getId());
 
@@ -993,9 +993,9 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
                     radioButton.setSelected(true);
 
                     List<ChapterQuestionData.ExamQuestionsListDTO> data = answerViewPagerAdapter.getData();
-                    DQJD = getSelectAnswerCount(data);
-                    binding.progress.setText("答题进度" + (DQJD) + "/" + data.size());
-                    binding.progressBar.setProgress(DQJD);
+                    answeredCount = getSelectAnswerCount(data);
+                    binding.progress.setText("答题进度" + (answeredCount) + "/" + data.size());
+                    binding.progressBar.setProgress(answeredCount);
                     binding.progressBar.setMax(data.size());
                 }
 

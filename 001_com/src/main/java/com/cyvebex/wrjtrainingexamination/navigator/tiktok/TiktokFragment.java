@@ -137,9 +137,9 @@ public class TiktokFragment extends BaseFragment<TikTokPresenter> implements Tik
      * child list is popped. Example: [A{a1,a2}, B{b1}] gives A, B, b1, a1, a2. items is only
      * appended to here, so callers must clear it first.
      */
-    private void initDataScreen(List<JSONObject> contries) {
+    private void initDataScreen(List<JSONObject> topLevelNodes) {
         Stack<List<JSONObject>> stack =new Stack<>();// 创建栈用于保存数据
-        stack.push(contries);// 将所有顶层数据添加到栈中
+        stack.push(topLevelNodes);// 将所有顶层数据添加到栈中
         while (!stack.isEmpty()) {// 非空循环 处理数据
             List<JSONObject> common = stack.pop(); // 依次处理栈中的元素
             for (int i = 0; i < common.size(); i++) {

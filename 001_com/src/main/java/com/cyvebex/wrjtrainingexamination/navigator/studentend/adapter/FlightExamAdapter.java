@@ -419,8 +419,8 @@ public class FlightExamAdapter extends BaseQuickAdapter<PracticalFlightRecyclerV
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 for (int i = 0; i < names.length; i++) {
-                    String animal = names[i];
-                    if (animal.contains("占用") || names[i].contains("离线")) {
+                    String name = names[i];
+                    if (name.contains("占用") || names[i].contains("离线")) {
                         View child = dialog.getListView().getChildAt(i);
                         if (child != null) {
                             child.setEnabled(false);

@@ -81,13 +81,13 @@ public class AnalysisAdapter extends BaseMultiItemQuickAdapter<AnalysisStudentsV
             }
             TextView knowledgeNameTV = helper.getView(R.id.knowledgeName);
             String knowledgeName = analysisStudentWeakChapterVO.getKnowledgeName();
-            String mubiao = "（题目覆盖率：" + analysisStudentWeakChapterVO.getCoverRate() + "%）";
+            String coverRateText = "（题目覆盖率：" + analysisStudentWeakChapterVO.getCoverRate() + "%）";
             // Only the appended coverage text, from the end of the knowledge name to the end of
             // the string, is shrunk and coloured. The name keeps the view's own style.
-            SpannableStringBuilder builder = new SpannableStringBuilder(knowledgeName + mubiao);
+            SpannableStringBuilder builder = new SpannableStringBuilder(knowledgeName + coverRateText);
             // ForegroundColorSpan 为字体颜色，
             int start = knowledgeName.length();// 开始位置
-            int end = start + mubiao.length();// 结束位置
+            int end = start + coverRateText.length();// 结束位置
             // SizeSpan 字体大小
             builder.setSpan(new RelativeSizeSpan(0.7f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置指定位置textView的字体大小
             int color = ContextCompat.getColor(getContext(), R.color.blue_193874);

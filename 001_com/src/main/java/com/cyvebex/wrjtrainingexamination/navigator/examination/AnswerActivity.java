@@ -340,8 +340,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
                         JsonArray jsonArray2 = jsonElement2.getAsJsonArray();
                         examResultsListDTOS.clear();
                         for (JsonElement jobject : jsonArray2) {
-                            ExamRecordData.ExamResultsListDTO examQuestionsListDTO2 = gson2.fromJson(jobject, ExamRecordData.ExamResultsListDTO.class);
-                            examResultsListDTOS.add(examQuestionsListDTO2);
+                            ExamRecordData.ExamResultsListDTO examResult = gson2.fromJson(jobject, ExamRecordData.ExamResultsListDTO.class);
+                            examResultsListDTOS.add(examResult);
                         }
                         int count = 0;
                         for (int i = 0; i < examResultsListDTOS.size(); i++) {
@@ -1608,8 +1608,8 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
             JsonArray jsonArray3 = jsonElement3.getAsJsonArray();
             examResultsListDTOS.clear();
             for (JsonElement jobject : jsonArray3) {
-                ExamRecordData.ExamResultsListDTO examQuestionsListDTO2 = gson3.fromJson(jobject, ExamRecordData.ExamResultsListDTO.class);
-                examResultsListDTOS.add(examQuestionsListDTO2);
+                ExamRecordData.ExamResultsListDTO examResult = gson3.fromJson(jobject, ExamRecordData.ExamResultsListDTO.class);
+                examResultsListDTOS.add(examResult);
             }
 
             int count = 0;

@@ -340,8 +340,8 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     indexBinding.mainTakeCardLl.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        String s = AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS";
-        String hasClockClass = AppCache.getInstance().decodeString(s);
+        String clockInClassKey = AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS";
+        String hasClockClass = AppCache.getInstance().decodeString(clockInClassKey);
         if (StringUtils.isEmpty(hasClockClass)) {
           ToastUtils.showShort("当前不能进行打卡");
           return;
@@ -362,11 +362,11 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                         startActivity(intent);
                       } else {
                         List<ClockInCLassVO> list = clockInRecordVO.getList();
-                        List<ClockInCLassVO> list2 = new ArrayList<>();
-                        list2.addAll(list);
-                        String[] items = new String[list2.size()];
-                        for (int i = 0; i < list2.size(); i++) {
-                          items[i] = list2.get(i).getClassName();
+                        List<ClockInCLassVO> classList = new ArrayList<>();
+                        classList.addAll(list);
+                        String[] items = new String[classList.size()];
+                        for (int i = 0; i < classList.size(); i++) {
+                          items[i] = classList.get(i).getClassName();
                         }
                         new XPopup.Builder(getContext())
                                 .popupHeight(800)
@@ -377,7 +377,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                                   @Override
                                   public void onSelect(int position, String text) {
                                     Intent intent = new Intent(getActivity(), ClockInActivity.class);
-                                    ClockInCLassVO data = list2.get(position);
+                                    ClockInCLassVO data = classList.get(position);
                                     intent.putExtra("data", new Gson().toJson(data));
                                     startActivity(intent);
                                   }
@@ -451,18 +451,18 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
       try {
         ScanResult scanResult = GsonUtils.fromJson(result, ScanResult.class);
         if (scanResult != null && scanResult.isClockIn()) {
-          long l = scanResult.getCodeTime();
-          if (System.currentTimeMillis() - l > 15 * 1000) {
+          long codeTime = scanResult.getCodeTime();
+          if (System.currentTimeMillis() - codeTime > 15 * 1000) {
             ToastUtils.showShort("二维码已失效，请重新扫码");
             return;
           }
-          String s = AppCache.getInstance().decodeString(AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS");
+          String clockInRecordJson = AppCache.getInstance().decodeString(AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS");
           String classId = scanResult.getClassId();
-          if (StringUtils.isEmpty(s)) {
+          if (StringUtils.isEmpty(clockInRecordJson)) {
             EvenBusUtils.post(requireContext(), "EVENT_SHOW_APPLY_CLASS");
             return;
           }
-          ClockInRecordVO clockInRecordVO = new Gson().fromJson(s, ClockInRecordVO.class);
+          ClockInRecordVO clockInRecordVO = new Gson().fromJson(clockInRecordJson, ClockInRecordVO.class);
           for (ClockInCLassVO clockInCLassVO : clockInRecordVO.getList()) {
             if (clockInCLassVO.getClassId().equals(classId)) {
               Intent intent = new Intent(getActivity(), ClockInActivity.class);
@@ -559,9 +559,9 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     indexBinding.tvUserOrgName.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        String s = AppCache.getInstance().decodeString("USER_VO");
+        String userVoJson = AppCache.getInstance().decodeString("USER_VO");
         Gson gson = new Gson();
-        UserVO userVO = gson.fromJson(s, UserVO.class);
+        UserVO userVO = gson.fromJson(userVoJson, UserVO.class);
         if (userVO == null) {
           return;
         }
@@ -669,13 +669,13 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         public void onClassSuccess(List<ClockInCLassVO> list) {
           if (list.size() > 0) {
             ClockInRecordVO clockInRecordVO = new ClockInRecordVO();
-            List<ClockInCLassVO> list1 = new ArrayList<>();
+            List<ClockInCLassVO> classList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-              list1.add(list.get(i));
+              classList.add(list.get(i));
             }
-            clockInRecordVO.setList(list1);
-            String s = AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS";
-            AppCache.getInstance().encode(s, new Gson().toJson(clockInRecordVO));
+            clockInRecordVO.setList(classList);
+            String clockInClassKey = AppCache.getInstance().decodeString("USER_ID") + "CLOCK_IN_CLASS";
+            AppCache.getInstance().encode(clockInClassKey, new Gson().toJson(clockInRecordVO));
           }
         }
 
@@ -1052,9 +1052,9 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     hideLoading();
     mPresenter.getAppLoginInfo();
     saveUserInfoData(selectEnterprisesVO);
-    String s = AppCache.getInstance().decodeString("USER_VO");
+    String userVoJson = AppCache.getInstance().decodeString("USER_VO");
     Gson gson = new Gson();
-    UserVO userVO = gson.fromJson(s, UserVO.class);
+    UserVO userVO = gson.fromJson(userVoJson, UserVO.class);
     for (UserVO.EnterprisesDTO enterprisesDTO : userVO.getEnterprises()) {
       if (enterprisesDTO.getEnterpriseId().equals(selectEnterprisesVO.geteId())) {
         if (enterprisesDTO.getUserTypeList().size() == 2) {

@@ -617,8 +617,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
    * @param position  第一层索引
    */
   public void sendGetChapterByMaterial(FirstNode firstNode, int position) {
-    FirstNode bean = firstNode;
-    selectFirstNode = bean;
+    selectFirstNode = firstNode;
     selectFirstNodePosition = position;
     pendingFirstNodes.put(position, firstNode);
     mPresenter.getChapterByMaterial(selectFirstNode.getId(), selectFirstNodePosition);

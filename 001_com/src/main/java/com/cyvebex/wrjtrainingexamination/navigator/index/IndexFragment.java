@@ -955,7 +955,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
       @Override
       public void convert(ViewHolder helper, BannerItem item) {
         View main_rel = helper.getView(R.id.main_rel);
-        TextView content = helper.getView(R.id.content);
+        TextView content = (TextView) helper.getView(R.id.content);
         int num = item.getTodoCount();
         int topBannerType = item.getTodoType();
         String textSubmit = "";

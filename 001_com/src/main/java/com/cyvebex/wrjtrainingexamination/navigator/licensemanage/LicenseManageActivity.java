@@ -61,12 +61,12 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
     private FragmentLincenseManageBinding binding;
     private LicenseAdapter adapter;
     /**
-     * REQUEST sends the album result to the list row at selectItemPosition. REQUEST2 sends it to
-     * the bottom menu preview, whose tag holds the Uri. Both must stay different from each other
-     * and from TAKE_PHOTO_REQUEST_CODE.
+     * ROW_PICK_REQUEST_CODE sends the album result to the list row at selectItemPosition.
+     * PREVIEW_PICK_REQUEST_CODE sends it to the bottom menu preview, whose tag holds the Uri. Both
+     * must stay different from each other and from TAKE_PHOTO_REQUEST_CODE.
      */
-    private int REQUEST = 101;
-    private int REQUEST2 = 102;
+    private int ROW_PICK_REQUEST_CODE = 101;
+    private int PREVIEW_PICK_REQUEST_CODE = 102;
     /**
      * This is the row that the next photo result or edit submit applies to.
      */
@@ -325,7 +325,7 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
                                         @Override
                                         public void onAlbum() {
                                             //打开相册
-                                            openMatisse(REQUEST);
+                                            openMatisse(ROW_PICK_REQUEST_CODE);
                                             selectItemPosition = position;
                                         }
                                     });
@@ -390,7 +390,7 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
                             PhotoUtils.showPhoto(0, urls, binding.imageViewPager,LicenseManageActivity.this.activity);
                         }
                     } else {
-                        openMatisse(REQUEST);
+                        openMatisse(ROW_PICK_REQUEST_CODE);
                         selectItemPosition = position;
                     }
                 }
@@ -455,14 +455,14 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An empty selection leaves the row's Uri as it was. The row is redrawn either way.
-        if (requestCode == REQUEST && resultCode == RESULT_OK) {
+        if (requestCode == ROW_PICK_REQUEST_CODE && resultCode == RESULT_OK) {
             List<Uri> resultList = Matisse.obtainResult(data);
             ApplyClassVO applyClassVO = adapter.getData().get(selectItemPosition);
             if (resultList != null && resultList.size() > 0) {
              applyClassVO.setUrl(resultList.get(0));
             }
             adapter.notifyItemChanged(selectItemPosition);
-        }else if(requestCode == REQUEST2 && resultCode == RESULT_OK){
+        }else if(requestCode == PREVIEW_PICK_REQUEST_CODE && resultCode == RESULT_OK){
             List<Uri> resultList = Matisse.obtainResult(data);
             if (resultList != null && resultList.size() > 0) {
                 //记录原始大小后铺满显示所选图片
@@ -667,12 +667,12 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
             TimePickerUtils.showSelectDate(this,binding.selectTime).show();
         } else if (v.getId() == R.id.add_pic) {
             //选择照片
-            openMatisse(REQUEST2);
+            openMatisse(PREVIEW_PICK_REQUEST_CODE);
         } else if (v.getId() == R.id.sub_mit) {
             //提交资料
             loadingPopupView.show();
             upDataId = adapter.getData().get(selectItemPosition).getId();
-           // The tag is set only by a successful REQUEST2 pick.
+           // The tag is set only by a successful PREVIEW_PICK_REQUEST_CODE pick.
            if((Uri) binding.showPic.getTag()!=null){
                mPresenter.uploadSync(FileUtils.uri2File((Uri) binding.showPic.getTag(),this),"upData");
            }else{

@@ -494,10 +494,10 @@ public class LicenseManageActivity extends BaseActivity<LicensePresenter> implem
             Object obj = extras.get("data");// 获取拍摄的照片
             if (obj != null) {
                 Bitmap photoBitmap = (Bitmap) obj;
-                Uri uri2 = BitMapUtils.bitmapToUri(getApplicationContext(), photoBitmap);
+                Uri photoUri = BitMapUtils.bitmapToUri(getApplicationContext(), photoBitmap);
                 ApplyClassVO applyClassVO = adapter.getData().get(selectItemPosition);
-                if(uri2!=null){
-                    applyClassVO.setUrl(uri2);
+                if(photoUri!=null){
+                    applyClassVO.setUrl(photoUri);
                 }
                 adapter.notifyItemChanged(selectItemPosition);
             }

@@ -105,7 +105,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
 
     private long startTime;
 
-    private String CacheSuccessDTO;
+    private String encryptedCache;
 
     private ChapterQuestionData listBaseResultDTO;
 
@@ -1462,7 +1462,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
                 public void onConfirm() {
                     mPresenter.getCacheDOT(getKey() + "listBaseResultDTO");
                     // Kept for getCacheDOTSuccess, which decrypts it.
-                    CacheSuccessDTO = value;
+                    encryptedCache = value;
                 }
 
                 @Override
@@ -1510,7 +1510,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
     }
 
     /**
-     * value is the cached question list. The answers come from CacheSuccessDTO, which must hold
+     * value is the cached question list. The answers come from encryptedCache, which must hold
      * the encrypted cache by the time this callback runs. The cached question list replaces the
      * fetched one, answers are copied back by index, and the results list is rebuilt in question
      * order.
@@ -1518,7 +1518,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
     @Override
     public void getCacheDOTSuccess(String value) {
         listBaseResultDTO = new Gson().fromJson(value, ChapterQuestionData.class);
-        String decrypt = UUIDUtils.decrypt(CacheSuccessDTO);
+        String decrypt = UUIDUtils.decrypt(encryptedCache);
         CacheData cacheDataDTO = new Gson().fromJson(decrypt, CacheData.class);
         List<ChapterQuestionData.ExamQuestionsListDTO> questionsList = cacheDataDTO.getQuestionsList();
         if (listBaseResultDTO == null) {

@@ -504,19 +504,19 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
           break;
         case "全部试题顺序练习":
           UMengUtils.onEvent(getContext(), "home_doExerciseOrder_click");
-          Intent t = new Intent(getActivity(), PaperTestActivity.class);
-          t.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ALL_QUESTIONS_SEQUENTIAL_PRACTICE.getId());
-          t.putExtra("majorId", majorId);
-          t.putExtra("majorName", majorName);
-          startActivity(t);
+          Intent sequentialIntent = new Intent(getActivity(), PaperTestActivity.class);
+          sequentialIntent.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ALL_QUESTIONS_SEQUENTIAL_PRACTICE.getId());
+          sequentialIntent.putExtra("majorId", majorId);
+          sequentialIntent.putExtra("majorName", majorName);
+          startActivity(sequentialIntent);
           break;
         case "全部试题随机练习":
           UMengUtils.onEvent(getContext(), "home_exerciseRandom_click");
-          Intent ti = new Intent(getActivity(), PaperRandomTestActivity.class);
-          ti.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ALL_QUESTIONS_RANDOM_PRACTICE.getId());
-          ti.putExtra("majorId", majorId);
-          ti.putExtra("majorName", majorName);
-          startActivity(ti);
+          Intent randomIntent = new Intent(getActivity(), PaperRandomTestActivity.class);
+          randomIntent.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ALL_QUESTIONS_RANDOM_PRACTICE.getId());
+          randomIntent.putExtra("majorId", majorId);
+          randomIntent.putExtra("majorName", majorName);
+          startActivity(randomIntent);
           break;
       }
     }).show());

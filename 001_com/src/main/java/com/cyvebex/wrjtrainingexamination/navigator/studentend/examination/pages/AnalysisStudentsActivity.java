@@ -120,11 +120,11 @@ public class AnalysisStudentsActivity extends BaseActivity<AnalysisStudentPresen
     public void onWeakChapterSuccess(List<AnalysisStudentWeakChapterVO> analysisStudentWeakChapterVOList) {
 
         for(int i=0;i<analysisStudentWeakChapterVOList.size();i++){
-            AnalysisStudentWeakChapterVO s = analysisStudentWeakChapterVOList.get(i);
-            AnalysisStudentsVO ss = new AnalysisStudentsVO();
-            ss.setFieldType(2);
-            ss.setAnalysisStudentWeakChapterVO(s);
-            listData.add(ss);
+            AnalysisStudentWeakChapterVO weakChapter = analysisStudentWeakChapterVOList.get(i);
+            AnalysisStudentsVO item = new AnalysisStudentsVO();
+            item.setFieldType(2);
+            item.setAnalysisStudentWeakChapterVO(weakChapter);
+            listData.add(item);
         }
 
         // The adapter is attached only after the last request, so the loading popup covers the
@@ -149,12 +149,12 @@ public class AnalysisStudentsActivity extends BaseActivity<AnalysisStudentPresen
 
             // Updates the lists of the type 3 entry in place and refreshes; the flag clears only
             // if such an entry exists.
-            for(AnalysisStudentsVO s:listData){
-                if(s.getItemType()==3){
-                    LearnTrendsVO l = s.getLearnTrendsVO();
-                    l.setQuestionCountList(learnTrendsVO.getQuestionCountList());
-                    l.setRightRateList(learnTrendsVO.getRightRateList());
-                    l.setStudyTimeList(learnTrendsVO.getStudyTimeList());
+            for(AnalysisStudentsVO item:listData){
+                if(item.getItemType()==3){
+                    LearnTrendsVO trends = item.getLearnTrendsVO();
+                    trends.setQuestionCountList(learnTrendsVO.getQuestionCountList());
+                    trends.setRightRateList(learnTrendsVO.getRightRateList());
+                    trends.setStudyTimeList(learnTrendsVO.getStudyTimeList());
 
                     adapter.notifyDataSetChanged();
                     flashLearnTrendDay = false;
@@ -164,15 +164,15 @@ public class AnalysisStudentsActivity extends BaseActivity<AnalysisStudentPresen
 
         }else{
 
-            AnalysisStudentsVO ss = new AnalysisStudentsVO();
-            ss.setFieldType(3);
-            ss.setLearnTrendsVO(learnTrendsVO);
-            listData.add(ss);
+            AnalysisStudentsVO trendsItem = new AnalysisStudentsVO();
+            trendsItem.setFieldType(3);
+            trendsItem.setLearnTrendsVO(learnTrendsVO);
+            listData.add(trendsItem);
 
             {
-                AnalysisStudentsVO s = new AnalysisStudentsVO();
-                s.setFieldType(1);
-                listData.add(s);
+                AnalysisStudentsVO weakChaptersHeader = new AnalysisStudentsVO();
+                weakChaptersHeader.setFieldType(1);
+                listData.add(weakChaptersHeader);
             }
 
             mPresenter.weakChapter();
@@ -189,9 +189,9 @@ public class AnalysisStudentsActivity extends BaseActivity<AnalysisStudentPresen
         }
 
         // No trend entry is added, but the type 1 entry still follows the overview.
-        AnalysisStudentsVO ss = new AnalysisStudentsVO();
-        ss.setFieldType(1);
-        listData.add(ss);
+        AnalysisStudentsVO weakChaptersHeader = new AnalysisStudentsVO();
+        weakChaptersHeader.setFieldType(1);
+        listData.add(weakChaptersHeader);
 
         mPresenter.weakChapter();
     }

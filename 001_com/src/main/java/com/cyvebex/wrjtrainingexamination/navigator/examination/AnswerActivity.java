@@ -1000,10 +1000,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
                 }
 
                 if (AnswerType == 0 || AnswerType == 1 || AnswerType == 12) {
-                    String id2 = examQuestionsListDTO.getId();
+                    String questionId = examQuestionsListDTO.getId();
                     for (int i = 0; i < examResultsListDTOS.size(); i++) {
                         ExamRecordData.ExamResultsListDTO examResultsListDTO = examResultsListDTOS.get(i);
-                        if (id2.equals(examResultsListDTO.getQuestionItemId())) {
+                        if (questionId.equals(examResultsListDTO.getQuestionItemId())) {
 
                             if (radioRealAnswer.equals("错")) {
                                 radioRealAnswer = "0";
@@ -1254,10 +1254,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
             }
         }
         this.listBaseResultDTO = listBaseResultDTO;
-        String s = new Gson().toJson(listBaseResultDTO);
+        String questionDataJson = new Gson().toJson(listBaseResultDTO);
         // The fetched question list is cached under the paired key at once, before any answer is
         // given.
-        mPresenter.setCache(getKey() + "listBaseResultDTO", s);
+        mPresenter.setCache(getKey() + "listBaseResultDTO", questionDataJson);
         List<ChapterQuestionData.ExamQuestionsListDTO> examQuestionsList = listBaseResultDTO.getExamQuestionsList();
         if (examQuestionsList.size() == 0) {
             binding.emptyIvRl.setVisibility(View.VISIBLE);

@@ -142,13 +142,13 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<AnswerSh
 			ChapterQuestionData.ExamQuestionsListDTO dto = questionsDTOList.get(i);
 
 			Integer order = dto.getQuestionNumber();
-			// Falls back to questionOrder. If both are null, unboxing into i1 throws.
+			// Falls back to questionOrder. If both are null, unboxing into questionNumber throws.
 			if (order == null) {
 				order = Integer.valueOf(dto.getQuestionOrder());
 			}
-			int i1 = order;
+			int questionNumber = order;
 			// The button id is the zero-based pager page: question 5 opens page 4.
-			RadioButton radioButton = newRadioButton(getContext(), i1 + "", order - 1);
+			RadioButton radioButton = newRadioButton(getContext(), questionNumber + "", order - 1);
 			radioButtons.put(dto.getId(), radioButton);
 			Logger.e("radioButtons添加数据=" + radioButtons.size());
 			flowRadioGroup.addView(radioButton);

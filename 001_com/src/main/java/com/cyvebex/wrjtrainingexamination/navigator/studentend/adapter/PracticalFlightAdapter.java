@@ -854,8 +854,8 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             public boolean isEnabled(int position) {
                 // Disabling goes by the displayed text, so any name containing "占用" or "离线" is
                 // also disabled.
-                String s = spinnerData.get(position);
-                if (s.contains("占用") || s.contains("离线")) {
+                String label = spinnerData.get(position);
+                if (label.contains("占用") || label.contains("离线")) {
                     return false;
                 }
                 return true;

@@ -102,8 +102,8 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
         for (DictData.DictDTO.DictItemsDTO dto : examTypeItems) {
             if (dto.getValue() == examTypeValue) {
                 countdownInt = Integer.parseInt(dto.getRemark());
-                String s = DateUtils.convertMinutesToTime(countdownInt);
-                binding.surplusTime.setText("倒计时: " + s);
+                String countdownText = DateUtils.convertMinutesToTime(countdownInt);
+                binding.surplusTime.setText("倒计时: " + countdownText);
                 // Remark is in minutes. For example, 90 gives 90 * 60 * 1000 = 5,400,000 ms, and
                 // the L keeps the product in long.
                 startCountdown(countdownInt * 60 * 1000L);
@@ -403,10 +403,10 @@ public class PaperMineTestActivity extends BasePaperActivity<PaperMineTestContra
                 currentCachePaper.setPaperStatus(PaperStatusEnum.GRADED);
                 currentCachePaper.setPaperType(PaperTypeEnum.PAPER_RESULT_ANALYSIS);
                 currentCachePaper.setIsPass(isPass);
-                String s = GsonUtils.toJson(currentCachePaper);
+                String paperJson = GsonUtils.toJson(currentCachePaper);
                 // The graded paper is stored under HISTORY_DATA before PaperAnalysisActivity
                 // starts.
-                AppCache.getInstance().encode("HISTORY_DATA", s);
+                AppCache.getInstance().encode("HISTORY_DATA", paperJson);
                 return true;
             }
 

@@ -228,9 +228,9 @@ public class PaperOrientationActivity extends BasePaperActivity<PaperOrientation
         // The key depends on the random flag, the knowledge id and the material id (stored as
         // major id), so each combination keeps its own settings.
         CacheKeyHandler cacheKeyHandler = new CacheKeyHandler("chapterPractice", formData, settingForm);
-        String s = cacheKeyHandler.handleCacheKey("settings");
-        System.out.println(s);
-        return s;
+        String cacheKey = cacheKeyHandler.handleCacheKey("settings");
+        System.out.println(cacheKey);
+        return cacheKey;
     }
 
     private void setDoCount(QuestionEntity questionEntity) {

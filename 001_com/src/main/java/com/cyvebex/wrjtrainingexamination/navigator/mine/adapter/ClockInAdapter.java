@@ -82,23 +82,23 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
             // The shown text is parsed as HH:mm:ss and used as "now" for the window checks.
             String today = dateTv.getText().toString();
 
-            String time1 = item.getTime();
+            String slotTime = item.getTime();
             String duration = item.getDuration();
             String subtract = null;
             try {
                 // Opens the start-row window: the slot time moved earlier by duration.
-                subtract = DateUtils.getDateSubtract("HH:mm:ss", time1, -Integer.parseInt(duration));
+                subtract = DateUtils.getDateSubtract("HH:mm:ss", slotTime, -Integer.parseInt(duration));
                 if (item.getType()==0){   //上课打卡
                     // The window closes at the next row's time, so a start row must be followed by
                     // another row.
                     TimeConfigVO nextConfig = getData().get(getItemPosition(item) + 1);//下一条记录
-                   long time2 = DateUtils.stringToLong(today, "HH:mm:ss");
+                   long nowTime = DateUtils.stringToLong(today, "HH:mm:ss");
                     // Only hour and minute are compared. Splitting "08:20:00" gives 8 and 20, and
                     // the seconds are dropped.
                     if (DateUtils.atTheCurrentTime(Integer.valueOf(subtract.split(":")[0]),
                             Integer.parseInt(subtract.split(":")[1]),
                             Integer.parseInt(nextConfig.getTime().split(":")[0]),
-                            Integer.parseInt(nextConfig.getTime().split(":")[1]), time2)){
+                            Integer.parseInt(nextConfig.getTime().split(":")[1]), nowTime)){
                         bgCl.setBackground(getContext().getResources().getDrawable(R.drawable.layout_radius_bg_blue_ddd));
                         // The touch flag is set while binding, so it always matches the blue or
                         // grey background shown.
@@ -116,7 +116,7 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
                     // An end row must have a preceding row; that row's time is the class start
                     // that opens the window.
                     TimeConfigVO frontConfig = getData().get(getItemPosition(item) - 1);//上一条记录
-                    String time2 = frontConfig.getTime();   //上课时间
+                    String classStartTime = frontConfig.getTime();   //上课时间
                     // An empty date shows the row as not clickable and returns early.
                     if (StringUtils.isEmpty(today)){
                         bgCl.setBackground(getContext().getResources().getDrawable(R.drawable.layout_radius_bg_gary_ddd));
@@ -124,17 +124,17 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
                         helper.setText(R.id.rule_tv,"");
                         return;
                     }
-                    if (StringUtils.isEmpty(time2)){
-                        time2 = frontConfig.getTime();
+                    if (StringUtils.isEmpty(classStartTime)){
+                        classStartTime = frontConfig.getTime();
                     }
                     // The end-row window closes at the end time moved later by duration.
                     subtract = DateUtils.getDateSubtract("HH:mm:ss", startTime, Integer.parseInt(duration1));
 
-                    long startTime2 = DateUtils.stringToLong(today, "HH:mm:ss");
-                    if (DateUtils.atTheCurrentTime(Integer.valueOf(time2.split(":")[0]),
-                            Integer.parseInt(time2.split(":")[1]),
+                    long nowTime = DateUtils.stringToLong(today, "HH:mm:ss");
+                    if (DateUtils.atTheCurrentTime(Integer.valueOf(classStartTime.split(":")[0]),
+                            Integer.parseInt(classStartTime.split(":")[1]),
                             Integer.parseInt(subtract.split(":")[0]),
-                            Integer.parseInt(subtract.split(":")[1]), startTime2)){
+                            Integer.parseInt(subtract.split(":")[1]), nowTime)){
                         bgCl.setBackground(getContext().getResources().getDrawable(R.drawable.layout_radius_bg_blue_ddd));
                         item.setTouch(true);
                         helper.setText(R.id.rule_tv,"请在"+subtract+"之前打卡");
@@ -205,38 +205,38 @@ public class ClockInAdapter extends BaseQuickAdapter<TimeConfigVO, BaseViewHolde
     public String getTimeShow(TimeConfigVO item){
         String today = dateTv.getText().toString();
 
-        String time1 = item.getTime();
+        String slotTime = item.getTime();
         String duration = item.getDuration();
         String subtract = null;
         try {
-            subtract = DateUtils.getDateSubtract("HH:mm:ss", time1, -Integer.parseInt(duration));
+            subtract = DateUtils.getDateSubtract("HH:mm:ss", slotTime, -Integer.parseInt(duration));
             if (item.getType()==0){   //上课打卡
                 TimeConfigVO nextConfig = getData().get(getItemPosition(item) + 1);//下一条记录
-                long time2 = DateUtils.stringToLong(today, "HH:mm:ss");
+                long nowTime = DateUtils.stringToLong(today, "HH:mm:ss");
                 if (DateUtils.atTheCurrentTime(Integer.valueOf(subtract.split(":")[0]),
                         Integer.parseInt(subtract.split(":")[1]),
                         Integer.parseInt(nextConfig.getTime().split(":")[0]),
-                        Integer.parseInt(nextConfig.getTime().split(":")[1]), time2)){
+                        Integer.parseInt(nextConfig.getTime().split(":")[1]), nowTime)){
                     return "请在"+subtract+"之后打卡";
                 }
             }else {  //下课打卡
                 String startTime=item.getTime();
                 String duration1 = item.getDuration();
                 TimeConfigVO frontConfig = getData().get(getItemPosition(item) - 1);//上一条记录
-                String time2 = frontConfig.getTime();   //上课时间
+                String classStartTime = frontConfig.getTime();   //上课时间
                 if (StringUtils.isEmpty(today)){
                     return "";
                 }
-                if (StringUtils.isEmpty(time2)){
-                    time2 = frontConfig.getTime();
+                if (StringUtils.isEmpty(classStartTime)){
+                    classStartTime = frontConfig.getTime();
                 }
                 subtract = DateUtils.getDateSubtract("HH:mm:ss", startTime, Integer.parseInt(duration1));
 
-                long startTime2 = DateUtils.stringToLong(today, "HH:mm:ss");
-                if (DateUtils.atTheCurrentTime(Integer.valueOf(time2.split(":")[0]),
-                        Integer.parseInt(time2.split(":")[1]),
+                long nowTime = DateUtils.stringToLong(today, "HH:mm:ss");
+                if (DateUtils.atTheCurrentTime(Integer.valueOf(classStartTime.split(":")[0]),
+                        Integer.parseInt(classStartTime.split(":")[1]),
                         Integer.parseInt(subtract.split(":")[0]),
-                        Integer.parseInt(subtract.split(":")[1]), startTime2)){
+                        Integer.parseInt(subtract.split(":")[1]), nowTime)){
                     return "请在"+subtract+"之前打卡";
                 }
             }

@@ -962,23 +962,23 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                 if (type == 0) {
                     //上课打卡
                     //看当前时间是不是在某条记录中
-                    TimeConfigVO timeConfigVO1 = timeConfigVOS.get(i + 1);
+                    TimeConfigVO nextConfig = timeConfigVOS.get(i + 1);
                     long currentLong = DateUtils.stringToLong(currentTime, "HH:mm:ss");
                     String[] strings = endTime.split(":");
                     int hour = Integer.parseInt(strings[0]);
                     int minute = Integer.parseInt(strings[1]);
-                    String nextTime = timeConfigVO1.getTime();
+                    String nextTime = nextConfig.getTime();
                     DateUtils.atTheCurrentTime(hour, minute, Integer.parseInt(nextTime.split(":")[0]), Integer.parseInt(nextTime.split(":")[1]), currentLong);
                 } else {
                     //下课打卡
 
                     String startTime = timeConfigVO.getTime();
                     String lessonDuration = timeConfigVO.getDuration();
-                    TimeConfigVO timeConfigVO1 = timeConfigVOS.get(i - 1);
-                    String time = timeConfigVO1.getTime();
+                    TimeConfigVO previousConfig = timeConfigVOS.get(i - 1);
+                    String time = previousConfig.getTime();
                     String resultDate = time;
                     if (StringUtils.isEmpty(resultDate)) {
-                        resultDate = timeConfigVO1.getTime();
+                        resultDate = previousConfig.getTime();
                     }
                     if (StringUtils.isEmpty(currentTime)) {
                         return;
@@ -1017,12 +1017,12 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
                 if (type == 0) {
                     //上课打卡
                     //看当前时间是不是在某条记录中
-                    TimeConfigVO timeConfigVO1 = timeConfigVOS.get(i + 1);
+                    TimeConfigVO nextConfig = timeConfigVOS.get(i + 1);
                     long currentLong = DateUtils.stringToLong(currentTime, "HH:mm:ss");
                     String[] strings = endTime.split(":");
                     int hour = Integer.parseInt(strings[0]);
                     int minute = Integer.parseInt(strings[1]);
-                    String nextTime = timeConfigVO1.getTime();
+                    String nextTime = nextConfig.getTime();
                     boolean start = DateUtils.atTheCurrentTime(hour, minute, Integer.parseInt(nextTime.split(":")[0]), Integer.parseInt(nextTime.split(":")[1]), currentLong);
                     if (start) {
                         if (isFirstAutoShow) {
@@ -1037,11 +1037,11 @@ public class ClockInActivity extends BaseActivity<ClockInPresenter> implements C
 
                     String startTime = timeConfigVO.getTime();
                     String lessonDuration = timeConfigVO.getDuration();
-                    TimeConfigVO timeConfigVO1 = timeConfigVOS.get(i - 1);
-                    String time = timeConfigVO1.getCheckTime();
+                    TimeConfigVO previousConfig = timeConfigVOS.get(i - 1);
+                    String time = previousConfig.getCheckTime();
                     String resultDate = time;
                     if (StringUtils.isEmpty(resultDate)) {
-                        resultDate = timeConfigVO1.getTime();
+                        resultDate = previousConfig.getTime();
                     }
                     if (StringUtils.isEmpty(currentTime)) {
                         return;

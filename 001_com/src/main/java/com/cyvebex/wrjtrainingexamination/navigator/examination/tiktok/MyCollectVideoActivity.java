@@ -42,10 +42,10 @@ public class MyCollectVideoActivity extends BaseActivity {
         // side. On a 1080 px display that is 510 + 20 = 530 px, so two fit in a row.
         int width = wm.getDefaultDisplay().getWidth();
         for (int i = 0; i < 20; i++) {
-            RadioGroup.LayoutParams lp3 = new RadioGroup.LayoutParams(width / 2 - 30, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp3.setMargins(10, 10, 10, 10);
-            RadioButton b = (RadioButton) getLayoutInflater().inflate(R.layout.item_group_type, null);
-            binding.vGroup.addView(b, lp3);
+            RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(width / 2 - 30, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(10, 10, 10, 10);
+            RadioButton gridButton = (RadioButton) getLayoutInflater().inflate(R.layout.item_group_type, null);
+            binding.vGroup.addView(gridButton, layoutParams);
         }
     }
 

@@ -192,14 +192,14 @@ public class ExaminationListActivity extends BaseActivity<ExaminationListPresent
                                     return;
                                 }
                                 String examManageConfigId = indexMyData.getId();
-                                Intent intent1 = new Intent(ExaminationListActivity.this, FormalPaperActivity.class);
-                                intent1.putExtra("examManageConfigId", examManageConfigId);
-                                intent1.putExtra("examType", examType);
-                                intent1.putExtra("title", indexMyData.getExamTitle());
-                                intent1.putExtra("classId", indexMyData.getClassId());
-                                intent1.putExtra("groupId", indexMyData.getGroupId());
-                                intent1.putExtra("formalexamPram", indexMyData.getId());
-                                startActivity(intent1);
+                                Intent intent = new Intent(ExaminationListActivity.this, FormalPaperActivity.class);
+                                intent.putExtra("examManageConfigId", examManageConfigId);
+                                intent.putExtra("examType", examType);
+                                intent.putExtra("title", indexMyData.getExamTitle());
+                                intent.putExtra("classId", indexMyData.getClassId());
+                                intent.putExtra("groupId", indexMyData.getGroupId());
+                                intent.putExtra("formalexamPram", indexMyData.getId());
+                                startActivity(intent);
                             }
                         }
 
@@ -287,16 +287,16 @@ public class ExaminationListActivity extends BaseActivity<ExaminationListPresent
             return;
         }
         String examManageConfigId = indexMyData.getId();
-        Intent intent1 = new Intent(ExaminationListActivity.this, AnswerActivity.class);
-        intent1.putExtra("examManageConfigId", examManageConfigId);
-        intent1.putExtra("type", examType);
+        Intent intent = new Intent(ExaminationListActivity.this, AnswerActivity.class);
+        intent.putExtra("examManageConfigId", examManageConfigId);
+        intent.putExtra("type", examType);
 
-        intent1.putExtra("classId", indexMyData.getClassId());
-        intent1.putExtra("groupId", indexMyData.getGroupId());
+        intent.putExtra("classId", indexMyData.getClassId());
+        intent.putExtra("groupId", indexMyData.getGroupId());
 
-        intent1.putExtra("formalexamPram", indexMyData.getId());
-        intent1.putExtra("title", indexMyData.getExamTitle());
-        startActivity(intent1);
+        intent.putExtra("formalexamPram", indexMyData.getId());
+        intent.putExtra("title", indexMyData.getExamTitle());
+        startActivity(intent);
     }
 
     /**

@@ -55,15 +55,15 @@ public class SecondProvider extends BaseNodeProvider {
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A click on the row always opens orientation mode for this knowledge point.
-        Intent intent0 = new Intent(getContext(), PaperOrientationActivity.class);
-        intent0.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ORIENTATION_MODE.getId());
+        Intent intent = new Intent(getContext(), PaperOrientationActivity.class);
+        intent.putExtra("INTENT_PAGE_TYPE", PaperPageTypeEnum.ORIENTATION_MODE.getId());
         // personalChapterData must be set on the node before it is clicked, because its ids are
         // read here without a null check.
         PersonalChapterData.ChapterPersonalKnowledgeListDTO entity=((SecondNode) data).getPersonalChapterData();
-        intent0.putExtra("knowledgeId",entity.getKnowledgeId());
-        intent0.putExtra("materialId",entity.getMaterialId());
-        intent0.putExtra("knowledgeName", entity.getKnowledgeName());
-        getContext().startActivity(intent0);
+        intent.putExtra("knowledgeId",entity.getKnowledgeId());
+        intent.putExtra("materialId",entity.getMaterialId());
+        intent.putExtra("knowledgeName", entity.getKnowledgeName());
+        getContext().startActivity(intent);
     }
 
     //菜单锁图标

@@ -67,7 +67,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     private TeacherPracticalFlightActivity practicalFlightFragment;
     private boolean isRest;
     /**
-     * Row positions double as row ids: getItemPosition(o) is compared with these, so the data list
+     * Row positions double as row ids: getItemPosition(item) is compared with these, so the data list
      * must hold practice type at 0, UAV 1, monitor 2, locator 3, model 4, subject 5, class 6,
      * place 7, height 8 and course 9, with the button row last. Reordering the list breaks every
      * branch below.
@@ -107,27 +107,27 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
-        showGoneView(helper,o);
+    protected void convert(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
+        showGoneView(helper,item);
         TextView view = helper.getView(R.id.title_item_tv);
         // Every row except the monitor row gets the required-field icon.
         view.setCompoundDrawablesRelativeWithIntrinsicBounds
-                (getItemPosition(o) == MONITOR_TYPE ? null : AppCompatResources.getDrawable(getContext(), R.drawable.ic_required), null, null, null);
+                (getItemPosition(item) == MONITOR_TYPE ? null : AppCompatResources.getDrawable(getContext(), R.drawable.ic_required), null, null, null);
         // The practice type, UAV, locator and model rows use a single-choice spinner.
-        if (getItemPosition(o) == UAV_TYPE || getItemPosition(o) == LOCATION_TYPE
-                || getItemPosition(o) == PRACTICE_MODEL_TYPE || getItemPosition(o) == PRACTICE_TYPE) {
+        if (getItemPosition(item) == UAV_TYPE || getItemPosition(item) == LOCATION_TYPE
+                || getItemPosition(item) == PRACTICE_MODEL_TYPE || getItemPosition(item) == PRACTICE_TYPE) {
             initSpinner(helper.getView(R.id.spinner_flight),
-                        o,
+                        item,
                         (ImageView)helper.getView(R.id.down_icon),
                         (ImageView)helper.getView(R.id.er_code),
                         (TextView) helper.getView(R.id.spinner_flight_text));
-        } else if (getItemPosition(o) == PRACTICE_ADDRESS_TYPE) {
+        } else if (getItemPosition(item) == PRACTICE_ADDRESS_TYPE) {
             initSpinner(helper.getView(R.id.spinner_flight),
-                    o,
+                    item,
                     (ImageView)helper.getView(R.id.down_icon),
                     (ImageView)helper.getView(R.id.er_code),
                     (TextView)helper.getView(R.id.spinner_flight_text));
-        } else if (getItemPosition(o) == MONITOR_TYPE) {
+        } else if (getItemPosition(item) == MONITOR_TYPE) {
             EditText etSelect = helper.getView(R.id.spinner_flight_edit);
             etSelect.setHint("请选择监控设备");
             etSelect.setText("");
@@ -139,13 +139,13 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                 etSelect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        checkboxEdit(etSelect, o);
+                        checkboxEdit(etSelect, item);
                     }
                 });
                 return;
             }
             //获取本地集合数据,并设置选择状态
-            List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+            List<JSONObject> spinnerDataList = item.getSpinnerDataList();
             for (int i = 0; i < spinnerDataList.size(); i++) {
                 boolean isSelectType = spinnerDataList.get(i).getBooleanValue("isSelect");
                 String name = spinnerDataList.get(i).getString("name");
@@ -167,11 +167,11 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             // Non-empty row content is treated as a scanned serial and matched against each
             // entry's deviceSerial. On a match the entry's id is added to monitorId and the text
             // is rebuilt.
-            if (!StringUtils.isEmpty(o.getContent())) {
+            if (!StringUtils.isEmpty(item.getContent())) {
                 boolean isHasCode = false;
-                String erCode = o.getContent();
-                for (int i = 0; i < o.getSpinnerDataList().size(); i++) {
-                    JSONObject jsonObject = o.getSpinnerDataList().get(i);
+                String erCode = item.getContent();
+                for (int i = 0; i < item.getSpinnerDataList().size(); i++) {
+                    JSONObject jsonObject = item.getSpinnerDataList().get(i);
                     String deviceSerial = jsonObject.getString("deviceSerial");
                     if (!StringUtils.isEmpty(deviceSerial) && deviceSerial.equals(erCode)) {
                         jsonObject.put("isSelect",true);
@@ -188,7 +188,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                         // example, ids "7,3" show entry 3's name first if it comes earlier in the
                         // list.
                         String[] split = monitorId.split(",");
-                        List<JSONObject> list = o.getSpinnerDataList();
+                        List<JSONObject> list = item.getSpinnerDataList();
                         for (int j = 0; j < list.size(); j++) {
                             JSONObject object = list.get(j);
                             for (int k = 0; k < split.length; k++) {
@@ -206,7 +206,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                         isHasCode = true;
                         // Content is cleared after a match so the next rebind does not apply the
                         // same scan again.
-                        o.setContent("");
+                        item.setContent("");
                         break;
                     }
                 }
@@ -219,24 +219,24 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             etSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkboxEdit(etSelect, o);
+                    checkboxEdit(etSelect, item);
                 }
             });
 
-        } else if (getItemPosition(o) == PRACTICE_SUBJECT_TYPE) {
+        } else if (getItemPosition(item) == PRACTICE_SUBJECT_TYPE) {
             EditText etSelect = helper.getView(R.id.spinner_flight_edit);
             //初始化（设置）选择器的数据
-            initPickerView(o, etSelect);
+            initPickerView(item, etSelect);
             showOnclick(etSelect);
 
-        } else if (getItemPosition(o) == PRACTICE_CLASS_TYPE) {
+        } else if (getItemPosition(item) == PRACTICE_CLASS_TYPE) {
             EditText etSelect = helper.getView(R.id.spinner_flight_edit);
             //初始化（设置）选择器的数据
-            List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+            List<JSONObject> spinnerDataList = item.getSpinnerDataList();
             if (spinnerDataList == null || spinnerDataList.size() == 0) {
                 return;
             }
-            if (getItemPosition(o) == PRACTICE_CLASS_TYPE) {
+            if (getItemPosition(item) == PRACTICE_CLASS_TYPE) {
                 etSelect.setText("");
                 etSelect.setHint("请选择班级");
             }
@@ -244,25 +244,25 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             etSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    checkboxEdit(etSelect, o);
+                    checkboxEdit(etSelect, item);
                 }
             });
-        }else if(getItemPosition(o)==PRACTICE_HEIGHT){// 飞行高度
+        }else if(getItemPosition(item)==PRACTICE_HEIGHT){// 飞行高度
             // Height and course rows show their title and text only while isAdjustedCourse is
             // true. During a training the teacher VO values replace the row content.
             helper.setGone(R.id.content_item_text,!isAdjustedCourse);
             helper.setGone(R.id.title_item_tv,!isAdjustedCourse);
             if(isAdjustedCourse){
-                helper.setText(R.id.spinner_flight_text,o.getContent());
+                helper.setText(R.id.spinner_flight_text,item.getContent());
             }
             if(byTeacherVO != null){
                 helper.setText(R.id.spinner_flight_text,byTeacherVO.getHeight());
             }
-        }else if(getItemPosition(o)==PRACTICE_COURSE){// 调整航线
+        }else if(getItemPosition(item)==PRACTICE_COURSE){// 调整航线
             helper.setGone(R.id.content_item_text,!isAdjustedCourse);
             helper.setGone(R.id.title_item_tv,!isAdjustedCourse);
             if(isAdjustedCourse){
-                helper.setText(R.id.spinner_flight_text,o.getContent());
+                helper.setText(R.id.spinner_flight_text,item.getContent());
             }
             if(byTeacherVO != null){
                 helper.setText(R.id.spinner_flight_text,byTeacherVO.getCourseAdjustment());
@@ -271,25 +271,25 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
 
         // Order matters. In-progress values must overwrite the texts and listeners set above, and
         // showGoneItem runs last so hide flags win over earlier visibility changes.
-        setSelectOldData(helper, o);
-        initErCode(helper, o);
-        setBtnListener(helper, o);
+        setSelectOldData(helper, item);
+        initErCode(helper, item);
+        setBtnListener(helper, item);
 
-        showGoneItem(helper, o);
+        showGoneItem(helper, item);
 
     }
 
-    private void showGoneItem(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void showGoneItem(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
         if (byTeacherVO != null) {
             // A practiceType of "1" on the running training hides every bound row and sets
             // isMyWork. That flag stays set until the practice-type spinner changes it.
             if(byTeacherVO.getPracticeType().equals("1")){// 我的训练 (隐藏4项)
-                o.setHide(true);
+                item.setHide(true);
                 isMyWork=true;
             }
         }
-        if(getItemPosition(o)==LOCATION_TYPE){
-            if(getData().get(getItemPosition(o)).isHide()){
+        if(getItemPosition(item)==LOCATION_TYPE){
+            if(getData().get(getItemPosition(item)).isHide()){
                 helper.setGone(R.id.title_item_tv,true);
                 helper.setGone(R.id.content_item_spinner,true);
                 helper.setGone(R.id.content_item_text,true);
@@ -301,8 +301,8 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                 }
             }
         }
-        if(getItemPosition(o)==PRACTICE_SUBJECT_TYPE){
-            if(getData().get(getItemPosition(o)).isHide()){
+        if(getItemPosition(item)==PRACTICE_SUBJECT_TYPE){
+            if(getData().get(getItemPosition(item)).isHide()){
                 helper.setGone(R.id.title_item_tv,true);
                 helper.setGone(R.id.content_item_edit,true);
                 helper.setGone(R.id.content_item_text,true);
@@ -312,8 +312,8 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             }
         }
 
-        if(getItemPosition(o)==PRACTICE_ADDRESS_TYPE){
-            if(getData().get(getItemPosition(o)).isHide()){
+        if(getItemPosition(item)==PRACTICE_ADDRESS_TYPE){
+            if(getData().get(getItemPosition(item)).isHide()){
                 helper.setGone(R.id.title_item_tv,true);
                 helper.setGone(R.id.content_item_spinner,true);
                 helper.setGone(R.id.content_item_text,true);
@@ -326,10 +326,10 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             }
         }
 //        我的训练开始训练
-        if(isMyWork&&(getItemPosition(o)==(getItemCount()-1))){
+        if(isMyWork&&(getItemPosition(item)==(getItemCount()-1))){
             helper.getView(R.id.btn_adjustment_course).setVisibility(View.GONE);
             helper.getView(R.id.play_start).setVisibility(View.VISIBLE);
-        }else if(!isMyWork&&(getItemPosition(o)==(getItemCount()-1))&&(o.getType()!=1)){
+        }else if(!isMyWork&&(getItemPosition(item)==(getItemCount()-1))&&(item.getType()!=1)){
 //          开始训练，调整航线
             helper.getView(R.id.btn_adjustment_course).setVisibility(View.VISIBLE);
             helper.getView(R.id.play_start).setVisibility(View.GONE);
@@ -342,11 +342,11 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         }
     }
 
-    private void showGoneView(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
-        if (getItemPosition(o) < getItemCount()) {
-            helper.setText(R.id.title_item_tv, o.getTitle());
+    private void showGoneView(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
+        if (getItemPosition(item) < getItemCount()) {
+            helper.setText(R.id.title_item_tv, item.getTitle());
         }
-        if (getItemPosition(o) <= LOCATION_TYPE) {
+        if (getItemPosition(item) <= LOCATION_TYPE) {
             helper.setGone(R.id.er_code, true);
         } else {
             helper.setGone(R.id.er_code, true);
@@ -377,24 +377,24 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         }
 
         //如果是监控设备的扫码,科目和班级还有一种编辑选择
-        if (getItemPosition(o) == MONITOR_TYPE) {
+        if (getItemPosition(item) == MONITOR_TYPE) {
             helper.setGone(R.id.edit_code, true);
-            setJianKongErCodeListener(helper, o);
+            setJianKongErCodeListener(helper, item);
             showGoneSpinner(helper);
 
-        } else if (getItemPosition(o) == PRACTICE_SUBJECT_TYPE) {
+        } else if (getItemPosition(item) == PRACTICE_SUBJECT_TYPE) {
             showGoneSpinner(helper);
             helper.setGone(R.id.edit_code, true);
             helper.setVisible(R.id.edit_icon, true);
-        } else if (getItemPosition(o) == PRACTICE_CLASS_TYPE) {
+        } else if (getItemPosition(item) == PRACTICE_CLASS_TYPE) {
             showGoneSpinner(helper);
             helper.setGone(R.id.edit_code, true);
             helper.setVisible(R.id.edit_icon, true);
-        }else if(getItemPosition(o)==PRACTICE_HEIGHT){// 飞行高度
+        }else if(getItemPosition(item)==PRACTICE_HEIGHT){// 飞行高度
             helper.setGone(R.id.content_item_spinner, true);
             helper.setGone(R.id.content_item_text, false);
             helper.setGone(R.id.content_item_edit, true);
-        }else if(getItemPosition(o)==PRACTICE_COURSE){// 调整航线
+        }else if(getItemPosition(item)==PRACTICE_COURSE){// 调整航线
             helper.setGone(R.id.content_item_spinner, true);
             helper.setGone(R.id.content_item_text, false);
             helper.setGone(R.id.content_item_edit, true);
@@ -403,24 +403,24 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             helper.setGone(R.id.edit_code, true);
             helper.setGone(R.id.content_item_edit, true);
         }
-        setTypeShowGoneView(helper, o);
+        setTypeShowGoneView(helper, item);
     }
 
-    private void setTypeShowGoneView(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void setTypeShowGoneView(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
         // Type is set to 1 by finishOnSuccess and to 2 by setOldData, both on the last row only.
-        if (o.getType()==0)  { //有顶部（正在飞行中...），
+        if (item.getType()==0)  { //有顶部（正在飞行中...），
             helper.setGone(R.id.top_content, false);
             helper.setGone(R.id.btn_adjustment_course, true);
             helper.setGone(R.id.play_ing, true);
             helper.setGone(R.id.play_start, true);
-        } else if (o.getType()==1) { //无顶部, 且开始训练在调整航线后可见
+        } else if (item.getType()==1) { //无顶部, 且开始训练在调整航线后可见
             helper.setGone(R.id.top_content, true);
             // In type 1, adjust-course and start are mutually exclusive and follow
             // isAdjustedCourse.
             helper.setGone(R.id.btn_adjustment_course, isAdjustedCourse);
             helper.setGone(R.id.play_start, !isAdjustedCourse);
             helper.setGone(R.id.play_ing, true);
-        }else if (o.getType()==2) { //有顶部（有训练人）， 都不可见
+        }else if (item.getType()==2) { //有顶部（有训练人）， 都不可见
             helper.setGone(R.id.top_content, true);
             helper.setGone(R.id.btn_adjustment_course, true);
             helper.setGone(R.id.play_start, true);
@@ -428,16 +428,16 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         }
     }
 
-    private void setJianKongErCodeListener(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void setJianKongErCodeListener(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
         helper.getView(R.id.edit_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkPerMission(o);
+                checkPerMission(item);
             }
         });
     }
 
-    private void checkPerMission(PracticalFlightRecyclerVO o) {
+    private void checkPerMission(PracticalFlightRecyclerVO item) {
         XXPermissions.with(activity)
                 .permission("android.permission.CAMERA")
                 .interceptor(new PermissionReasonInterceptor("需要扫描飞行课程二维码，请确认授权"))
@@ -450,7 +450,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                             // The row position is read when permission is granted, after the
                             // asynchronous request. Only the monitor row starts a scan from this
                             // listener.
-                            if (getItemPosition(o) == MONITOR_TYPE) {
+                            if (getItemPosition(item) == MONITOR_TYPE) {
                                 //监控
                                 activity.startActivityForResult(intent, TeacherPracticalFlightActivity.FLIGHT_DEVICE);
                             }
@@ -476,28 +476,28 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         helper.setVisible(R.id.content_item_edit, true);
     }
 
-    private void setSelectOldData(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void setSelectOldData(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
         EditText etSelect = helper.getView(R.id.spinner_flight_edit);
         if (byTeacherVO != null) {
             // Clearing isSelect and monitorId after showing the running training's names means a
             // later new training starts with no monitors picked.
-            if (getItemPosition(o) == MONITOR_TYPE) {
+            if (getItemPosition(item) == MONITOR_TYPE) {
                 setJianKongOldData(etSelect);
                 helper.getView(R.id.edit_code).setVisibility(View.GONE);
                 helper.getView(R.id.edit_icon).setVisibility(View.GONE);
                 monitorId = "";
-                List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+                List<JSONObject> spinnerDataList = item.getSpinnerDataList();
                 for (int i = 0; i < spinnerDataList.size(); i++) {
                     spinnerDataList.get(i).put("isSelect", false);
                 }
 
-            } else if (getItemPosition(o) == PRACTICE_SUBJECT_TYPE) {
+            } else if (getItemPosition(item) == PRACTICE_SUBJECT_TYPE) {
                 etSelect.setText(byTeacherVO.getSubjectName());
                 helper.getView(R.id.edit_icon).setVisibility(View.GONE);
-            } else if (getItemPosition(o) == PRACTICE_CLASS_TYPE) {
+            } else if (getItemPosition(item) == PRACTICE_CLASS_TYPE) {
                 helper.getView(R.id.edit_icon).setVisibility(View.GONE);
                 setClassOldData(etSelect);
-                List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+                List<JSONObject> spinnerDataList = item.getSpinnerDataList();
                 for (int i = 0; i < spinnerDataList.size(); i++) {
                     spinnerDataList.get(i).put("isSelect", false);
                 }
@@ -538,9 +538,9 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     /**
      * 初始化Picker
      */
-    private void initPickerView(PracticalFlightRecyclerVO o, EditText etSelect) {
+    private void initPickerView(PracticalFlightRecyclerVO item, EditText etSelect) {
         etSelect.setHint("请选择科目");
-        List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+        List<JSONObject> spinnerDataList = item.getSpinnerDataList();
         if (spinnerDataList == null) return;
         Logger.d(spinnerDataList);
         options1Items = new ArrayList<>();
@@ -656,7 +656,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         }
     }
 
-    private void setBtnListener(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void setBtnListener(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
 //        调整航线
         helper.getView(R.id.btn_adjustment_course).setOnClickListener(v -> {
             // checkRequiredParams returns true when a field is missing, so true means abort.
@@ -762,7 +762,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
 
     }
 
-    private void initErCode(BaseViewHolder helper, PracticalFlightRecyclerVO o) {
+    private void initErCode(BaseViewHolder helper, PracticalFlightRecyclerVO item) {
         helper.getView(R.id.er_code).setOnClickListener(v ->  XXPermissions.with(activity)
                 .permission("android.permission.CAMERA")
                 .interceptor(new PermissionReasonInterceptor("需要扫描飞行课程二维码，请确认授权"))
@@ -772,7 +772,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                         // 用户允许相机授权
                         if (all){
                             Intent intent = new Intent(activity, CaptureActivity.class);
-                            int type = getItemPosition(o);
+                            int type = getItemPosition(item);
                             if (type == UAV_TYPE) {
                                 //无人机
                                 activity.startActivityForResult(intent, TeacherPracticalFlightActivity.FLIGHT_NAME);
@@ -800,19 +800,19 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     }
 
     private void initSpinner(Spinner spinner,
-                             PracticalFlightRecyclerVO o,
+                             PracticalFlightRecyclerVO item,
                              ImageView downImage,
                              ImageView erCode,
                              TextView spinner_text) {
 
-        List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+        List<JSONObject> spinnerDataList = item.getSpinnerDataList();
         if (spinnerDataList == null) return;
         initSpinnerItem(activity,
                 R.layout.item_spinner_select,
                 R.id.text, spinnerDataList,
                 spinner,
-                o.getTitle(),
-                o,
+                item.getTitle(),
+                item,
                 downImage,
                 erCode,
                 spinner_text);
@@ -824,7 +824,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                                  List<JSONObject> spinnerDataList,
                                  Spinner spinner,
                                  String title,
-                                 PracticalFlightRecyclerVO o,
+                                 PracticalFlightRecyclerVO item,
                                  ImageView downImage,
                                  ImageView erCode,
                                  TextView spinner_text) {
@@ -889,7 +889,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         // 设置Adapter的下拉样式
         myadapter.setDropDownViewResource(R.layout.item_dropdown);
         spinner.setAdapter(myadapter);
-        int position = getItemPosition(o);
+        int position = getItemPosition(item);
         //如果是正在训练,显示txt(隐藏selectView)
         if (byTeacherVO != null) {
             initTextStr(spinner_text, byTeacherVO, position);
@@ -918,19 +918,19 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             erCode.setVisibility(View.GONE);
         }
         //判断是否有扫描的二维码返回的数据
-        checkErCodeData(o, spinnerDataList, spinner, position);
-        spinner.setOnItemSelectedListener(new MySelectedListener(spinner, spinnerDataList, o));
+        checkErCodeData(item, spinnerDataList, spinner, position);
+        spinner.setOnItemSelectedListener(new MySelectedListener(spinner, spinnerDataList, item));
     }
 
     class MySelectedListener implements AdapterView.OnItemSelectedListener {
         private Spinner spinner;
         private List<JSONObject> spinnerData;
-        private PracticalFlightRecyclerVO o;
+        private PracticalFlightRecyclerVO item;
 
-        public MySelectedListener(Spinner spinner, List<JSONObject> spinnerData, PracticalFlightRecyclerVO o) {
+        public MySelectedListener(Spinner spinner, List<JSONObject> spinnerData, PracticalFlightRecyclerVO item) {
             this.spinner = spinner;
             this.spinnerData = spinnerData;
-            this.o = o;
+            this.item = item;
         }
 
         @Override
@@ -946,7 +946,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
             if (spinnerData == null || spinnerData.size() == 0) return;
             JSONObject jsonObject = spinnerData.get(index);
             String id = jsonObject.getString("id");
-            int position = getItemPosition(o);
+            int position = getItemPosition(item);
             if (position == UAV_TYPE) {
                 //选择了无人机名称
                 uavId = id;
@@ -1062,8 +1062,8 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     }
 
 
-    private void checkboxEdit(EditText etSelect, PracticalFlightRecyclerVO o) {
-        List<JSONObject> spinnerDataList = o.getSpinnerDataList();
+    private void checkboxEdit(EditText etSelect, PracticalFlightRecyclerVO item) {
+        List<JSONObject> spinnerDataList = item.getSpinnerDataList();
         //分割操作
         final String[] names = new String[spinnerDataList.size()];
         final boolean[] isSelectArray = new boolean[names.length];
@@ -1088,7 +1088,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
         }
         // 创建"多选"对话框。
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(getItemPosition(o) == MONITOR_TYPE ? "监控设备" : "练习班级");
+        builder.setTitle(getItemPosition(item) == MONITOR_TYPE ? "监控设备" : "练习班级");
         // "取消"按钮只需关闭对话框
         builder.setCancelable(false).setNegativeButton("取消", null)
                 // 为对话框设置"确定"按钮
@@ -1109,7 +1109,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                             }
                         }
                     }
-                    if (getItemPosition(o) == MONITOR_TYPE) {
+                    if (getItemPosition(item) == MONITOR_TYPE) {
                         // The dialog serves only the monitor and class rows, so any other row
                         // writes classId.
                         monitorId = idS;
@@ -1182,12 +1182,12 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
     /**
      * 判断是否有扫描的二维码返回的数据,有的话直接赋值
      */
-    private void checkErCodeData(PracticalFlightRecyclerVO o, List<JSONObject> spinnerDataList, Spinner spinner, int position) {
+    private void checkErCodeData(PracticalFlightRecyclerVO item, List<JSONObject> spinnerDataList, Spinner spinner, int position) {
         // Only the UAV and locator rows are matched here; the monitor row handles its scan in
         // convert.
-        if ((position == UAV_TYPE || position == LOCATION_TYPE) && !StringUtils.isEmpty(o.getContent())) {
+        if ((position == UAV_TYPE || position == LOCATION_TYPE) && !StringUtils.isEmpty(item.getContent())) {
             boolean isHasCode = false;
-            String erCode = o.getContent();
+            String erCode = item.getContent();
             for (int i = 0; i < spinnerDataList.size(); i++) {
                 JSONObject jsonObject = spinnerDataList.get(i);
                 String deviceSerial = jsonObject.getString("deviceSerial");
@@ -1195,7 +1195,7 @@ public class PracticalFlightAdapter extends BaseQuickAdapter<PracticalFlightRecy
                     //选中项
                     spinner.setSelection(i + 1, true);
                     isHasCode = true;
-                    o.setContent("");
+                    item.setContent("");
                     break;
                 }
             }

@@ -338,7 +338,7 @@ public class CourseScheduleColumnAdapter extends RecyclerView.Adapter<CourseSche
 
     public UnLockViewHolder(View itemView) {
       super(itemView);
-      mLinearLayout = (LinearLayout) itemView.findViewById(R.id.unlock_linearlayout);
+      mLinearLayout = itemView.findViewById(R.id.unlock_linearlayout);
     }
   }
 }

@@ -634,7 +634,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
                 // The prompt row is inflated fresh and greyed so it reads as a placeholder, not a
                 // chosen value.
                 convertView = infalter.inflate(resource, null);
-                TextView tv = (TextView) convertView.findViewById(textId);
+                TextView tv = convertView.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
             } else {

@@ -350,7 +350,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
                 // A fresh view is inflated each time the prompt is shown; convertView is not
                 // reused.
                 View view = infalter.inflate(resource, null);
-                TextView textView = (TextView) view.findViewById(textId);
+                TextView textView = view.findViewById(textId);
 
                 textView.setText(prompt);
 

@@ -504,7 +504,7 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
             // ArrayAdapter. This keeps the prompt styling off the recycled item views.
             if (position == 0) {
                 convertView = infalter.inflate(resource, null);
-                TextView tv = (TextView) convertView.findViewById(textId);
+                TextView tv = convertView.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
             } else {

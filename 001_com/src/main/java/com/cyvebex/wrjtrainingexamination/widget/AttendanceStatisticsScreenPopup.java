@@ -267,7 +267,7 @@ public class AttendanceStatisticsScreenPopup extends BottomPopupView {
                 // Inflates a fresh view instead of reusing convertView, so the grey prompt styling
                 // never leaks into a recycled row.
                 View view = infalter.inflate(resource, null);
-                TextView textView = (TextView) view.findViewById(textId);
+                TextView textView = view.findViewById(textId);
                 textView.setText(prompt);
                 textView.setTextColor(Color.parseColor("#999999"));
                 return view;

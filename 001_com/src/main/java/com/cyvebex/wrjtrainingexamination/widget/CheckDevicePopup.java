@@ -538,7 +538,7 @@ public class CheckDevicePopup extends CenterPopupView {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (position == 0) {
                 View v = infalter.inflate(resource, null);
-                TextView tv = (TextView) v.findViewById(textId);
+                TextView tv = v.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
                 return v;

@@ -140,7 +140,7 @@ public class ExamRecordsSearchPopup extends BottomPopupView {
             // each time and drawn in grey.
             if (position == 0) {//第一项变成提示语句
                 convertView = infalter.inflate(resource, null);
-                TextView tv = (TextView) convertView.findViewById(textId);
+                TextView tv = convertView.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
                 return convertView;

@@ -73,8 +73,8 @@ public class GLJKUpDataAppPopup extends CenterPopupView {
         View negativeView = findViewById(R.id.negtive);
         View positiveView = findViewById(R.id.positive);
 
-        TextView titleView = (TextView) findViewById(R.id.title);
-        TextView contentView = (TextView) findViewById(R.id.message);
+        TextView titleView = findViewById(R.id.title);
+        TextView contentView = findViewById(R.id.message);
 
 
         // When must is 1 the negative button is hidden, so the dialog can only be left through the

@@ -54,7 +54,7 @@ public class LookCommentPopup extends CenterPopupView {
         // the layout's own text stays.
         if (comment != null && comment.getRecordComment() != null) {
             String flightRecordComment = comment.getRecordComment().getFlightRecordComment();
-            TextView lookText = (TextView) findViewById(R.id.look_comment_tv);
+            TextView lookText = findViewById(R.id.look_comment_tv);
             lookText.setText(flightRecordComment);
         }
 
@@ -68,7 +68,7 @@ public class LookCommentPopup extends CenterPopupView {
             }
             // The list is bound only when voice comments are non-null. An empty list gives an
             // empty adapter.
-            RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
             lookVoiceMsgAdapter=new LookVoiceMsgAdapter(list);
             lookVoiceMsgAdapter.setTrainingRecordActivity((TrainingRecordActivity)app);
             recyclerView.setLayoutManager(new LinearLayoutManager(app));

@@ -60,12 +60,12 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
             }
         });
         // 品牌
-        Spinner nameSpinner = (Spinner) findViewById(R.id.spinner_name);
+        Spinner nameSpinner = findViewById(R.id.spinner_name);
         String[] state_list = DictUtils.getDict(200033);
         initSpinnerItem(app, R.layout.item_spinner_select, R.id.text, state_list, nameSpinner, "请选择设备品牌");
 
         // 设备类型
-        Spinner typeSpinner = (Spinner) findViewById(R.id.spinner_type);
+        Spinner typeSpinner = findViewById(R.id.spinner_type);
         String[] state_list2 = DictUtils.getDict(200032);
         initSpinnerItem(app, R.layout.item_spinner_select, R.id.text, state_list2, typeSpinner, "请选择设备类型");
         //sn
@@ -225,7 +225,7 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
                 // The prompt view is inflated fresh on every call, and convertView is not reused
                 // for this row.
                 View view = infalter.inflate(resource, null);
-                TextView textview = (TextView) view.findViewById(textId);
+                TextView textview = view.findViewById(textId);
                 textview.setText(prompt);
                 textview.setTextColor(Color.parseColor("#999999"));
                 return view;

@@ -160,7 +160,7 @@ public class StatisticsScreenPopup extends BottomPopupView {
                 // Position 0 always inflates a new row and shows the prompt text in grey instead
                 // of the item's own text.
                 convertView=infalter.inflate(resource, null);
-                TextView tv =(TextView)convertView.findViewById(textId);
+                TextView tv =convertView.findViewById(textId);
                 tv.setText(prompt);
                 tv.setTextColor(Color.parseColor("#999999"));
                 return convertView;

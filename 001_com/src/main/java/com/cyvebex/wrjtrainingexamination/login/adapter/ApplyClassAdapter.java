@@ -442,7 +442,7 @@ public class ApplyClassAdapter extends BaseQuickAdapter<ApplyClassVO, BaseViewHo
             // option.
             if (position >= objects.size() - 1) {
                 View view = infalter.inflate(resource, null);
-                TextView text = (TextView) view.findViewById(textId);
+                TextView text = view.findViewById(textId);
                 text.setText(prompt);
                 text.setTextColor(Color.parseColor("#999999"));
                 return view;

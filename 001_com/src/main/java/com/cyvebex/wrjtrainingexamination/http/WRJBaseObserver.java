@@ -46,7 +46,6 @@ public abstract class WRJBaseObserver<T> extends BaseObserver<T> implements Obse
      * 通过反射从 ActivityThread 中取得当前未暂停的 Activity，取不到时返回 null
      */
     public static Activity getCurrentActivity() {
-        Activity currentActivity;
         Class activityThreadClass;
         try {
             // Reads hidden framework fields by reflection, so any missing class, method or field
@@ -65,8 +64,7 @@ public abstract class WRJBaseObserver<T> extends BaseObserver<T> implements Obse
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    currentActivity = (Activity) activityField.get(activityRecord);
-                    return currentActivity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (ClassNotFoundException e) {

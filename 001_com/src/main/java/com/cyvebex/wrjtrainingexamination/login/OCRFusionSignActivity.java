@@ -664,8 +664,7 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
 

@@ -362,8 +362,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
 

@@ -494,8 +494,7 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
 
         @Override

@@ -170,8 +170,7 @@ public class DateUtils {
      */
     public static Date stringToDate(String dateString, String pattern) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-        Date date = dateFormat.parse(dateString);
-        return date;
+        return dateFormat.parse(dateString);
     }
 
     /**
@@ -410,7 +409,6 @@ public class DateUtils {
         // uses the current moment.
         SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String timeOut;
         long d = 0;
         if (time == null) {
             d = System.currentTimeMillis();
@@ -425,14 +423,12 @@ public class DateUtils {
                 // in zone.
                 d = System.currentTimeMillis();
                 sdf.setTimeZone(TimeZone.getDefault());
-                timeOut = sdf.format(d);
-                return timeOut;
+                return sdf.format(d);
             }
         }
 
         sdf.setTimeZone(zone);
-        timeOut = sdf.format(d);
-        return timeOut;
+        return sdf.format(d);
     }
 
 

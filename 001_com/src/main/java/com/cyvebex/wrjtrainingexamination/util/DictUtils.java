@@ -254,8 +254,7 @@ public class DictUtils {
     public static Integer getNeedCompleteInfo() {
         // The flag is stored per user under "NEED_COMPLETE_INFO_" plus the cached user id.
         String id = AppCache.getInstance().decodeString("USER_ID");
-        Integer needCompleteInfo = AppCache.getInstance().decodeInt("NEED_COMPLETE_INFO_" + id);
-        return needCompleteInfo;
+        return AppCache.getInstance().decodeInt("NEED_COMPLETE_INFO_" + id);
     }
 
     public static void upDataNeedCompleteInfo() {

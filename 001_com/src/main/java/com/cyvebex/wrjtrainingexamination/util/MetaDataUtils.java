@@ -17,8 +17,7 @@ public class MetaDataUtils {
      *
      */
     public static int getDesignWidthInDp(Context context) {
-        int width = getMetaDataInt(context, "design_width_in_dp", 360);
-        return width;
+        return getMetaDataInt(context, "design_width_in_dp", 360);
     }
 
     /**
@@ -26,8 +25,7 @@ public class MetaDataUtils {
      *
      */
     public static int getDesignHeightInDp(Context context) {
-        int height = getMetaDataInt(context, "design_height_in_dp", 640);
-        return height;
+        return getMetaDataInt(context, "design_height_in_dp", 640);
     }
 
     /**

@@ -549,8 +549,7 @@ public class CheckDevicePopup extends CenterPopupView {
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
 

@@ -167,8 +167,7 @@ public class ExamRecordsSearchPopup extends BottomPopupView {
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
 

@@ -170,8 +170,7 @@ public class StatisticsScreenPopup extends BottomPopupView {
         }
 
         public int getCount () {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
     class MySelectedListener implements AdapterView.OnItemSelectedListener

@@ -6,22 +6,22 @@ public class StrUtils {
 
 
     /**
-     * Removes from oldStr every character that occurs in lxt. Example: sub("a-b_c-d", "-_") gives
+     * Removes from oldStr every character that occurs in removeChars. Example: sub("a-b_c-d", "-_") gives
      * "abcd".
      */
-    public static String sub(String oldStr,String lxt){
+    public static String sub(String oldStr,String removeChars){
         String newStr = oldStr;
         for (int i = 0; i < oldStr.length(); i++) {
 
-            Character str0 = oldStr.charAt(i);
+            Character oldChar = oldStr.charAt(i);
 
-            for (int j = 0; j < lxt.length(); j++) {
+            for (int j = 0; j < removeChars.length(); j++) {
 
-                Character str1 = lxt.charAt(j);
+                Character removeChar = removeChars.charAt(j);
 
-                if (str0.equals(str1)) {
+                if (oldChar.equals(removeChar)) {
 
-                    newStr = newStr.replace(str0+"", "");
+                    newStr = newStr.replace(oldChar+"", "");
 
                 }
 
@@ -37,13 +37,13 @@ public class StrUtils {
         // Checks membership, not counts: eqString("aab", "abc") returns true.
         if (str.length() == containStr.length()) {
             char[] arr = str.toCharArray();
-            boolean flag = true;
+            boolean allContained = true;
             for (char item : arr) {
                 if (containStr.indexOf(String.valueOf(item)) == -1) {
-                    flag = false;
+                    allContained = false;
                 }
             }
-            return flag;
+            return allContained;
         }
         return false;
 

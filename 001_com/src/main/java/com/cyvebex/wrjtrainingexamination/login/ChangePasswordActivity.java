@@ -47,28 +47,28 @@ public class ChangePasswordActivity extends BaseActivity<LoginPresenter> impleme
         });
 
         binding.save.setOnClickListener(v -> {
-            Editable text = binding.newPassEd.getText();//新密码
-            Editable text1 = binding.reNewPassEd.getText();//确认密码
+            Editable newPassword = binding.newPassEd.getText();//新密码
+            Editable confirmPassword = binding.reNewPassEd.getText();//确认密码
 
             // Checks run in order: new password, then confirmation, then whether they match. The
             // first failure toasts and stops.
-            if (StringUtils.isEmpty(text)) {
+            if (StringUtils.isEmpty(newPassword)) {
                 ToastUtils.showShort("新密码不能为空");
                 return;
-            } else if (!VerifyUtil.vifPassWord(text.toString())) {
+            } else if (!VerifyUtil.vifPassWord(newPassword.toString())) {
                 ToastUtils.showShort("新密码格式不正确");
                 return;
             }
-            if (StringUtils.isEmpty(text1)) {
+            if (StringUtils.isEmpty(confirmPassword)) {
                 ToastUtils.showShort("确认密码不能为空");
                 return;
-            } else if (!VerifyUtil.vifPassWord(text1.toString())) {
+            } else if (!VerifyUtil.vifPassWord(confirmPassword.toString())) {
                 ToastUtils.showShort("确认密码格式不正确");
                 return;
             }
 
             // Both fields already passed the format check, so this only catches a mismatch.
-            if (!com.cyvebex.lib_base.util.StringUtils.equals(text, text1)) {
+            if (!com.cyvebex.lib_base.util.StringUtils.equals(newPassword, confirmPassword)) {
                 ToastUtils.showShort("新密码和确认密码不一致");
                 return;
             }
@@ -76,7 +76,7 @@ public class ChangePasswordActivity extends BaseActivity<LoginPresenter> impleme
             // The popup is shown before the request so that the callback's smartDismiss always has
             // something to close.
             loadingPopupView.show();
-            mPresenter.changePassword(text);
+            mPresenter.changePassword(newPassword);
         });
 
     }

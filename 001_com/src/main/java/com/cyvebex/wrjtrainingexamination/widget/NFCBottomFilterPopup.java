@@ -119,36 +119,36 @@ public class NFCBottomFilterPopup extends BottomPopupView {
 
     //初始化卡类型和状态选项
     private void initMenuRadioButton() {
-        List<MajorTypeData> list = new ArrayList<>();
-        MajorTypeData allStatus = new MajorTypeData();
-        allStatus.setId("2");
-        allStatus.setMajorName("学员卡");
+        List<MajorTypeData> cardTypeList = new ArrayList<>();
+        MajorTypeData studentCard = new MajorTypeData();
+        studentCard.setId("2");
+        studentCard.setMajorName("学员卡");
 
-        MajorTypeData powerStatus = new MajorTypeData();
-        powerStatus.setId("1");
-        powerStatus.setMajorName("教员卡");
+        MajorTypeData teacherCard = new MajorTypeData();
+        teacherCard.setId("1");
+        teacherCard.setMajorName("教员卡");
 
-        list.add(allStatus);
-        list.add(powerStatus);
+        cardTypeList.add(studentCard);
+        cardTypeList.add(teacherCard);
         rankRG = findViewById(R.id.rank_rg);
 
-        createRadioButton(list, rankRG);
+        createRadioButton(cardTypeList, rankRG);
 
         groupRg = findViewById(R.id.group_rg);
 
-        List<MajorTypeData> list1 = new ArrayList<>();
-        MajorTypeData allStatus1 = new MajorTypeData();
-        allStatus1.setId("1");
-        allStatus1.setMajorName("有效");
+        List<MajorTypeData> statusList = new ArrayList<>();
+        MajorTypeData validStatus = new MajorTypeData();
+        validStatus.setId("1");
+        validStatus.setMajorName("有效");
 
-        MajorTypeData poweStatus1 = new MajorTypeData();
-        poweStatus1.setId("0");
-        poweStatus1.setMajorName("无效");
+        MajorTypeData invalidStatus = new MajorTypeData();
+        invalidStatus.setId("0");
+        invalidStatus.setMajorName("无效");
 
-        list1.add(allStatus1);
-        list1.add(poweStatus1);
+        statusList.add(validStatus);
+        statusList.add(invalidStatus);
 
-        createRadioButton(list1, groupRg);
+        createRadioButton(statusList, groupRg);
     }
 
     /**

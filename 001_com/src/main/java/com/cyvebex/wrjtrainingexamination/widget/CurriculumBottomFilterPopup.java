@@ -131,7 +131,7 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
 
 
 
-        List<MajorTypeData> list1 = new ArrayList<>();
+        List<MajorTypeData> groupList = new ArrayList<>();
         // classGroupList must not be null. Each entry needs groupName and id keys.
         for (JSONObject info : classGroupList) {
             String groupName = info.getString("groupName");
@@ -140,16 +140,16 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
             MajorTypeData classData = new MajorTypeData();
             classData.setMajorName(groupName);
             classData.setId(groupId);
-            list1.add(classData);
+            groupList.add(classData);
         }
-        createCheckBox(list1,checkBox);
+        createCheckBox(groupList,checkBox);
 
 
 
         // Tab 0 offers the practice and attendance sorts, and any other tab offers the exam sorts.
         // The order of entries must match the id-to-field mapping in createRadioButton.
         if (selectTab == 0) {
-            List<MajorTypeData> list2 = new ArrayList<>();
+            List<MajorTypeData> sortList = new ArrayList<>();
             tag1Rg = findViewById(R.id.tag_rg);
 
             MajorTypeData data0 = new MajorTypeData();
@@ -183,17 +183,17 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
             data6.setMajorName("考勤");
 
 
-            list2.add(data0);
-            list2.add(data1);
-            list2.add(data2);
-            list2.add(data3);
-            list2.add(data4);
-            list2.add(data5);
-            list2.add(data6);
+            sortList.add(data0);
+            sortList.add(data1);
+            sortList.add(data2);
+            sortList.add(data3);
+            sortList.add(data4);
+            sortList.add(data5);
+            sortList.add(data6);
 
-            createRadioButton(list2, tag1Rg);
+            createRadioButton(sortList, tag1Rg);
         } else {
-            List<MajorTypeData> list2 = new ArrayList<>();
+            List<MajorTypeData> sortList = new ArrayList<>();
             tag1Rg = findViewById(R.id.tag_rg);
 
 
@@ -213,12 +213,12 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
             data3.setId("3");
             data3.setMajorName("考试次数");
 
-            list2.add(data0);
-            list2.add(data1);
-            list2.add(data2);
-            list2.add(data3);
+            sortList.add(data0);
+            sortList.add(data1);
+            sortList.add(data2);
+            sortList.add(data3);
 
-            createRadioButton(list2, tag1Rg);
+            createRadioButton(sortList, tag1Rg);
         }
 
 

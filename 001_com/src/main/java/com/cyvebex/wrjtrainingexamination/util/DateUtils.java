@@ -213,33 +213,33 @@ public class DateUtils {
     /**
      * 将秒数转为时分秒
      */
-    public static String secondToHour(int i) {
+    public static String secondToHour(int seconds) {
         // Splits seconds into h:m:s with two-digit fields, and hours are not capped at 24. For
         // example, 3725 gives "01:02:05" and 125 gives "00:02:05".
         int h = 0;
-        int d = 0;
+        int m = 0;
         int s = 0;
-        int temp = i % 3600;
-        if (i >= 3600) {
-            h = i / 3600;
-            if (temp != 0) {
-                if (temp >= 60) {
-                    d = temp / 60;
-                    if (temp % 60 != 0) {
-                        s = temp % 60;
+        int secondsPastHour = seconds % 3600;
+        if (seconds >= 3600) {
+            h = seconds / 3600;
+            if (secondsPastHour != 0) {
+                if (secondsPastHour >= 60) {
+                    m = secondsPastHour / 60;
+                    if (secondsPastHour % 60 != 0) {
+                        s = secondsPastHour % 60;
                     }
                 } else {
-                    s = temp;
+                    s = secondsPastHour;
                 }
             }
         } else {
-            d = i / 60;
-            if (i % 60 != 0) {
-                s = i % 60;
+            m = seconds / 60;
+            if (seconds % 60 != 0) {
+                s = seconds % 60;
             }
         }
         DecimalFormat format = new DecimalFormat("00");
-        return format.format(h) + ":" + format.format(d) + ":" + format.format(s);
+        return format.format(h) + ":" + format.format(m) + ":" + format.format(s);
     }
 
     /**
@@ -409,26 +409,26 @@ public class DateUtils {
         // uses the current moment.
         SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long d = 0;
+        long millis = 0;
         if (time == null) {
-            d = System.currentTimeMillis();
+            millis = System.currentTimeMillis();
         } else {
             try {
                 String timeZone = "GMT+8";
                 sdf0.setTimeZone(TimeZone.getTimeZone(timeZone));
                 Date date = sdf0.parse(time);
-                d = date.getTime();
+                millis = date.getTime();
             } catch (Exception e) {
                 // On a parse failure the current time is shown in the device's default zone, not
                 // in zone.
-                d = System.currentTimeMillis();
+                millis = System.currentTimeMillis();
                 sdf.setTimeZone(TimeZone.getDefault());
-                return sdf.format(d);
+                return sdf.format(millis);
             }
         }
 
         sdf.setTimeZone(zone);
-        return sdf.format(d);
+        return sdf.format(millis);
     }
 
 

@@ -364,8 +364,8 @@ public class WebSocketService extends Service {
      * 对应 创建通知
      */
     private void sendNotify(String text) {
-        JSONObject object1 = JSONObject.parseObject(text);
-        JSONArray data = object1.getJSONArray("data");
+        JSONObject messageJson = JSONObject.parseObject(text);
+        JSONArray data = messageJson.getJSONArray("data");
         // Only the first entry's title and content are shown. An empty list neither notifies nor
         // replaces the baseline.
         if (!data.isEmpty()) {

@@ -113,27 +113,27 @@ public class MeasureBottomPopup extends BottomPopupView {
     //拼接历史数据中已选项目的名称
     public String getMeasureData() {
         List<String> measureIdList = UserIndexVO.getMeasureIdList();
-        String strbuf = "";
+        String measureNames = "";
         for (int i = 0; i < measureIdList.size(); i++) {
-            String s = measureIdList.get(i);
+            String measureId = measureIdList.get(i);
             for (int j = 0; j < list.size(); j++) {
                 MeasureItemMenuVO measureItemMenuVO = list.get(j);
                 String id = measureItemMenuVO.getId();
                 String measureName = measureItemMenuVO.getMeasureName();
-                if (id.equals(s)) {
+                if (id.equals(measureId)) {
                     // Appends the name and a separator. For example, ids [b, a] with a→"Run" and
                     // b→"Jump" give "Jump、Run、".
-                    strbuf = MessageFormat.format("{0}{1}", strbuf, measureName + "、");
+                    measureNames = MessageFormat.format("{0}{1}", measureNames, measureName + "、");
                     break;
                 }
             }
         }
         // Returns an empty string when no history id matched.
-        if (strbuf.isEmpty()) {
-            return strbuf;
+        if (measureNames.isEmpty()) {
+            return measureNames;
         }
         // Drops the trailing separator, so "Jump、Run、" becomes "Jump、Run".
-        return strbuf.substring(0, strbuf.length() - 1);
+        return measureNames.substring(0, measureNames.length() - 1);
     }
 
 

@@ -389,16 +389,16 @@ public class MainTeacherActivity extends BaseActivity implements View.OnClickLis
         String trainingId = data.getString("trainingId");
 
         // An event whose data.key is already queued is not added a second time.
-        boolean operation = true;  //判断是否存在相同的key值
+        boolean isNewKey = true;  //判断是否存在相同的key值
         for (JSONObject jsonObject : coursePlanMaplist) {
             JSONObject jsonChild = jsonObject.getJSONObject("data");
-            String key2 = jsonChild.getString("key");
-            if (key2.equals(key)) {
-                operation = false;
+            String queuedKey = jsonChild.getString("key");
+            if (queuedKey.equals(key)) {
+                isNewKey = false;
                 break;
             }
         }
-        if (operation) {
+        if (isNewKey) {
             coursePlanMaplist.add(initJsonObject);
         }
         // While a dialog is open, new events only join the queue. They are shown one by one after

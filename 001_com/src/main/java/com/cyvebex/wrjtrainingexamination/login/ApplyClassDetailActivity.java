@@ -46,7 +46,7 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
     private ApplyClassAdapter adapter;
     private int contractType;
     private boolean showTop;
-    private String id_2;
+    private String applyId;
     private ApplyClassVO applyClassVO;
     private LoadingPopupView loadingPopupView;
     @Override
@@ -70,12 +70,12 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
         viewById.setText("报名登记");
         findViewById(R.id.back_btn).setOnClickListener(v -> finish());
         activity = this;
-        id_2 = getIntent().getStringExtra("id");
+        applyId = getIntent().getStringExtra("id");
         showTop = getIntent().getBooleanExtra("showTop", false);
         // Both requests start together. Only the detail result builds the list, and
         // contractSuccess is empty here.
         mPresenter.contractDropDown(contractType);
-        mPresenter.detail(id_2);
+        mPresenter.detail(applyId);
         loadingPopupView.show();
     }
 
@@ -272,14 +272,14 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
     public void onLineStartSuccess(Object object) {
         // A successful online start reloads the detail so the row shows the new status.
         loadingPopupView.show();
-        mPresenter.detail(id_2);
+        mPresenter.detail(applyId);
     }
 
     @Override
     public void onLineStartFailure() {
         // A failed start also reloads the detail and shows the loading popup again.
         loadingPopupView.show();
-        mPresenter.detail(id_2);
+        mPresenter.detail(applyId);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
         if (event.getMsg() != null && event.getMsg().equals("SignNameActivity")) {
             loadingPopupView.show();
             showTop = false;
-            mPresenter.detail(id_2);
+            mPresenter.detail(applyId);
         }else if(event.getMsg() != null && event.getMsg().equals("EVENT_UPLOAD_BANK")){
             finish();
         }

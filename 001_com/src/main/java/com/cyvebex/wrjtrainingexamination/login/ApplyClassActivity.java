@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implements ApplyClassContract.View {
     private LoadingPopupView loadingPopupView;
-    private ApplyClassItemAdapter adapter1;
+    private ApplyClassItemAdapter adapter;
     private ActivityApplyClassBinding binding;
     private ApplyClassVO applyClassVO;
     private String provinceId;
@@ -101,7 +101,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
             if (binding.addInfoRel.getVisibility() == View.VISIBLE) {
                 binding.addInfoRel.setVisibility(View.GONE);
                 binding.addClass.setVisibility(View.VISIBLE);
-                if (adapter1.getData().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.emptyLl.setVisibility(View.VISIBLE);
                 } else {
                     binding.emptyLl.setVisibility(View.GONE);
@@ -321,12 +321,12 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                 }
                 // Every check is cleared on entering manage mode, so the counter in the delete
                 // button starts at 0.
-                for (ApplyClassVO data : adapter1.getData()) {
+                for (ApplyClassVO data : adapter.getData()) {
                     data.setCheck(false);
                 }
                 AnimalUtils.TranslateUp(binding.deleteItemLl, null);
-                adapter1.setIsDelete(true);
-                adapter1.notifyDataSetChanged();
+                adapter.setIsDelete(true);
+                adapter.notifyDataSetChanged();
 
                 //管理模式下禁用管理按钮
                 binding.manngerBtn.setOnClickListener(null);
@@ -338,9 +338,9 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                 params.addRule(RelativeLayout.ABOVE, binding.deleteItemLl.getId());
                 binding.smartRef.setLayoutParams(params);
 
-                adapter1.setCheckListener(() -> {
+                adapter.setCheckListener(() -> {
                     int count = 0;
-                    for (ApplyClassVO data : adapter1.getData()) {
+                    for (ApplyClassVO data : adapter.getData()) {
                         if (data.isCheck()) {
                             count++;
                         }
@@ -353,7 +353,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                     @Override
                     public void onClick(View view) {
                         int count = 0;
-                        for (ApplyClassVO data : adapter1.getData()) {
+                        for (ApplyClassVO data : adapter.getData()) {
                             if (data.isCheck()) {
                                 count++;
                             }
@@ -370,7 +370,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                                 // The checked ids are collected again at confirm time, in case the
                                 // checks changed while the dialog was open.
                                 List<Object> ids = new ArrayList<>();
-                                for (ApplyClassVO data : adapter1.getData()) {
+                                for (ApplyClassVO data : adapter.getData()) {
                                     if (data.isCheck()) {
                                         ids.add(data.getApplyId());
                                     }
@@ -416,8 +416,8 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                     @Override
                     public void onClick(View view) {
                         AnimalUtils.TranslateDown(binding.deleteItemLl, null);
-                        adapter1.setIsDelete(false);
-                        adapter1.notifyDataSetChanged();
+                        adapter.setIsDelete(false);
+                        adapter.notifyDataSetChanged();
                         deleteAdapterItem();
                         //列表移回新增按钮上方
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.smartRef.getLayoutParams();
@@ -443,7 +443,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                 binding.addClass.setVisibility(View.VISIBLE);
                 // The placeholder is only shown here, never hidden. It was already hidden when the
                 // form opened.
-                if (adapter1.getData().isEmpty()) {
+                if (adapter.getData().isEmpty()) {
                     binding.emptyLl.setVisibility(View.VISIBLE);
                 }
             }
@@ -697,8 +697,8 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
 
     private void ApplyClassItemRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        adapter1 = new ApplyClassItemAdapter(R.layout.adapter_apply_item_class, this);
-        adapter1.setOnItemClickListener(new OnItemClickListener() {
+        adapter = new ApplyClassItemAdapter(R.layout.adapter_apply_item_class, this);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Taps are ignored while manage mode or the entry form is showing, so a tap cannot
@@ -710,7 +710,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                     return;
                 }
 
-                ApplyClassVO data = adapter1.getData().get(position);
+                ApplyClassVO data = adapter.getData().get(position);
                 // 1 is the value needCompleteInfoOnSuccess caches when the server answers true.
                 // Status 4 with that flag opens the sign flow before anything else is considered.
                 Integer completeInfo = DictUtils.getNeedCompleteInfo();
@@ -732,7 +732,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                 }
             }
         });
-        binding.recyclerView.setAdapter(adapter1);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -822,12 +822,12 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
     @Override
     public void indexSuccess(List<ApplyClassVO> data) {
         loadingPopupView.smartDismiss();
-        adapter1.setList(data);
+        adapter.setList(data);
         loadingPopupView.smartDismiss();
         binding.smartRef.finishLoadMore();
         binding.smartRef.finishRefresh();
 
-        if (adapter1.getData().size() != 0) {
+        if (adapter.getData().size() != 0) {
             binding.emptyLl.setVisibility(View.GONE);
         } else {
             binding.emptyLl.setVisibility(View.VISIBLE);

@@ -66,8 +66,8 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
                 .asLoading();
         setContentView(binding.getRoot());
         registerEventBus();
-        TextView viewById = findViewById(R.id.title_tv);
-        viewById.setText("报名登记");
+        TextView titleTv = findViewById(R.id.title_tv);
+        titleTv.setText("报名登记");
         findViewById(R.id.back_btn).setOnClickListener(v -> finish());
         activity = this;
         applyId = getIntent().getStringExtra("id");

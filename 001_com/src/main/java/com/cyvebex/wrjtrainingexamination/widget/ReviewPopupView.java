@@ -64,8 +64,8 @@ public class ReviewPopupView extends CenterPopupView {
         btnConfirm = findViewById(R.id.btn_confirm);
         reviewReasonTitle = findViewById(R.id.review_reason_title);
 
-        View viewById = findViewById(R.id.close_iv);
-        viewById.setOnClickListener(v -> dismiss());
+        View closeIv = findViewById(R.id.close_iv);
+        closeIv.setOnClickListener(v -> dismiss());
         View cancelBtn = findViewById(R.id.btn_cancel);
         cancelBtn.setOnClickListener(v -> {
             if (buttonClickListener != null)

@@ -41,8 +41,8 @@ public class SelectCompanyBottomSearchPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        View viewById = findViewById(R.id.close_iv);
-        viewById.setOnClickListener(v -> dismiss());
+        View closeIv = findViewById(R.id.close_iv);
+        closeIv.setOnClickListener(v -> dismiss());
 
         RecyclerView recycler = findViewById(R.id.recycler);
         SelectCompanyAdapter adapter = new SelectCompanyAdapter(R.layout.adapter_select_company);

@@ -51,8 +51,8 @@ public class SelectExamPopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        View viewById = findViewById(R.id.close_iv);
-        viewById.setOnClickListener(new OnClickListener() {
+        View closeIv = findViewById(R.id.close_iv);
+        closeIv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -102,16 +102,16 @@ public class CurriculumBottomFilterPopup extends BottomPopupView {
      */
     private void initMenuRadioButton() {
         List<MajorTypeData> list = new ArrayList<>();
-        MajorTypeData majorTypeData1 = new MajorTypeData();
-        majorTypeData1.setId("0");
-        majorTypeData1.setMajorName("正序");
+        MajorTypeData ascending = new MajorTypeData();
+        ascending.setId("0");
+        ascending.setMajorName("正序");
 
-        MajorTypeData majorTypeData2 = new MajorTypeData();
-        majorTypeData2.setId("1");
-        majorTypeData2.setMajorName("倒序");
+        MajorTypeData descending = new MajorTypeData();
+        descending.setId("1");
+        descending.setMajorName("倒序");
 
-        list.add(majorTypeData1);
-        list.add(majorTypeData2);
+        list.add(ascending);
+        list.add(descending);
         //生成动态单选框
         createRadioButton(list, findViewById(R.id.rank_rg));
 

@@ -172,20 +172,20 @@ public class AttendanceStatisticsScreenPopup extends BottomPopupView {
     private void initSpinnerItem(int resouce, int textViewId, List<JSONObject> contractDropData, Spinner spinner, String name) {
 
         // Item 0 is the prompt, so a spinner position is the contract index plus one.
-        List<DictData.DictDTO.DictItemsDTO> p = new ArrayList<>();
-        DictData.DictDTO.DictItemsDTO d = new DictData.DictDTO.DictItemsDTO();
-        d.setTitle(name);
+        List<DictData.DictDTO.DictItemsDTO> items = new ArrayList<>();
+        DictData.DictDTO.DictItemsDTO prompt = new DictData.DictDTO.DictItemsDTO();
+        prompt.setTitle(name);
 
-        p.add(0, d);
+        items.add(0, prompt);
         if (contractDropData != null) {
             for (int i = 0; i < contractDropData.size(); i++) {
-                DictData.DictDTO.DictItemsDTO c = new DictData.DictDTO.DictItemsDTO();
-                c.setTitle(contractDropData.get(i).getString("name"));
-                p.add(c);
+                DictData.DictDTO.DictItemsDTO contractItem = new DictData.DictDTO.DictItemsDTO();
+                contractItem.setTitle(contractDropData.get(i).getString("name"));
+                items.add(contractItem);
             }
         }
 
-        Myadapter<DictData.DictDTO.DictItemsDTO> myadapter = new Myadapter<DictData.DictDTO.DictItemsDTO>(getContext(), resouce, textViewId, p
+        Myadapter<DictData.DictDTO.DictItemsDTO> myadapter = new Myadapter<DictData.DictDTO.DictItemsDTO>(getContext(), resouce, textViewId, items
                 , name
         ) {
             @Override

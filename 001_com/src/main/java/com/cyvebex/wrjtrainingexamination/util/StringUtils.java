@@ -117,25 +117,25 @@ public class StringUtils {
     /**
      * 按img标签拆分HTML内容
      * @param htmlStr HTML内容
-     * @param is 是否获取图片
-     * @return <li>is为true时返回img标签的src属性值</li>
+     * @param wantImages 是否获取图片
+     * @return <li>wantImages为true时返回img标签的src属性值</li>
      *         <li>否则返回img标签之外的文本片段</li>
      */
-    public static ArrayList<String> getTextFromHtml(String htmlStr, boolean is){
+    public static ArrayList<String> getTextFromHtml(String htmlStr, boolean wantImages){
         ArrayList<String> images = new ArrayList<>();
         ArrayList<String> texts = new ArrayList<>();
         List<String> split = StringUtils.cutStringByImgTag(htmlStr);
         for (int i = 0; i < split.size(); i++) {
-            String s = split.get(i);
+            String piece = split.get(i);
             // A single-quoted img tag stays in a text piece after cutStringByImgTag, but it lands
             // here as an image, because getImgSrc also reads single quotes.
-            if(s.contains("<img") && s.contains("src=")){
-                images.add(StringUtils.getImgSrc(s));
+            if(piece.contains("<img") && piece.contains("src=")){
+                images.add(StringUtils.getImgSrc(piece));
             }else{
-                texts.add(s);
+                texts.add(piece);
             }
         }
-        if(is)
+        if(wantImages)
             return images;
         else
             return texts;

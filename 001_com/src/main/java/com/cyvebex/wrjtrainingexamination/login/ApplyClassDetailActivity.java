@@ -153,17 +153,17 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
                              ApplyClassVO vo = ApplyClassDetailActivity.this.adapter.getData().get(position);
                              // dictionary keys: 100005 aircraft type, 100006 category level, 100004 training content
                              if (vo.isEd()) {
-                                 ApplyClassVO o = new ApplyClassVO();
-                                 o.setUserId(AppCache.getInstance().decodeString("USER_ID"));
-                                 o.setAircraftType(DictUtils.getDictValue(100005, vo.getAirValue()));
-                                 o.setCategoryLevel(DictUtils.getDictValue(100006, vo.getLevelValue()));
-                                 o.setTrainingContent(DictUtils.getDictValue(100004, vo.getContentValue()));
-                                 o.setId(vo.getApplyId());
-                                 mPresenter.edit(o);
+                                 ApplyClassVO request = new ApplyClassVO();
+                                 request.setUserId(AppCache.getInstance().decodeString("USER_ID"));
+                                 request.setAircraftType(DictUtils.getDictValue(100005, vo.getAirValue()));
+                                 request.setCategoryLevel(DictUtils.getDictValue(100006, vo.getLevelValue()));
+                                 request.setTrainingContent(DictUtils.getDictValue(100004, vo.getContentValue()));
+                                 request.setId(vo.getApplyId());
+                                 mPresenter.edit(request);
                              } else {
-                                 ApplyClassVO o = new ApplyClassVO();
+                                 ApplyClassVO request = new ApplyClassVO();
                                  ApplyClassVO nullData = ApplyClassDetailActivity.this.adapter.getNullData();
-                                 o.setUserId(AppCache.getInstance().decodeString("USER_ID"));
+                                 request.setUserId(AppCache.getInstance().decodeString("USER_ID"));
                                  // A contract is required when contractType is 1, or when the
                                  // blank form says isContract.
                                  if (getIntent().getIntExtra("contractType", 0) == 1) {
@@ -195,16 +195,16 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
                                      ToastUtils.showShort("请填写正确手机号");
                                      return;
                                  }
-                                 o.setAircraftType(DictUtils.getDictValue(100005, nullData.getAirValue()));
-                                 o.setCategoryLevel(DictUtils.getDictValue(100006, nullData.getLevelValue()));
-                                 o.setTrainingContent(DictUtils.getDictValue(100004, nullData.getContentValue()));
+                                 request.setAircraftType(DictUtils.getDictValue(100005, nullData.getAirValue()));
+                                 request.setCategoryLevel(DictUtils.getDictValue(100006, nullData.getLevelValue()));
+                                 request.setTrainingContent(DictUtils.getDictValue(100004, nullData.getContentValue()));
                                  if (!StringUtils.isEmpty(nullData.getRecommender())) {
-                                     o.setRecommender(nullData.getRecommender());
+                                     request.setRecommender(nullData.getRecommender());
                                  }
                                  // Taken from the intent extra, matching the adapter and the draft
                                  // key.
-                                 o.setContractType(getIntent().getIntExtra("contractType", 0));
-                                 mPresenter.add(o);
+                                 request.setContractType(getIntent().getIntExtra("contractType", 0));
+                                 mPresenter.add(request);
                              }
                          }
 

@@ -523,8 +523,8 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
         if (obj.equals("head")) {//判断是否为需要的obj
             // The upload result is round-tripped through Gson into a fastjson object to read
             // "webPath".
-            JSONObject o = JSONObject.parseObject(new Gson().toJson(data));
-            enterInfoVO.setAvatar(o.getString("webPath"));
+            JSONObject uploadResult = JSONObject.parseObject(new Gson().toJson(data));
+            enterInfoVO.setAvatar(uploadResult.getString("webPath"));
         }
         packageInfo();
 

@@ -442,14 +442,14 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
             }
 
             // Accepts e.g. "a.b@mail-x.com"; the domain part needs at least one dot.
-            String regex1 = "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$";
-            if (!VerifyUtil.isRegular(regex1, binding.emailEd.getText().toString())) {
+            String emailRegex = "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$";
+            if (!VerifyUtil.isRegular(emailRegex, binding.emailEd.getText().toString())) {
                 ToastUtils.showShort("邮箱格式有误");
                 return;
             }
             // Exactly six digits, e.g. "100000".
-            String regex2 = "^\\d{6}$";
-            if (!VerifyUtil.isRegular(regex2, binding.postalCodeEd.getText().toString())) {
+            String postalCodeRegex = "^\\d{6}$";
+            if (!VerifyUtil.isRegular(postalCodeRegex, binding.postalCodeEd.getText().toString())) {
                 ToastUtils.showShort("邮政编码格式有误");
                 return;
             }
@@ -463,8 +463,8 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
             }
             // 1 to 200 characters; '.' does not match line terminators, so a multi-line address is
             // rejected.
-            String regex3 = "^.{1,200}$";
-            if (!VerifyUtil.isRegular(regex3, binding.detailAddressEd.getText().toString())) {
+            String addressRegex = "^.{1,200}$";
+            if (!VerifyUtil.isRegular(addressRegex, binding.detailAddressEd.getText().toString())) {
                 ToastUtils.showShort("详细地址格式有误");
                 return;
             }

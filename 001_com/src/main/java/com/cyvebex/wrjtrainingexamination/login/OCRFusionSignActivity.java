@@ -258,15 +258,15 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
      */
     private void nextActivity() {
         binding.nextBtn.setOnClickListener(view -> {
-            String path1 = enterInfoVO.getIdCardFace();
-            String path2 = enterInfoVO.getIdCardEmblem();
+            String idCardFace = enterInfoVO.getIdCardFace();
+            String idCardEmblem = enterInfoVO.getIdCardEmblem();
 
-            if (com.cyvebex.wrjtrainingexamination.util.StringUtils.isEmpty(path1)) {
+            if (com.cyvebex.wrjtrainingexamination.util.StringUtils.isEmpty(idCardFace)) {
                 ToastUtils.showShort("请上传证件照片人像面");
                 return;
             }
 
-            if (com.cyvebex.wrjtrainingexamination.util.StringUtils.isEmpty(path2)) {
+            if (com.cyvebex.wrjtrainingexamination.util.StringUtils.isEmpty(idCardEmblem)) {
                 ToastUtils.showShort("请上传证件照片国徽面");
                 return;
             }

@@ -573,14 +573,12 @@ public class CheckDevicePopup extends CenterPopupView {
                     String remark = dictItem.getRemark();
                     // The remark must be an integer string. It is the item's score toward the
                     // intact percentage, while getValue is the code that gets submitted.
-                    Integer objectRemark = Integer.valueOf(remark);
-                    appearanceValue = objectRemark;
+                    appearanceValue = Integer.valueOf(remark);
                     appearanceVal = dictItem.getValue();
                 } else if (spinner.getId() == R.id.spinner_function) {
                     DictData.DictDTO.DictItemsDTO dictItem = (DictData.DictDTO.DictItemsDTO) item;
                     String remark = dictItem.getRemark();
-                    Integer objectRemark = Integer.valueOf(remark);
-                    functionValue = objectRemark;
+                    functionValue = Integer.valueOf(remark);
 
                     functionVal = dictItem.getValue();
                 } else {

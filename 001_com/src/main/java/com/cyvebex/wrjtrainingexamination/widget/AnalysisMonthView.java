@@ -24,7 +24,7 @@ public class AnalysisMonthView extends MonthView {
     private final Bitmap greenBitmap;
     private final Bitmap blueBitmap;
     private final Bitmap whiteBitmap;
-    private Paint paint2 = new Paint();
+    private Paint mWhiteTextPaint = new Paint();
     private Paint mRingPaint = new Paint();
     private float mRingRadius;
     private int mRadius;
@@ -35,10 +35,10 @@ public class AnalysisMonthView extends MonthView {
         this.context = context;
         mCurMonthTextPaint.setFakeBoldText(false);
         mOtherMonthTextPaint.setFakeBoldText(false);
-        paint2.setColor(ContextCompat.getColor(context, R.color.white));
-        paint2.setTextSize(dipToPx(getContext(), 17));
-        paint2.setAntiAlias(true);
-        paint2.setTextAlign(Paint.Align.CENTER);
+        mWhiteTextPaint.setColor(ContextCompat.getColor(context, R.color.white));
+        mWhiteTextPaint.setTextSize(dipToPx(getContext(), 17));
+        mWhiteTextPaint.setAntiAlias(true);
+        mWhiteTextPaint.setTextAlign(Paint.Align.CENTER);
 
         mRingPaint.setAntiAlias(true);
         mRingPaint.setColor(mSchemePaint.getColor());
@@ -120,16 +120,16 @@ public class AnalysisMonthView extends MonthView {
             // 绘制红色圆点背景
             canvas.drawBitmap(redBitmap, left, top, null);
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    paint2);
+                    mWhiteTextPaint);
         } else if ("1".equals(calendar.getScheme())) {
             // 绘制绿色圆点背景
             canvas.drawBitmap(greenBitmap, left, top, null);
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    paint2);
+                    mWhiteTextPaint);
         } else if ("2".equals(calendar.getScheme())) {
             // 绘制白色圆点背景
             canvas.drawBitmap(whiteBitmap, left, top, null);
-            // The white dot uses the month paints, because the white paint2 text would not show on
+            // The white dot uses the month paints, because mWhiteTextPaint text would not show on
             // it.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.isCurrentMonth() ? mCurMonthTextPaint :

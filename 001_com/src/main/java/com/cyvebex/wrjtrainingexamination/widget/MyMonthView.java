@@ -20,7 +20,7 @@ import com.haibin.calendarview.MonthView;
 public class MyMonthView extends MonthView {
     private Paint mRingPaint;
     private float mRingRadius;
-    private Paint paint2 = new Paint();
+    private Paint mWhiteTextPaint = new Paint();
     private int mRadius;
     private Context context;
 
@@ -31,12 +31,12 @@ public class MyMonthView extends MonthView {
         // selected paint.
         mCurMonthTextPaint.setFakeBoldText(false);
         mOtherMonthTextPaint.setFakeBoldText(false);
-        // paint2 draws day numbers in white on the red and green badges, at the same 17dp size as
+        // mWhiteTextPaint draws day numbers in white on the red and green badges, at the same 17dp size as
         // the other text paints.
-        paint2.setColor(ContextCompat.getColor(context, R.color.white));
-        paint2.setTextSize(dipToPx(getContext(), 17));
-        paint2.setAntiAlias(true);
-        paint2.setTextAlign(Paint.Align.CENTER);
+        mWhiteTextPaint.setColor(ContextCompat.getColor(context, R.color.white));
+        mWhiteTextPaint.setTextSize(dipToPx(getContext(), 17));
+        mWhiteTextPaint.setAntiAlias(true);
+        mWhiteTextPaint.setTextAlign(Paint.Align.CENTER);
 
         mRingPaint = new Paint();
         mRingPaint.setAntiAlias(true);
@@ -116,13 +116,13 @@ public class MyMonthView extends MonthView {
         // text.
         if ("0".equals(calendar.getScheme())) {
             canvas.drawBitmap(redBitmap, left, top1, null);
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, paint2);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, mWhiteTextPaint);
         } else if ("1".equals(calendar.getScheme())) {
             canvas.drawBitmap(greenBitmap, left, top1, null);
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, paint2);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, mWhiteTextPaint);
         } else if ("2".equals(calendar.getScheme())) {
             canvas.drawBitmap(whiteBitmap, left, top1, null);
-            // The month paints are used here because white paint2 would not show against the white
+            // The month paints are used here because mWhiteTextPaint would not show against the white
             // badge.
             canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         } else {

@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.data.entry.mine.ImageBean;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceCheckVO;
@@ -288,12 +289,12 @@ public class CheckDevicePopup extends CenterPopupView {
         valueTv = findViewById(R.id.valueTv);
         autoTime = findViewById(R.id.auto_time_tv);
         initSpinnerItem(R.layout.item_spinner_select, R.id.text,
-                DictUtils.getDictItems(200056), findViewById(R.id.spinner_appearance), "请选择外观");
+                DictUtils.getDictItems(ConstUser.DEVICE_APPEARANCE_CODE), findViewById(R.id.spinner_appearance), "请选择外观");
 
         initSpinnerItem(R.layout.item_spinner_select, R.id.text,
-                DictUtils.getDictItems(200057), findViewById(R.id.spinner_function), "请选择功能");
+                DictUtils.getDictItems(ConstUser.DEVICE_FUNCTION_CODE), findViewById(R.id.spinner_function), "请选择功能");
 
-        List<DictData.DictDTO.DictItemsDTO> dictItems = DictUtils.getDictItems(200046);
+        List<DictData.DictDTO.DictItemsDTO> dictItems = DictUtils.getDictItems(ConstUser.CHECK_TYPE_CODE);
         List<DictData.DictDTO.DictItemsDTO> list = new ArrayList<>();
 
         // Only items whose remark is "1" are offered as check types. An item with a null remark

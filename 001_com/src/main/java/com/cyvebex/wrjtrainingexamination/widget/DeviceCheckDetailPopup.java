@@ -14,6 +14,7 @@ import com.github.ielse.imagewatcher.ImageWatcher;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceCheckVO;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceImageVO;
 import com.cyvebex.wrjtrainingexamination.navigator.index.ShowPDFActivity;
@@ -104,11 +105,11 @@ public class DeviceCheckDetailPopup extends CenterPopupView {
         // Raw int codes are turned into display titles through dictionary 200056; the function
         // value below uses 200057.
         int type = deviceCheckVO.getAppearanceVal();
-        String name = DictUtils.getDictTitle(200056, type);
+        String name = DictUtils.getDictTitle(ConstUser.DEVICE_APPEARANCE_CODE, type);
         ((TextView) findViewById(R.id.appearanceVal)).setText(name);
 
         int functionVal = deviceCheckVO.getFunctionVal();
-        String func = DictUtils.getDictTitle(200057, functionVal);
+        String func = DictUtils.getDictTitle(ConstUser.DEVICE_FUNCTION_CODE, functionVal);
         ((TextView) findViewById(R.id.function)).setText(func);
 
         // Shown as a percentage, e.g. 85 becomes "85%".

@@ -24,14 +24,14 @@ public class CustomAlertPopup extends CenterPopupView {
     }
 
     /**
-     * istrue picks dialog2, which hides cancel, else dialog1 with both buttons. Each method shows
-     * a separate confirm popup built by XPopup.Builder.
+     * confirmOnly picks dialogConfirmOnly, which hides cancel, else dialogWithCancel with both
+     * buttons. Each method shows a separate confirm popup built by XPopup.Builder.
      */
-    public void showDialog(String title, String content, boolean istrue, boolean isTouchOutSide, boolean isBack) {
-        if (istrue) {
-            dialog2(title, content, isTouchOutSide, isBack);
+    public void showDialog(String title, String content, boolean confirmOnly, boolean isTouchOutSide, boolean isBack) {
+        if (confirmOnly) {
+            dialogConfirmOnly(title, content, isTouchOutSide, isBack);
         } else {
-            dialog1(title, content, isTouchOutSide, isBack);
+            dialogWithCancel(title, content, isTouchOutSide, isBack);
         }
     }
 
@@ -39,7 +39,7 @@ public class CustomAlertPopup extends CenterPopupView {
     /**
      * Both buttons call buttonClickListener, so it must be set before either button is pressed.
      */
-    public void dialog1(String title, String content, boolean isTouchOutSide, boolean isBack) {
+    public void dialogWithCancel(String title, String content, boolean isTouchOutSide, boolean isBack) {
         new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(isTouchOutSide)
                 .dismissOnBackPressed(isBack)
@@ -54,7 +54,7 @@ public class CustomAlertPopup extends CenterPopupView {
      * The true flag hides the cancel button. Without a listener, confirm only calls this view's
      * dismiss().
      */
-    public void dialog2(String title, String content, boolean isTouchOutSide, boolean isBack) {
+    public void dialogConfirmOnly(String title, String content, boolean isTouchOutSide, boolean isBack) {
         if (buttonClickListener == null) {
             new XPopup.Builder(getContext())
                     .dismissOnTouchOutside(isTouchOutSide)
@@ -81,16 +81,16 @@ public class CustomAlertPopup extends CenterPopupView {
 
 
     /**
-     * In asConfirm order, btn is the cancel text and btn2 the confirm text. The cancel button is
+     * In asConfirm order, cancelText comes first and confirmText second. The cancel button is
      * always shown.
      */
     public void dialogCustom(String title, String content, boolean isTouchOutSide, boolean isBack,
-                             String btn, String btn2) {
+                             String cancelText, String confirmText) {
         if (buttonClickListener == null) {
             new XPopup.Builder(getContext())
                     .dismissOnTouchOutside(isTouchOutSide)
                     .dismissOnBackPressed(isBack)
-                    .asConfirm(title, content, btn, btn2,
+                    .asConfirm(title, content, cancelText, confirmText,
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -108,7 +108,7 @@ public class CustomAlertPopup extends CenterPopupView {
             new XPopup.Builder(getContext())
                     .dismissOnTouchOutside(isTouchOutSide)
                     .dismissOnBackPressed(isBack)
-                    .asConfirm(title, content, btn, btn2,
+                    .asConfirm(title, content, cancelText, confirmText,
                             () -> buttonClickListener.onConfirm(),
                             () -> buttonClickListener.onCancel(), false, 0)
                     .show();
@@ -116,15 +116,15 @@ public class CustomAlertPopup extends CenterPopupView {
     }
 
     /**
-     * showCancel goes into asConfirm's hide-cancel slot, so passing true hides the cancel button.
+     * hideCancel goes into asConfirm's hide-cancel slot, so passing true hides the cancel button.
      */
     public void dialogCustom(String title, String content, boolean isTouchOutSide, boolean isBack,
-                             String btn, String btn2, boolean showCancel) {
+                             String cancelText, String confirmText, boolean hideCancel) {
         if (buttonClickListener == null) {
             new XPopup.Builder(getContext())
                     .dismissOnTouchOutside(isTouchOutSide)
                     .dismissOnBackPressed(isBack)
-                    .asConfirm(title, content, btn, btn2,
+                    .asConfirm(title, content, cancelText, confirmText,
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -136,15 +136,15 @@ public class CustomAlertPopup extends CenterPopupView {
                                 public void onCancel() {
                                     dismiss();
                                 }
-                            }, showCancel, 0)
+                            }, hideCancel, 0)
                     .show();
         } else {
             new XPopup.Builder(getContext())
                     .dismissOnTouchOutside(isTouchOutSide)
                     .dismissOnBackPressed(isBack)
-                    .asConfirm(title, content, btn, btn2,
+                    .asConfirm(title, content, cancelText, confirmText,
                             () -> buttonClickListener.onConfirm(),
-                            () -> buttonClickListener.onCancel(), showCancel, 0)
+                            () -> buttonClickListener.onCancel(), hideCancel, 0)
                     .show();
         }
     }

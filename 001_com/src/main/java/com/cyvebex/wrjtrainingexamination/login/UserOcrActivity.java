@@ -379,10 +379,10 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
     }
 
     /**
-     * The album picker allows a single image, and the request code i is returned in
+     * The album picker allows a single image, and requestCode is returned in
      * onActivityResult.
      */
-    private void openMatisse(int i) {
+    private void openMatisse(int requestCode) {
         XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES")
                 .interceptor(new PermissionReasonInterceptor("需要访问您的相册以便设置图像，请确认授权"))
                 .request(new OnPermissionCallback() {
@@ -396,7 +396,7 @@ public class UserOcrActivity extends BaseActivity<EnterInfoPresenter> implements
                                 .thumbnailScale(0.85f) //显示比例
                                 .imageEngine(new GlideEngine()) //引入Glide
                                 .showPreview(false)// 是否显示预览
-                                .forResult(i);
+                                .forResult(requestCode);
                     }
 
                     @Override

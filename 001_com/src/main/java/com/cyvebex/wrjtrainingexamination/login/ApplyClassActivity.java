@@ -647,7 +647,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
             applyClassVO = new ApplyClassVO();
         }
         //这里用来控制初始化出来的值不监听
-        SpinnerItemUtils.isUserClicked1 = false;
+        SpinnerItemUtils.isUserClicked = false;
         recommenderListener();
         SpinnerItemUtils.initSpinnerItem(activity, Objects.requireNonNull(DictUtils.getDict(200011)),
                 findViewById(R.id.spinner_name), "请选择报名类型",

@@ -24,7 +24,7 @@ public class SpinnerItemUtils {
      * Set to true on any touch of a spinner set up by initSpinnerItem, and never reset in this
      * class.
      */
-    public static boolean isUserClicked1 = false;
+    public static boolean isUserClicked = false;
 
     /**
      * 初始化表格下拉框选择选项
@@ -49,7 +49,7 @@ public class SpinnerItemUtils {
         spinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                isUserClicked1 = true;
+                isUserClicked = true;
                 // Returning false lets the spinner still handle the touch and open its dropdown.
                 v.performClick();
                 return false;

@@ -20,7 +20,7 @@ public class SpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Ignore selections that were not made by the user
-        if (!SpinnerItemUtils.isUserClicked1) return;
+        if (!SpinnerItemUtils.isUserClicked) return;
         // With no ApplyClassVO the selection is simply dropped; a null prompt would throw in the
         // switch below.
         if (applyClassVO != null)

@@ -292,16 +292,16 @@ public class DateUtils {
      * and parse failures give false.
      */
     public static boolean getDateIsBefore(String start, String end) {
-        boolean flag = false;
+        boolean endBeforeStart = false;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         try {
             Date dateStart = simpleDateFormat.parse(start);
             Date dateEnd = simpleDateFormat.parse(end);
-            flag = dateEnd.before(dateStart);
+            endBeforeStart = dateEnd.before(dateStart);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return flag;
+        return endBeforeStart;
     }
 
     /**
@@ -347,18 +347,18 @@ public class DateUtils {
         if (start.before(end)) {//当天时间段
             return !now.before(start) && !now.after(end);
         } else {//跨天日期
-            boolean b;
+            boolean inWindow;
             Time tempStart = new Time();
             // 86400000 ms is 24 h. The first part covers the span from yesterday's start up to
             // today's end, e.g. the early hours of 22:00–06:00.
             tempStart.set(start.toMillis(true) - 86400000);//开始时间前一天
-            b = !now.before(tempStart) && !now.after(end);
+            inWindow = !now.before(tempStart) && !now.after(end);
             Time tempEnd = new Time();
             tempEnd.set(tempStart.toMillis(true) + 86400000);//回到当天开始时间
             // The second part covers from today's start onward. With 22:00–06:00, 23:30 and 05:59
             // match but 06:00 does not.
-            b |= !now.before(tempEnd);
-            return b;
+            inWindow |= !now.before(tempEnd);
+            return inWindow;
         }
     }
 

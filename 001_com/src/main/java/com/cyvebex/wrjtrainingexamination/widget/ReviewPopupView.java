@@ -249,9 +249,9 @@ public class ReviewPopupView extends CenterPopupView {
         // other value disables the button.
         boolean isApproval = status != null && status == DICT_REVIEW_APPROVAL;
         boolean isDeniedWithText = status != null && status == DICT_REVIEW_DENIED && !StringUtils.isEmpty(inputView.getText());
-        boolean b = isApproval || isDeniedWithText;
-        btnConfirm.setEnabled(b); //动态变化UI和点击事件开关
-        btnConfirm.setClickable(b);
+        boolean canSubmit = isApproval || isDeniedWithText;
+        btnConfirm.setEnabled(canSubmit); //动态变化UI和点击事件开关
+        btnConfirm.setClickable(canSubmit);
     }
 
     /**

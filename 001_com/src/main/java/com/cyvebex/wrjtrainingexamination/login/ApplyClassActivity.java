@@ -758,16 +758,16 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
                     }
                 }
             }
-            String[] kemu2 = new String[contractSuccessJsonArray.size()];
+            String[] contractNames = new String[contractSuccessJsonArray.size()];
 
-            for (int i = 0; i < kemu2.length; i++) {
-                kemu2[i] = contractSuccessJsonArray.get(i).getString("name");
+            for (int i = 0; i < contractNames.length; i++) {
+                contractNames[i] = contractSuccessJsonArray.get(i).getString("name");
             }
             // The old adapter and listener are removed before rebuilding, so the earlier listener
             // cannot fire during the rebuild.
             binding.spinnerPaper.setAdapter(null);
             binding.spinnerPaper.setOnItemSelectedListener(null);
-            SpinnerItemUtils.initSpinnerItem(activity, kemu2, binding.spinnerPaper, "请选择合同",
+            SpinnerItemUtils.initSpinnerItem(activity, contractNames, binding.spinnerPaper, "请选择合同",
                     applyClassVO.getContractIndex(), applyClassVO);
 
         }

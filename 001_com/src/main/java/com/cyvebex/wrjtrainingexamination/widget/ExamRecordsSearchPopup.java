@@ -232,9 +232,9 @@ public class ExamRecordsSearchPopup extends BottomPopupView {
      * The prompt is inserted into the caller's list, so the list must be mutable. For example,
      * ["A","B"] becomes [prompt,"A","B"].
      */
-    private void initSpinnerItem(int id, int id2, List<String> list, Spinner spinner, String prompt) {
+    private void initSpinnerItem(int resource, int textId, List<String> list, Spinner spinner, String prompt) {
         list.add(0, prompt);
-        Myadapter<String> sipAdapter = new Myadapter<String>(getContext(), id, id2, list, prompt);
+        Myadapter<String> sipAdapter = new Myadapter<String>(getContext(), resource, textId, list, prompt);
         sipAdapter.setDropDownViewResource(R.layout.item_dropdown);
         spinner.setAdapter(sipAdapter);
         spinner.setSelection(0, true);//添加setSelection这句是关键,保持第一次进入的时候是就是提示

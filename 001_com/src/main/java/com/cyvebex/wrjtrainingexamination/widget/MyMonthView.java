@@ -110,18 +110,18 @@ public class MyMonthView extends MonthView {
         // Position is computed from redBitmap only, so the green and white badges must share its
         // size to stay centered.
         float left = centerX - redBitmap.getWidth() / 2f;
-        float top1 = centerY - redBitmap.getHeight() / 2f + 5;
+        float top = centerY - redBitmap.getHeight() / 2f + 5;
 
         // Scheme "0" is red, "1" green, "2" white; any other value, including null, draws plain
         // text.
         if ("0".equals(calendar.getScheme())) {
-            canvas.drawBitmap(redBitmap, left, top1, null);
+            canvas.drawBitmap(redBitmap, left, top, null);
             canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, mWhiteTextPaint);
         } else if ("1".equals(calendar.getScheme())) {
-            canvas.drawBitmap(greenBitmap, left, top1, null);
+            canvas.drawBitmap(greenBitmap, left, top, null);
             canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, mWhiteTextPaint);
         } else if ("2".equals(calendar.getScheme())) {
-            canvas.drawBitmap(whiteBitmap, left, top1, null);
+            canvas.drawBitmap(whiteBitmap, left, top, null);
             // The month paints are used here because mWhiteTextPaint would not show against the white
             // badge.
             canvas.drawText(String.valueOf(calendar.getDay()), centerX, baselineY, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);

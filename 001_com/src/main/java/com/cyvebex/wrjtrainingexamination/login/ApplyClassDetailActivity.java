@@ -220,11 +220,11 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
                                 @Override
                                 public void onConfirm() {
                                     ApplyClassVO vo = ApplyClassDetailActivity.this.adapter.getNullData();
-                                    String string = new Gson().toJson(vo);
+                                    String draftJson = new Gson().toJson(vo);
                                     // The draft key adds contractType to a prefix. For example, 2
                                     // gives "ApplyClassActivity2", so each contract type keeps its
                                     // own draft.
-                                    AppCache.getInstance().encode("ApplyClassActivity"+getIntent().getIntExtra("contractType",0),string);
+                                    AppCache.getInstance().encode("ApplyClassActivity"+getIntent().getIntExtra("contractType",0),draftJson);
                                     finish();
                                 }
 

@@ -540,8 +540,8 @@ public class OCRFusionSignActivity extends BaseActivity<EnterInfoPresenter> impl
         // Nation lists come from the cached DICT JSON. Code 100003 fills the nation list and
         // 100002 fills the nationality list, and titles keep the dict order so spinner positions
         // line up with item indices.
-        String str = AppCache.getInstance().decodeString("DICT");
-        DictData dictData = new Gson().fromJson(str, DictData.class);
+        String dictJson = AppCache.getInstance().decodeString("DICT");
+        DictData dictData = new Gson().fromJson(dictJson, DictData.class);
         if (dictData != null) {
             List<DictData.DictDTO> dict = dictData.getDict();
             if (dict != null) {

@@ -96,14 +96,14 @@ public class ReviewPopupView extends CenterPopupView {
                     ToastUtils.showShort("请选择审核状态");
                     return;
                 }
-                String str = inputView.getText().toString();
+                String explanation = inputView.getText().toString();
                 // A denial must carry an explanation. An approval may be submitted with empty
                 // text.
-                if (approvalStatus == DICT_REVIEW_DENIED && StringUtils.isEmpty(str)) {
+                if (approvalStatus == DICT_REVIEW_DENIED && StringUtils.isEmpty(explanation)) {
                     ToastUtils.showShort("请输入审核说明");
                     return;
                 }
-                buttonClickListener.onConfirm(approvalStatus, str.toString());
+                buttonClickListener.onConfirm(approvalStatus, explanation.toString());
                 KeyboardUtils.hideSoftInput(getHostWindow());
                 dismiss();
             }

@@ -591,8 +591,8 @@ public class CheckDevicePopup extends CenterPopupView {
             // The intact percentage is the sum of the two scores. For example, 40 and 50 give
             // "90%". It is shown only once both are picked.
             if (appearanceValue != -1 && functionValue != -1) {
-                int res = appearanceValue + functionValue;
-                valueTv.setText(res + "%");
+                int intactPercent = appearanceValue + functionValue;
+                valueTv.setText(intactPercent + "%");
             }
         }
 

@@ -71,7 +71,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
      * so the next tap can reach 1 again.
      */
     private int finishLoadPicCount = 0;
-    private boolean headIv = false;
+    private boolean hasServerAvatar = false;
     EnterInfoVO enterInfoVO;
     private OptionsPickerView<CityBean> cityPickerView;
     private String provinceId;
@@ -124,7 +124,7 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
 
     private void setPicClose() {
         binding.picClose.setOnClickListener(v -> {
-            // A null tag means no new image; the submit check then relies on headIv.
+            // A null tag means no new image; the submit check then relies on hasServerAvatar.
             binding.picAdd.setTag(null);
             binding.picAdd.setImageResource(R.mipmap.pic_add_icon);
             binding.picClose.setVisibility(View.GONE);
@@ -469,9 +469,9 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
                 return;
             }
 
-            // Needs either a new image (tag) or an existing server avatar (headIv). Both operands
+            // Needs either a new image (tag) or an existing server avatar (hasServerAvatar). Both operands
             // of & are always evaluated, which gives the same result for booleans.
-            if (binding.picAdd.getTag() == null & !headIv) {
+            if (binding.picAdd.getTag() == null & !hasServerAvatar) {
                 ToastUtils.showShort("请上传照片");
                 return;
             }
@@ -556,15 +556,15 @@ public class PerfectUserInfoActivity extends BaseActivity<EnterInfoPresenter> im
 
 
         // An avatar containing "default_avatar" is a placeholder; only a real avatar counts as an
-        // existing photo through headIv.
+        // existing photo through hasServerAvatar.
         if (data.getString("avatar").contains("default_avatar")) {
             binding.picAdd.setTag(null);
-            headIv = false;
+            hasServerAvatar = false;
         } else {
             enterInfoVO.setAvatar(data.getString("avatar"));
             Glide.with(this).load(HttpHostConfig.HOST_FILE + data.getString("avatar"))
                     .error(R.mipmap.pic_add_icon).into(binding.picAdd);
-            headIv = true;
+            hasServerAvatar = true;
             if (!StringUtils.isEmpty(data.getString("avatar"))) {
                 binding.picClose.setVisibility(View.VISIBLE);
             }

@@ -70,16 +70,16 @@ public class SignNameActivity extends BaseActivity<SignNamePresenter> implements
             binding.signature.clear();
         });
         binding.subMit.setOnClickListener(view -> {
-            // isClick blocks repeated submits while requests are running. It is only cleared on
+            // isSubmitting blocks repeated submits while requests are running. It is only cleared on
             // failure, because success closes the page.
-            if (isClick) return;
+            if (isSubmitting) return;
             // The hint hides on the first touch of the pad and shows again on clear. Its
             // visibility is used as the test for whether anything was drawn.
             if(binding.hintText.getVisibility()==View.VISIBLE){
                 ToastUtils.showShort("请进行手写签名");
                 return;
             }
-            isClick=true;
+            isSubmitting=true;
             loadingPopupView.show();
             try {
                 binding.signature.getFile(getBaseContext());
@@ -87,7 +87,7 @@ public class SignNameActivity extends BaseActivity<SignNamePresenter> implements
             } catch (IOException e) {
                 e.printStackTrace();
                 loadingPopupView.smartDismiss();
-                isClick=false;
+                isSubmitting=false;
             }
         });
         binding.signature.setOnTouchListener((v, event) -> {
@@ -122,7 +122,7 @@ public class SignNameActivity extends BaseActivity<SignNamePresenter> implements
         mPresenter.signedContractUpload(classApplyId,webPath);
     }
 
-    private boolean isClick=false;
+    private boolean isSubmitting=false;
     @Override
     public void signedSuccess(Object object) {
         // The "SignNameActivity" message tells SignTheContractActivity to close. Both pages are
@@ -143,13 +143,13 @@ public class SignNameActivity extends BaseActivity<SignNamePresenter> implements
     public void signedFailure(String errorMessage) {
         ToastUtils.showShort(errorMessage);
         loadingPopupView.smartDismiss();
-        isClick=false;
+        isSubmitting=false;
     }
 
     @Override
     public void FileFailure(String errorMessage) {
         loadingPopupView.smartDismiss();
-        isClick=false;
+        isSubmitting=false;
     }
 
     @Override

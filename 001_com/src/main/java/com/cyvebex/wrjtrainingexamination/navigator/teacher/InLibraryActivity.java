@@ -452,7 +452,7 @@ public class InLibraryActivity extends BaseActivity<InLibraryPresenter> implemen
             if (position == 0) {//判断 如果是第一个item则为 提示 让它显示灰色
                 // The prompt row is always inflated fresh and ignores the convertView.
                 View view = infalter.inflate(resource, null);
-                TextView promptView = (TextView) view.findViewById(textId);
+                TextView promptView = view.findViewById(textId);
                 promptView.setText(prompt);
                 promptView.setTextColor(Color.parseColor("#999999"));
                 return view;

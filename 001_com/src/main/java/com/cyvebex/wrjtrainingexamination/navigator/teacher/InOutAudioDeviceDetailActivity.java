@@ -69,7 +69,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
         // binding.audioBtn.
         binding = ActivityInOutAudioDeviceDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        TextView tv = (TextView) findViewById(R.id.title_tv);
+        TextView tv = findViewById(R.id.title_tv);
         tv.setText("设备详情");
         findViewById(R.id.back_btn).setOnClickListener(view -> InOutAudioDeviceDetailActivity.this.finish());
         // getOldData must run before initRecycler, which reads detailApprovalVO. The intent has to

@@ -1021,7 +1021,7 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
             // list entry.
             if (position == 0) {
                 View view = infalter.inflate(resource, null);
-                TextView tv = (TextView) view.findViewById(this.textId);
+                TextView tv = view.findViewById(this.textId);
                 tv.setText(prompt);
                 //prompt字体颜色
                 tv.setTextColor(Color.parseColor("#999999"));

@@ -136,7 +136,7 @@ public class TrainingPeopleDetailActivity extends BaseActivity<TrainingStatistic
      * shows it only on page 1, which is the page its popup menu acts on.
      */
     private void VisRightBtn() {
-        rightBtn = (TextView) findViewById(R.id.all_select);
+        rightBtn = findViewById(R.id.all_select);
         rightBtn.setText("更多");
         rightBtn.setVisibility(View.GONE);
         rightBtn.setOnClickListener(new View.OnClickListener() {

@@ -82,7 +82,7 @@ public class TrainingStatisticsActivity extends BaseActivity<TrainingStatisticsP
     }
 
     private void VisRightBtn() {
-        TextView rightBtn = (TextView) findViewById(R.id.all_select);
+        TextView rightBtn = findViewById(R.id.all_select);
         rightBtn.setText("更多");
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setOnClickListener(new View.OnClickListener() {

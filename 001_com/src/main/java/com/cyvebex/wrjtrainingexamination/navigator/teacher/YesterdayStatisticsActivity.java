@@ -421,7 +421,7 @@ public class YesterdayStatisticsActivity extends BaseActivity<YesterdayStatistic
                 // position.
                 view = View.inflate(context, R.layout.simple_list_item_1, null);
             }
-            TextView textView = (TextView) view.findViewById(R.id.text1);
+            TextView textView = view.findViewById(R.id.text1);
             textView.setText(mList.get(i).getName());
             // The selected option is drawn in blue and the others in black.
             if (mList.get(i).isSelect()) {

@@ -292,10 +292,10 @@ public class FlightRecordMonitorActivity extends BaseActivity<RecordReplayPresen
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // The WebView's grandparent is hidden and the video view is added full size to the
                 // next level up; onHideCustomView reverses both steps.
-                ViewGroup parent = (ViewGroup) binding.webView.getParent().getParent();
-                parent.setVisibility(View.GONE);
-                ViewGroup parent2 = (ViewGroup) parent.getParent();
-                parent2.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup webViewContainer = (ViewGroup) binding.webView.getParent().getParent();
+                webViewContainer.setVisibility(View.GONE);
+                ViewGroup videoContainer = (ViewGroup) webViewContainer.getParent();
+                videoContainer.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 mCustomView = view;
@@ -313,13 +313,13 @@ public class FlightRecordMonitorActivity extends BaseActivity<RecordReplayPresen
                 ScreenUtils.setFullScreen(FlightRecordMonitorActivity.this);
                 if (mCustomView != null && mCustomView.getParent() != null) {
                     // 移除全屏视图并恢复原布局
-                    ViewGroup parent = (ViewGroup) mCustomView.getParent();
-                    parent.removeView(mCustomView);
+                    ViewGroup videoContainer = (ViewGroup) mCustomView.getParent();
+                    videoContainer.removeView(mCustomView);
                     // mCustomView is cleared only when the WebView's grandparent is still
                     // attached.
                     if (binding.webView.getParent().getParent() != null) {
-                        ViewGroup parent2 = (ViewGroup) binding.webView.getParent().getParent();
-                        parent2.setVisibility(View.VISIBLE);
+                        ViewGroup webViewContainer = (ViewGroup) binding.webView.getParent().getParent();
+                        webViewContainer.setVisibility(View.VISIBLE);
                         mCustomView = null;
                     }
                 }

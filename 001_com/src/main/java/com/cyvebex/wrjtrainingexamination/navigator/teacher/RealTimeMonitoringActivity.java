@@ -243,10 +243,10 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
                 }
                 // 设置全屏
                 RealTimeMonitoringActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                ViewGroup parent = (ViewGroup) binding.webView.getParent().getParent();
-                parent.setVisibility(View.GONE);
-                ViewGroup parent1 = (ViewGroup) parent.getParent();
-                parent1.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                ViewGroup webViewContainer = (ViewGroup) binding.webView.getParent().getParent();
+                webViewContainer.setVisibility(View.GONE);
+                ViewGroup videoContainer = (ViewGroup) webViewContainer.getParent();
+                videoContainer.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mCustomView = view;
                 mCustomViewCallback = callback;
             }

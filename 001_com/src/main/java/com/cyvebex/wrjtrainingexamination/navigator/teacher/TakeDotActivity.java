@@ -211,10 +211,10 @@ public class TakeDotActivity extends BaseActivity<TakeDotPresenter> implements T
                 //H5调用全屏
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
                 //加全屏控件
-                ViewGroup varent = (ViewGroup) binding.webView.getParent().getParent();
-                varent.setVisibility(View.GONE);
-                ViewGroup varent2 = (ViewGroup) varent.getParent();
-                varent2.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup webViewContainer = (ViewGroup) binding.webView.getParent().getParent();
+                webViewContainer.setVisibility(View.GONE);
+                ViewGroup videoContainer = (ViewGroup) webViewContainer.getParent();
+                videoContainer.addView(view, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 mCustomView = view;//如果mCustomView不是空的表示显示全屏中
@@ -231,12 +231,12 @@ public class TakeDotActivity extends BaseActivity<TakeDotPresenter> implements T
                 }
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);//清楚全屏标志
                 if (mCustomView != null && mCustomView.getParent() != null) {
-                    ViewGroup varent2 = (ViewGroup) mCustomView.getParent();//获取刚加入的全屏控件
-                    varent2.removeView(mCustomView);            //移出全屏校控件
+                    ViewGroup videoContainer = (ViewGroup) mCustomView.getParent();//获取刚加入的全屏控件
+                    videoContainer.removeView(mCustomView);            //移出全屏校控件
                     //恢复页面布局显示
                     if (binding.webView.getParent().getParent() != null) {
-                        ViewGroup varent = (ViewGroup) binding.webView.getParent().getParent();
-                        varent.setVisibility(View.VISIBLE);
+                        ViewGroup webViewContainer = (ViewGroup) binding.webView.getParent().getParent();
+                        webViewContainer.setVisibility(View.VISIBLE);
                         //销毁引用
                         mCustomView = null;
                     }

@@ -1033,8 +1033,7 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
 
         @Override
         public int getCount() {
-            int count = super.getCount();
-            return count;
+            return super.getCount();
         }
     }
 

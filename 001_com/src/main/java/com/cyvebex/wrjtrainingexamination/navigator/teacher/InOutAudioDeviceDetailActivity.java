@@ -48,7 +48,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
     private ActivityInOutAudioDeviceDetailBinding binding;
     private InOutAudioDeviceAdapter adapter;
     private DetailApprovalVO detailApprovalVO;
-    private String id_2;
+    private String approvalId;
     private CheckDevicePopup popup;
     private LoadingPopupView loadingPopupView;
     private List<JSONObject> imageUrls = new ArrayList<>();
@@ -105,7 +105,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
         tabSelectType = getIntent().getIntExtra("tabSelectType", 0);
         String newStr = getIntent().getStringExtra("detailApprovalVO");
         detailApprovalVO = new Gson().fromJson(newStr, DetailApprovalVO.class);
-        id_2 = getIntent().getStringExtra("id");
+        approvalId = getIntent().getStringExtra("id");
         entranceType = getIntent().getIntExtra("entranceType", 0);
         if (entranceType == 0) {//教务的人
             binding.audioBtn.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
         ToastUtils.showShort("检测完成");
         popup.smartDismiss();
         // Reloads the approval detail, and detailApprovalOnSuccess then closes the screen.
-        mPresenter.detailApproval(id_2, tabSelectType, entranceType);
+        mPresenter.detailApproval(approvalId, tabSelectType, entranceType);
     }
 
     @Override

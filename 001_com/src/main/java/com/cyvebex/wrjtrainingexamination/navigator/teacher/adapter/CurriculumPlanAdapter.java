@@ -161,35 +161,35 @@ public class CurriculumPlanAdapter extends BaseQuickAdapter<StudentTrainingVO, B
             time2TV.setTextColor(getContext().getResources().getColor(R.color.gary_666666));
         }
 
-        String startTime1 = trackAttendance.getStartTime();
+        String startTime = trackAttendance.getStartTime();
         // Drops the last three characters, e.g. "08:30:00" becomes "08:30". A non-empty string
         // shorter than three characters throws here.
-        if (!StringUtils.isEmpty(startTime1)) {
-            startTime1 = startTime1.substring(0, startTime1.length() - 3);
+        if (!StringUtils.isEmpty(startTime)) {
+            startTime = startTime.substring(0, startTime.length() - 3);
         }
-        SpannableStringBuilder spannableStr1 = new SpannableStringBuilder();
-        spannableStr1.append("(");
+        SpannableStringBuilder startTimeText = new SpannableStringBuilder();
+        startTimeText.append("(");
         // String.valueOf turns a null time into the text "null", giving "(null".
-        spannableStr1.append(String.valueOf(startTime1));
+        startTimeText.append(String.valueOf(startTime));
         // 左括号着色
-        spannableStr1.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.gary_666666)), 0, 1,
+        startTimeText.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.gary_666666)), 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only index 0, the opening bracket, is grey; the time keeps the colour set above.
-        time1TV.setText(spannableStr1);
+        time1TV.setText(startTimeText);
 
-        String endTime1 = trackAttendance.getEndTime();
-        if (!StringUtils.isEmpty(endTime1)) {
-            endTime1 = endTime1.substring(0, endTime1.length() - 3);
+        String endTime = trackAttendance.getEndTime();
+        if (!StringUtils.isEmpty(endTime)) {
+            endTime = endTime.substring(0, endTime.length() - 3);
         }
         // A null end time concatenates as "null", giving "null)".
-        String s1 = endTime1 + ")";
+        String endTimeWithBracket = endTime + ")";
         // The grey span covers only the last character, the closing bracket. For "17:30)" that is
         // 5 to 6.
-        SpannableStringBuilder spannableStr2 = new SpannableStringBuilder(s1);
+        SpannableStringBuilder endTimeText = new SpannableStringBuilder(endTimeWithBracket);
         // 右括号着色
-        spannableStr2.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.gary_666666)), s1.length() - 1, s1.length(),
+        endTimeText.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.gary_666666)), endTimeWithBracket.length() - 1, endTimeWithBracket.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        time2TV.setText(spannableStr2);
+        time2TV.setText(endTimeText);
 
 
     }

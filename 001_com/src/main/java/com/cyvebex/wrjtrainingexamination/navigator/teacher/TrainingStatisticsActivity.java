@@ -48,13 +48,13 @@ public class TrainingStatisticsActivity extends BaseActivity<TrainingStatisticsP
      */
     private int selectTab;
     private ParticipateFragment participateFragment;
-    private CurriculumBottomSearchPopup searchPopup1;
+    private CurriculumBottomSearchPopup participateSearchPopup;
     private RetrainingClassFragment retrainingClassFragment;
-    private CurriculumBottomSearchPopup searchPopup2;
-    private CurriculumBottomSearchPopup searchPopup3;
+    private CurriculumBottomSearchPopup retrainingSearchPopup;
+    private CurriculumBottomSearchPopup graduateSearchPopup;
     private GraduateClassFragment graduateClassFragment;
-    private StatisticsDateBottomFilterPopup filterDatePopup1;
-    private StatisticsDateBottomFilterPopup filterDatePopup2;
+    private StatisticsDateBottomFilterPopup retrainingDatePopup;
+    private StatisticsDateBottomFilterPopup graduateDatePopup;
 
     /*
      * @Describe：创建Presenter，由子类定义自己的Presenter
@@ -136,26 +136,26 @@ public class TrainingStatisticsActivity extends BaseActivity<TrainingStatisticsP
                 // one tab does not carry over to the other. The listener is reassigned on every
                 // open.
                 if (selectTab == 1) {
-                    if (filterDatePopup1 == null) {
-                        filterDatePopup1 = new StatisticsDateBottomFilterPopup(activity);
+                    if (retrainingDatePopup == null) {
+                        retrainingDatePopup = new StatisticsDateBottomFilterPopup(activity);
                     }
                     new XPopup.Builder(activity).isViewMode(true)
                             .dismissOnTouchOutside(false)
-                            .asCustom(filterDatePopup1).show();
-                    filterDatePopup1.setOnBtnListener(new StatisticsDateBottomFilterPopup.OnEnterListener() {
+                            .asCustom(retrainingDatePopup).show();
+                    retrainingDatePopup.setOnBtnListener(new StatisticsDateBottomFilterPopup.OnEnterListener() {
                         @Override
                         public void onEnter(String startTime, String endTime) {
                             retrainingClassFragment.searchDateRequest(startTime, endTime);
                         }
                     });
                 } else if (selectTab == 2) {
-                    if (filterDatePopup2 == null) {
-                        filterDatePopup2 = new StatisticsDateBottomFilterPopup(activity);
+                    if (graduateDatePopup == null) {
+                        graduateDatePopup = new StatisticsDateBottomFilterPopup(activity);
                     }
                     new XPopup.Builder(activity).isViewMode(true)
                             .dismissOnTouchOutside(false)
-                            .asCustom(filterDatePopup2).show();
-                    filterDatePopup2.setOnBtnListener(new StatisticsDateBottomFilterPopup.OnEnterListener() {
+                            .asCustom(graduateDatePopup).show();
+                    graduateDatePopup.setOnBtnListener(new StatisticsDateBottomFilterPopup.OnEnterListener() {
                         @Override
                         public void onEnter(String startTime, String endTime) {
                             graduateClassFragment.searchDateRequest(startTime, endTime);
@@ -175,39 +175,39 @@ public class TrainingStatisticsActivity extends BaseActivity<TrainingStatisticsP
                 // its own search text. The final else covers tab 2 and every position other than 0
                 // and 1.
                 if (selectTab == 0) {
-                    if (searchPopup1 == null) {
-                        searchPopup1 = new CurriculumBottomSearchPopup(activity, 3);
+                    if (participateSearchPopup == null) {
+                        participateSearchPopup = new CurriculumBottomSearchPopup(activity, 3);
                     }
                     new XPopup.Builder(activity)
                             .dismissOnTouchOutside(false)
-                            .asCustom(searchPopup1).show();
-                    searchPopup1.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
+                            .asCustom(participateSearchPopup).show();
+                    participateSearchPopup.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
                         @Override
                         public void onEnter(String search) {
                             participateFragment.searchRequest(search);
                         }
                     });
                 } else if (selectTab == 1) {
-                    if (searchPopup2 == null) {
-                        searchPopup2 = new CurriculumBottomSearchPopup(activity, 4);
+                    if (retrainingSearchPopup == null) {
+                        retrainingSearchPopup = new CurriculumBottomSearchPopup(activity, 4);
                     }
                     new XPopup.Builder(activity)
                             .dismissOnTouchOutside(false)
-                            .asCustom(searchPopup2).show();
-                    searchPopup2.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
+                            .asCustom(retrainingSearchPopup).show();
+                    retrainingSearchPopup.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
                         @Override
                         public void onEnter(String search) {
                             retrainingClassFragment.searchRequest(search);
                         }
                     });
                 } else {
-                    if (searchPopup3 == null) {
-                        searchPopup3 = new CurriculumBottomSearchPopup(activity, 3);
+                    if (graduateSearchPopup == null) {
+                        graduateSearchPopup = new CurriculumBottomSearchPopup(activity, 3);
                     }
                     new XPopup.Builder(activity)
                             .dismissOnTouchOutside(false)
-                            .asCustom(searchPopup3).show();
-                    searchPopup3.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
+                            .asCustom(graduateSearchPopup).show();
+                    graduateSearchPopup.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
                         @Override
                         public void onEnter(String search) {
                             graduateClassFragment.searchRequest(search);

@@ -53,7 +53,7 @@ public class FlyRecordActivity extends BaseActivity<FlyRecordPresenter> implemen
     private int pageNo = 1;
 
     private LoadingPopupView loading;
-    private CurriculumBottomSearchPopup searchPopup1;
+    private CurriculumBottomSearchPopup searchPopup;
 
 
     /**
@@ -126,16 +126,16 @@ public class FlyRecordActivity extends BaseActivity<FlyRecordPresenter> implemen
             public void onClick(View view) {
                 popupWindow.dismiss();
                 // The search popup is built once and reused on later taps.
-                if (searchPopup1 == null) {
-                    searchPopup1 = new CurriculumBottomSearchPopup(activity,0);
+                if (searchPopup == null) {
+                    searchPopup = new CurriculumBottomSearchPopup(activity,0);
                 }
                 new XPopup.Builder(activity)
                         .dismissOnTouchOutside(false)
-                        .asCustom(searchPopup1).show();
+                        .asCustom(searchPopup).show();
 
                 // A new search starts again from page 1, so its results replace the current list
                 // instead of being appended.
-                searchPopup1.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
+                searchPopup.setOnBtnListener(new CurriculumBottomSearchPopup.OnEnterListener() {
                     @Override
                     public void onEnter(String etSearch) {
                         userName = etSearch;

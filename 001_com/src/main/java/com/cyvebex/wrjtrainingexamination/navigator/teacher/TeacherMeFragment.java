@@ -64,7 +64,7 @@ public class TeacherMeFragment extends BaseFragment<TeacherMePresenter> implemen
 
     private int selectClassIndex = 1;
     private boolean firstSpinnerInit = true;
-    private List<Classes> tempClassesList;
+    private List<Classes> coursePlanClasses;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -318,12 +318,12 @@ public class TeacherMeFragment extends BaseFragment<TeacherMePresenter> implemen
             binding.coursesPlanLayout.setVisibility(View.VISIBLE);
         }
 
-        // The class list is kept in tempClassesList so onClassSelected can map a spinner position
+        // The class list is kept in coursePlanClasses so onClassSelected can map a spinner position
         // back to a class.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String[]>() {
             @Override
             public String[] doInBackground() {
-                tempClassesList = classesList;
+                coursePlanClasses = classesList;
                 String[] classesName = new String[classesList.size()];
                 for (int i = 0; i < classesList.size(); i++) {
                     classesName[i] = classesList.get(i).getName();
@@ -394,12 +394,12 @@ public class TeacherMeFragment extends BaseFragment<TeacherMePresenter> implemen
      */
     private void onClassSelected(int position) {
         if (position < 0) return;
-        if (position >= tempClassesList.size()) return;
+        if (position >= coursePlanClasses.size()) return;
         try {
 
             selectClassIndex = position;
 
-            selectedClass = tempClassesList.get(position);
+            selectedClass = coursePlanClasses.get(position);
 
             SendStudentInfo(selectedClass.getId(), nowDate);
         } catch (Exception e) {

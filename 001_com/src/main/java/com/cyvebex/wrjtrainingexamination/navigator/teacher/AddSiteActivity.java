@@ -167,10 +167,10 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
     }
 
     private void initSpinner(int dictType, Spinner spinner, String name) {
-        String[] aa = DictUtils.getDict(dictType);
+        String[] dictTitles = DictUtils.getDict(dictType);
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < aa.length; i++) {
-            list.add(aa[i]);
+        for (int i = 0; i < dictTitles.length; i++) {
+            list.add(dictTitles[i]);
         }
         initSpinnerItem(R.layout.item_spinner_select_gravity_end, R.id.text, list, spinner, name);
     }

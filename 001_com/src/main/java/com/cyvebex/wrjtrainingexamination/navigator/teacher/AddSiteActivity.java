@@ -348,7 +348,7 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         // Inserts the prompt in place, which changes the caller's list. Every real entry moves up
         // by one, so position 1 holds dictionary or device index 0.
         dataList.add(0, name);
-        Myadapter<String> adapter1 = new Myadapter<String>(getBaseContext(), spinnerItemLayoutId, textId, dataList, name) {
+        Myadapter<String> adapter = new Myadapter<String>(getBaseContext(), spinnerItemLayoutId, textId, dataList, name) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView;
@@ -366,9 +366,9 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
             }
         };
         //设置下拉的样式
-        adapter1.setDropDownViewResource(R.layout.item_dropdown);
+        adapter.setDropDownViewResource(R.layout.item_dropdown);
         //绑定 Adapter到控件
-        spinner.setAdapter(adapter1);
+        spinner.setAdapter(adapter);
         // Starts on the prompt row so nothing counts as chosen until the user picks. A selection
         // callback for position 0 returns early in MySelectedListener.
         spinner.setSelection(0, true);

@@ -505,17 +505,17 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
      * checkPermission2.
      */
     private void checkPermission() {
-        List<String> tempPermissions = new ArrayList<>();
+        List<String> deniedPermissions = new ArrayList<>();
         //判断哪些权限未授予
         for (String permission : permissions1) {
             if (ContextCompat.checkSelfPermission(this, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
-                tempPermissions.add(permission);
+                deniedPermissions.add(permission);
             }
         }
         //如果有未授予的权限则申请授予权限
-        if (tempPermissions.size() > 0) {
-            String[] array = tempPermissions.toArray(new String[0]);
+        if (deniedPermissions.size() > 0) {
+            String[] array = deniedPermissions.toArray(new String[0]);
             // Request code 121 sends the coarse result back to onRequestPermissionsResult, which
             // then chains to the fine check.
             ActivityCompat.requestPermissions(this, array, PERMISSIONS_RESULT_CODE);
@@ -526,17 +526,17 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
 
 
     private void checkPermission2() {
-        List<String> tempPermissions = new ArrayList<>();
+        List<String> deniedPermissions = new ArrayList<>();
         //判断哪些权限未授予
         for (String permission : permissions2) {
             if (ContextCompat.checkSelfPermission(this, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
-                tempPermissions.add(permission);
+                deniedPermissions.add(permission);
             }
         }
         //如果有未授予的权限则申请授予权限
-        if (tempPermissions.size() > 0) {
-            String[] array = tempPermissions.toArray(new String[0]);
+        if (deniedPermissions.size() > 0) {
+            String[] array = deniedPermissions.toArray(new String[0]);
             ActivityCompat.requestPermissions(this, array, PERMISSIONS_RESULT_CODE2);
         }
     }

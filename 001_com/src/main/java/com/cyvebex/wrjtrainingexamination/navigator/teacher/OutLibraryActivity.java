@@ -844,10 +844,10 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
      */
     private void initSpinnerItem(BaseActivity activity, int resource, int textViewResourceId, String[] strings, Spinner spinner, String str) {
         //将可选内容与ArrayAdapter连接起来
-        List<String> strings1 = new ArrayList<>();
-        strings1.add(str);
-        strings1.addAll(Arrays.asList(strings));
-        Myadapter adapter = new Myadapter<String>(activity, resource, textViewResourceId, strings1, str) {
+        List<String> spinnerList = new ArrayList<>();
+        spinnerList.add(str);
+        spinnerList.addAll(Arrays.asList(strings));
+        Myadapter adapter = new Myadapter<String>(activity, resource, textViewResourceId, spinnerList, str) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = null;

@@ -104,20 +104,20 @@ public class OutInLibraryActivity extends BaseActivity<OutInLibraryPresenter> im
             // Only rows currently in the adapter are collected. Selected devices hidden by the
             // filter are not sent.
             List<HouseVO> model_list = adapter.getData();
-            List<HouseVO> dat = new ArrayList<>();
+            List<HouseVO> selectedList = new ArrayList<>();
             for (int i = 0; i < model_list.size(); i++) {
                 if (model_list.get(i).isSelect()) {
-                    dat.add(model_list.get(i));
+                    selectedList.add(model_list.get(i));
                 }
             }
-            if (dat.size()==0){
+            if (selectedList.size()==0){
                 ToastUtils.showShort("请选择出库设备");
                 return;
             }
             Intent intent = new Intent(activity, EnterOutLibraryActivity.class);
             // The list is sent as a JSON array under "HouseVO", so the receiving screen must parse
             // a list.
-            intent.putExtra("HouseVO", new Gson().toJson(dat));
+            intent.putExtra("HouseVO", new Gson().toJson(selectedList));
             startActivity(intent);
         }else if (v.getId()==R.id.scan_code){
             checkPerMission();

@@ -291,10 +291,10 @@ public class DeviceCheckActivity extends BaseActivity<DeviceCheckPresenter> impl
     public void upLoadImageSuccess(Object object) {
         // The response is serialized with Gson and read back as JSON so its "filename" and
         // "webPath" fields can be read whatever the object's type.
-        JSONObject jsonObject0 = JSONObject.parseObject(new Gson().toJson(object));
+        JSONObject uploadResult = JSONObject.parseObject(new Gson().toJson(object));
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("fileName", jsonObject0.getString("filename"));
-        jsonObject.put("filePath", jsonObject0.getString("webPath"));
+        jsonObject.put("fileName", uploadResult.getString("filename"));
+        jsonObject.put("filePath", uploadResult.getString("webPath"));
         imageUrls.add(jsonObject);
         // The head is removed only after its result is recorded. An empty queue means every image
         // is done and the form can be submitted.

@@ -277,11 +277,11 @@ public class RealTimeMonitoringActivity extends BaseActivity<RecordReplayPresent
             //处理js发过来的信息
             Log.d("WebView收到的消息=", message);
             JSONObject jsonObject = JSONObject.parseObject(message);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+            JSONObject data = jsonObject.getJSONObject("data");
             if (jsonObject.getString("type").equals("CACHE_DEVICEANDPLACE")) {
-                AppCache.getInstance().encode("MONITORING_DEVICE_SERIAL", jsonObject1.getString("deviceSerial"));
-                AppCache.getInstance().encode("MONITORING_DEVICE_ID", jsonObject1.getString("deviceId"));
-                AppCache.getInstance().encode("MONITORING_PLACE_ID", jsonObject1.getString("placeId"));
+                AppCache.getInstance().encode("MONITORING_DEVICE_SERIAL", data.getString("deviceSerial"));
+                AppCache.getInstance().encode("MONITORING_DEVICE_ID", data.getString("deviceId"));
+                AppCache.getInstance().encode("MONITORING_PLACE_ID", data.getString("placeId"));
             } else if (jsonObject.getString("type").equals("BACK")) {
                 finish();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {

@@ -859,9 +859,9 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
             List<String> options2ItemsItem = new ArrayList<>();
             if (jsonArray.size() != 0) {
                 for (int j = 0; j < jsonArray.size(); j++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(j);
+                    JSONObject standard = jsonArray.getJSONObject(j);
                     /*二级标准*/
-                    options2ItemsItem.add(jsonObject1.getString("name"));
+                    options2ItemsItem.add(standard.getString("name"));
                 }
             }
             options2Items.add(options2ItemsItem);

@@ -228,17 +228,17 @@ public class OutLibraryPresenter extends BasePresenter<OutLibraryContract.View> 
     }
 
     public void uploadSync(File file){
-        RequestBody description = RequestBody.create(MediaType.parse("*/*"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file);
         // The form field is named "file". The upload name is the file's own name without its
         // directory path.
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file",file.getName(), description);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file",file.getName(), fileBody);
 
         // The same fixed description text is sent as a second part with every upload.
-        RequestBody description2  = RequestBody.create(MediaType.parse("multipart/form-data"), "hello, 这是文件描述");
+        RequestBody description  = RequestBody.create(MediaType.parse("multipart/form-data"), "hello, 这是文件描述");
 
         // This call goes through LoginService rather than TeacherService, on the same base URL.
         NetWorkManager.getService(LoginService.class, "https://training.example:8040")
-                .uploadSync(description2,part)
+                .uploadSync(description,part)
                 .compose(SchedulersHelper.getInstance().applySchedulers())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView)))
                 .subscribe(new WRJBaseObserver<Object>() {

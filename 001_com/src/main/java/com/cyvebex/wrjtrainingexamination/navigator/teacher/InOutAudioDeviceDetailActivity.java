@@ -318,10 +318,10 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
         // expects. The loader stays up here and is dismissed by the approvalAdd result.
         Gson gson = new Gson();
         JSONObject jsonObject = JSONObject.parseObject(gson.toJson(o));
-        JSONObject label1 = new JSONObject();
-        label1.put("fileName", jsonObject.getString("filename"));
-        label1.put("filePath", jsonObject.getString("webPath"));
-        imageUrls.add(label1);
+        JSONObject imageUrl = new JSONObject();
+        imageUrl.put("fileName", jsonObject.getString("filename"));
+        imageUrl.put("filePath", jsonObject.getString("webPath"));
+        imageUrls.add(imageUrl);
         finishImageCode++;
         // If any image upload fails, the count never reaches upLoadImageCode and approvalAdd is
         // not sent.

@@ -345,8 +345,8 @@ public class DeviceInOutInventoryActivity extends BaseActivity<DeviceInOutPresen
         loadingPopupView.smartDismiss();
         List<DeviceInOutVO> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            DeviceInOutVO deviceInOutVO1 = data.get(i);
-            if (deviceInOutVO1.getDeviceSerial().equals(deviceInOutVO.getDeviceSerial())) {
+            DeviceInOutVO listedDevice = data.get(i);
+            if (listedDevice.getDeviceSerial().equals(deviceInOutVO.getDeviceSerial())) {
                 gljkTipsPopup = new GLJKTipsPopup(activity, "温馨提示", "该设备已在盘点列表，无需重复扫码！", false);
                 new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(gljkTipsPopup).show();
                 return;

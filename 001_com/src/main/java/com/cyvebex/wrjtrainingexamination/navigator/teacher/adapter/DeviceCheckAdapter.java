@@ -20,11 +20,11 @@ public class DeviceCheckAdapter extends BaseQuickAdapter<DeviceCheckVO, BaseView
     @Override
     protected void convert(BaseViewHolder helper, DeviceCheckVO data) {
         helper.setText(R.id.deviceName, data.getDeviceName());
-        String dictTitle1 = DictUtils.getDictTitle(200032, data.getDeviceType());
-        helper.setText(R.id.deviceType, "设备类型：" + dictTitle1);
+        String deviceTypeTitle = DictUtils.getDictTitle(200032, data.getDeviceType());
+        helper.setText(R.id.deviceType, "设备类型：" + deviceTypeTitle);
         helper.setText(R.id.deviceSerial, "序列号：" + data.getDeviceSerial());
-        String dictTitle2 = DictUtils.getDictTitle(200033, data.getDeviceBrand());
-        helper.setText(R.id.deviceBrand, "设备品牌：" + dictTitle2);
+        String deviceBrandTitle = DictUtils.getDictTitle(200033, data.getDeviceBrand());
+        helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrandTitle);
         // Shown as a percentage, e.g. 95 becomes "95%".
         helper.setText(R.id.intactEvaluation, "完好评估：" + data.getIntactEvaluation() + "%");
         helper.setText(R.id.checkName, "检  测  人：" + data.getCheckName());

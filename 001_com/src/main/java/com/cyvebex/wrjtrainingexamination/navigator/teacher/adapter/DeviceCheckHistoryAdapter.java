@@ -27,8 +27,8 @@ public class DeviceCheckHistoryAdapter extends BaseQuickAdapter<DeviceCheckVO, B
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceCheckVO data) {
-        String dictTitle2 = DictUtils.getDictTitle(200046, data.getDeviceCheckTypeVal());
-        helper.setText(R.id.deviceName, dictTitle2);
+        String checkTypeTitle = DictUtils.getDictTitle(200046, data.getDeviceCheckTypeVal());
+        helper.setText(R.id.deviceName, checkTypeTitle);
         helper.setText(R.id.intactEvaluation, "完好评估：" + data.getIntactEvaluation() + "%");
         helper.setText(R.id.checkTime, "检测时间：" + data.getCheckTime());
         helper.setText(R.id.checkName, "检测人：" + data.getCheckName());

@@ -30,10 +30,10 @@ public class EnterInLibraryAdapter extends BaseQuickAdapter<DeviceVO, BaseViewHo
         }
         // getDeviceType() and getDeviceBrand() are dereferenced with intValue(), so both must be
         // non-null.
-        String dictTitle1 = DictUtils.getDictTitle(200032, data.getDeviceType().intValue());
-        helper.setText(R.id.deviceType, "设备类型：" + dictTitle1);
-        String dictTitle2 = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
-        helper.setText(R.id.deviceBrand, "设备品牌：" + dictTitle2);
+        String deviceTypeTitle = DictUtils.getDictTitle(200032, data.getDeviceType().intValue());
+        helper.setText(R.id.deviceType, "设备类型：" + deviceTypeTitle);
+        String deviceBrandTitle = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
+        helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrandTitle);
         helper.setGone(R.id.intactEvaluation,true);
         checkBoxListener(helper, data);
     }

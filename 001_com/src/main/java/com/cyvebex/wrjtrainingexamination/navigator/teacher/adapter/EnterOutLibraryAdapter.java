@@ -34,11 +34,11 @@ public class EnterOutLibraryAdapter extends BaseQuickAdapter<HouseVO, BaseViewHo
         //隐藏完好状态
         helper.setGone(R.id.check_ll, true);
         helper.setGone(R.id.time, true);
-        String dictTitle1 = DictUtils.getDictTitle(200032, Integer.valueOf(data.getDeviceType()).intValue());
-        helper.setText(R.id.deviceType, "设备类型：" + dictTitle1);
+        String deviceTypeTitle = DictUtils.getDictTitle(200032, Integer.valueOf(data.getDeviceType()).intValue());
+        helper.setText(R.id.deviceType, "设备类型：" + deviceTypeTitle);
         // The brand is dereferenced with intValue(), so it must be non-null.
-        String dictTitle2 = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
-        helper.setText(R.id.deviceBrand, "设备品牌：" + dictTitle2);
+        String deviceBrandTitle = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
+        helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrandTitle);
         helper.setGone(R.id.intactEvaluation, true);
     }
 

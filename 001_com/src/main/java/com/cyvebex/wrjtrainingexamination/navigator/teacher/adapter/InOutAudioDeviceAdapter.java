@@ -34,8 +34,8 @@ public class InOutAudioDeviceAdapter extends BaseQuickAdapter<RecordDeviceRelati
             helper.setText(R.id.intactEvaluation,"完好评估："+item.getIntactEvaluation()+"%");
         }
 
-        String dictTitle1 = DictUtils.getDictTitle(200033, item.getDeviceBrand());
-        helper.setText(R.id.deviceBrand,"设备品牌："+dictTitle1);
+        String deviceBrandTitle = DictUtils.getDictTitle(200033, item.getDeviceBrand());
+        helper.setText(R.id.deviceBrand,"设备品牌："+deviceBrandTitle);
         int isCheck = item.getIsCheck();
         ImageView view = helper.getView(R.id.status_iv);
         // Any non-zero entranceType takes the administrator/teacher branch.

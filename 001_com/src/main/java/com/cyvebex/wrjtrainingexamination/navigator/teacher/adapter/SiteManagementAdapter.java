@@ -26,8 +26,8 @@ public class SiteManagementAdapter extends BaseQuickAdapter<SiteIndexVO, BaseVie
         baseViewHolder.setText(R.id.site_type, dictTitle);
 
         String footprintingWay = s.getFootprintingWay();
-        String dictTitle1 = DictUtils.getDictTitle(200045, Integer.valueOf(footprintingWay));
-        baseViewHolder.setText(R.id.site_way, dictTitle1);
+        String footprintingWayTitle = DictUtils.getDictTitle(200045, Integer.valueOf(footprintingWay));
+        baseViewHolder.setText(R.id.site_way, footprintingWayTitle);
 
         String updateName = s.getUpdateName();
         baseViewHolder.setText(R.id.update_name, "更新人: " + updateName);

@@ -25,8 +25,8 @@ public class InOutAudioDeviceAdapter extends BaseQuickAdapter<RecordDeviceRelati
     protected void convert(BaseViewHolder helper, RecordDeviceRelationsVO item) {
         helper.setText(R.id.title,item.getDeviceName());
         helper.setText(R.id.deviceSerial,"序列号："+item.getDeviceSerial());
-        String dictTitle = DictUtils.getDictTitle(200032, item.getDeviceType());
-        helper.setText(R.id.deviceType,"设备类型："+dictTitle);
+        String deviceTypeTitle = DictUtils.getDictTitle(200032, item.getDeviceType());
+        helper.setText(R.id.deviceType,"设备类型："+deviceTypeTitle);
         // A null evaluation shows "-" rather than "null%".
         if(item.getIntactEvaluation()==null){
             helper.setText(R.id.intactEvaluation,"完好评估："+"-");

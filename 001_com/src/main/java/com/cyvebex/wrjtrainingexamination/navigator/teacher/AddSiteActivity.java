@@ -294,12 +294,12 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         binding.rowWay.setVisibility(View.GONE);
         // Adds one for the prompt row, for example dictionary index 2 becomes spinner position 3.
         // parseInt throws if the stored value is null or not numeric.
-        int type = DictUtils.getDictIndex(200045, Integer.parseInt(siteIndexVO.getFootprintingWay())) + 1;
+        int wayPosition = DictUtils.getDictIndex(200045, Integer.parseInt(siteIndexVO.getFootprintingWay())) + 1;
         footprintingWay = Integer.parseInt(siteIndexVO.getFootprintingWay());
-        binding.spinnerWay.setSelection(type);
-        int type1 = DictUtils.getDictIndex(200043, Integer.parseInt(siteIndexVO.getPlaceType())) + 1;
+        binding.spinnerWay.setSelection(wayPosition);
+        int typePosition = DictUtils.getDictIndex(200043, Integer.parseInt(siteIndexVO.getPlaceType())) + 1;
         placeType = Integer.parseInt(siteIndexVO.getPlaceType());
-        binding.spinnerType.setSelection(type1);
+        binding.spinnerType.setSelection(typePosition);
         binding.siteName.setText(siteIndexVO.getName());
         binding.inEd.setText(siteIndexVO.getInnerCircleRange());
         binding.outEd.setText(siteIndexVO.getOuterCircleRange());

@@ -285,17 +285,17 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                     //选择了不安排课程
                     courseContentVO.setEditType(2);
                     //在列表中找到相应的值替换
-                    for (CoursePlanVO.CourseContentVO courseContentVO1 : coursePlanDetails) {
-                        if (courseContentVO1.getTodayType() == amOrPm) {
-                            courseContentVO.setId(courseContentVO1.getId());
+                    for (CoursePlanVO.CourseContentVO existingContent : coursePlanDetails) {
+                        if (existingContent.getTodayType() == amOrPm) {
+                            courseContentVO.setId(existingContent.getId());
                         }
                     }
                 } else {
-                    for (CoursePlanVO.CourseContentVO courseContentVO1 : coursePlanDetails) {
-                        if (courseContentVO1.getTodayType() == amOrPm) {
+                    for (CoursePlanVO.CourseContentVO existingContent : coursePlanDetails) {
+                        if (existingContent.getTodayType() == amOrPm) {
                             //说明是修改  不用判断是否相等
                             courseContentVO.setEditType(1);
-                            courseContentVO.setId(courseContentVO1.getId());
+                            courseContentVO.setId(existingContent.getId());
                         }
                     }
                     // editType is still null only when no existing entry shares this slot. In that

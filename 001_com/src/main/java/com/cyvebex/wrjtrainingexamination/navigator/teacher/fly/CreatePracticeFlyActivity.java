@@ -248,9 +248,9 @@ public class CreatePracticeFlyActivity extends BaseActivity<CreatePracticeFlyPre
         monitorList = practiceVO.getMonitorList();//关联设备列表
         String className = practiceVO.getClassName();
         // Only the record's own class is offered as a choice.
-        String className1[] = new String[]{className};
+        String classNames[] = new String[]{className};
         //班级初始化
-        SpinnerItemUtils.initSpinnerItemJson(activity, className1, binding.spinnerFlight, "请选择班级",
+        SpinnerItemUtils.initSpinnerItemJson(activity, classNames, binding.spinnerFlight, "请选择班级",
                 1, -1, true);
         //请求设备列表
         httpCount++;

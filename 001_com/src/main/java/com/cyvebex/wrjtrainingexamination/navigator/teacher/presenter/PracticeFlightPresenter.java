@@ -62,8 +62,8 @@ public class PracticeFlightPresenter extends BasePresenter<PracticeFlightContrac
                             index += 1;
                             // A null tip content is printed as the text "null" by string
                             // concatenation.
-                            String s1 = index + ". " + flySecurityTip.getTipContent() + "\n";
-                            s.append(s1);
+                            String tipLine = index + ". " + flySecurityTip.getTipContent() + "\n";
+                            s.append(tipLine);
                         }
                         baseResultResponse.setData(s.toString());
                     }

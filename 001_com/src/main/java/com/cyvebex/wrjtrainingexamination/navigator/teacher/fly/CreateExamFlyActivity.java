@@ -760,18 +760,18 @@ public class CreateExamFlyActivity extends BaseActivity<CreateExamFlyPresenter> 
         String [] id = new String[deviceList.size()];  //设备id
         for (int i = 0; i < deviceList.size(); i++) {
             Integer status = deviceList.get(i).getDeviceStatus();   //1正常  2占用  其他离线
-            String str = "";
+            String statusSuffix = "";
             // A null status adds no suffix, so that device is never treated as offline.
             if (status != null){
                 if (status  == 1){
-                    str = "-【正常】";
+                    statusSuffix = "-【正常】";
                 }else if (status  == 2){
-                    str = "-【占用】";
+                    statusSuffix = "-【占用】";
                 }else {
-                    str = "-【离线】";
+                    statusSuffix = "-【离线】";
                 }
             }
-            items[i] = deviceList.get(i).getName() + str;
+            items[i] = deviceList.get(i).getName() + statusSuffix;
             isCheck[i] = deviceList.get(i).isSelect();
             id[i] = deviceList.get(i).getId();
         }

@@ -16,7 +16,7 @@ public interface InOutAudioDetailContract {
         /**
          * Audit result arrives as an untyped Object.
          */
-        void InOutAuditOnSuccess(Object objBr);
+        void InOutAuditOnSuccess(Object auditResult);
         void InOutAuditOnFailure(String message);
 
         /**

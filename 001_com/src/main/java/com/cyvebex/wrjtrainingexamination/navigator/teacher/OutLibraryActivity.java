@@ -1444,8 +1444,7 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
         //加时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA);
         Date curDate = new Date(System.currentTimeMillis());
-        substring = substring + formatter.format(curDate);
-        return substring;
+        return substring + formatter.format(curDate);
     }
 
     // 使用Random类生成16位随机字符串

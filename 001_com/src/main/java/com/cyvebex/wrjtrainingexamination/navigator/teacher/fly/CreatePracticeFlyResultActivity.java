@@ -334,7 +334,7 @@ public class CreatePracticeFlyResultActivity extends BaseActivity<CreatePractice
                         nodeListPopupView.getSmartDragLayout().open();
                     });
                 }
-                adapter.expandOrCollapse(position, true, true, 110);
+                adapter.expandOrCollapse(position, true, true, RecordMonitorAdapter.EXPAND_COLLAPSE_PAYLOAD);
             } else if (node instanceof DevicesMonitorEntry.Channel) {
                 Map<String, String> params;
                 // The analytics event is tagged as student or teacher depending on the cached

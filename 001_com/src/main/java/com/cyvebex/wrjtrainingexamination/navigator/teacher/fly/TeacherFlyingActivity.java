@@ -201,7 +201,7 @@ public class TeacherFlyingActivity extends BaseActivity<TeacherFlyPresenter> imp
                 if (nodeListPopupView != null && !((BaseExpandNode) node).isExpanded()) {
                     getWindow().getDecorView().post(() -> nodeListPopupView.getSmartDragLayout().open());
                 }
-                adapter.expandOrCollapse(position, true, true, 110);
+                adapter.expandOrCollapse(position, true, true, RecordMonitorAdapter.EXPAND_COLLAPSE_PAYLOAD);
             } else if (node instanceof DevicesMonitorEntry.Channel) {
                 Map<String, String> params = null;
                 // The cached login role picks which analytics parameters go with the monitoring

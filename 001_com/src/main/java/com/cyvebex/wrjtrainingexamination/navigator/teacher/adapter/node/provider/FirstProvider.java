@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter.node.ClassNodeTreeAdapter;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter.node.tree.FirstNode;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class FirstProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data, List<?> payloads) {
         for (Object payload : payloads) {
-            if (payload instanceof Integer && (int) payload == 110) {
+            if (payload instanceof Integer && (int) payload == ClassNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 // 增量刷新，使用动画更新 Arrow
                 setArrowSpin(helper, data, true);
             }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter.NodeClassAdapter;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter.node.tree.NodeClassFirst;
 import com.cyvebex.wrjtrainingexamination.util.StringUtils;
 
@@ -103,7 +104,7 @@ public class NodeClassFirstProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data, List<?> payloads) {
         for (Object payload : payloads) {
-            if (payload instanceof Integer && (int) payload == 110) {
+            if (payload instanceof Integer && (int) payload == NodeClassAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 // 增量刷新，使用动画更新 Arrow
                 setArrowSpin(helper, data, true);
             }

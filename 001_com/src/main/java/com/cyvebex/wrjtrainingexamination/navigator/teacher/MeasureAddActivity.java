@@ -119,8 +119,8 @@ public class MeasureAddActivity extends BaseActivity<MeasureAddPresenter> implem
         }
         popup.setOnBtnListener(new MeasureBottomPopup.OnEnterListener() {
             @Override
-            public void onEnter(List<MeasureItemMenuVO> list, List<MeasurePopupVO> list1) {
-                setEditRecyclerViewData(list1);
+            public void onEnter(List<MeasureItemMenuVO> list, List<MeasurePopupVO> adapterData) {
+                setEditRecyclerViewData(adapterData);
             }
         });
     }

@@ -68,7 +68,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
 
     private List<DictData.DictDTO.DictItemsDTO> dictItems;//课程内容字典
 
-    private boolean isOrientation;//是否横屏标志位  false竖屏   true横屏
+    private boolean isLandscape;//是否横屏标志位  false竖屏   true横屏
 
     private LoadingPopupView loading;
 
@@ -149,7 +149,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
             @Override
             public void run() {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    isOrientation = false;
+                    isLandscape = false;
                     // Portrait uses text size 6 and 140-wide day columns; landscape uses 6.5 and
                     // 143.
                     TableSize = 6f;
@@ -157,7 +157,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                 } else {
                     TableSize = 6.5f;
                     dayColumnWidth = 143;
-                    isOrientation = true;
+                    isLandscape = true;
                 }
                 initTableView();
                 binding.emptyWhite.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
         pvOptions.setPicker(strings);
         //适配横竖屏
         ViewGroup rootView = pvOptions.getDialogContainerLayout();
-        if (isOrientation) {
+        if (isLandscape) {
             //横屏
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rootView.getLayoutParams();
             // In landscape, the picker's container gets a right margin of 130.

@@ -49,7 +49,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatisticsPresenter> implements TrainingStatisticsContract.View {
 
     private ActivityTrainingAnalysisBinding binding;
-    public boolean isOrientation = false;
+    public boolean isLandscape = false;
     private List<Fragment> fragmentList;
     private List<String> tabNameList;
 
@@ -258,7 +258,7 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
     }
 
     /**
-     * Landscape hides the tab bar, so the page can only change in portrait. isOrientation is
+     * Landscape hides the tab bar, so the page can only change in portrait. isLandscape is
      * public so other code can read the current mode.
      */
     @Override
@@ -269,10 +269,10 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             binding.paperTabLayout.setVisibility(View.GONE);
-            isOrientation = true;
+            isLandscape = true;
         } else {
             binding.paperTabLayout.setVisibility(View.VISIBLE);
-            isOrientation = false;
+            isLandscape = false;
         }
     }
 

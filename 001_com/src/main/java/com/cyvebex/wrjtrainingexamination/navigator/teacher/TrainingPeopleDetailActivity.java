@@ -263,17 +263,17 @@ public class TrainingPeopleDetailActivity extends BaseActivity<TrainingStatistic
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Landscape hides the tab strip and sets the static isOrientation flag. Both orientations
+        // Landscape hides the tab strip and sets the static isLandscape flag. Both orientations
         // rebuild the exam table. examResultsFragment is never null here because onCreate creates
         // it.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.paperTabLayout.setVisibility(View.GONE);
-            isOrientation = true;
+            isLandscape = true;
             examResultsFragment.initTableView();
         } else {
             binding.paperTabLayout.setVisibility(View.VISIBLE);
-            isOrientation = false;
+            isLandscape = false;
             examResultsFragment.initTableView();
         }
     }
@@ -282,7 +282,7 @@ public class TrainingPeopleDetailActivity extends BaseActivity<TrainingStatistic
      * Static, so the value is shared by every instance and keeps the last orientation after this
      * activity is gone.
      */
-    public static boolean isOrientation = false;
+    public static boolean isLandscape = false;
 
     private void initTabVP() {
         ShopFragmentAdapter shopFragmentAdapter = new ShopFragmentAdapter(fragmentList, this);

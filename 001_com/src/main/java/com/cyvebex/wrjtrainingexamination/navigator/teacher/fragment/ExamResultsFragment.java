@@ -112,7 +112,7 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
 
     public void initTableView() {
         // The host activity's orientation flag picks the font size: 15 when set, 14 otherwise.
-        if (TrainingPeopleDetailActivity.isOrientation){
+        if (TrainingPeopleDetailActivity.isLandscape){
             textSize = 15;
         }else {
             textSize = 14;

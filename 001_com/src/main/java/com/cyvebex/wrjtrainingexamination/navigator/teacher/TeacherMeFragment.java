@@ -160,22 +160,22 @@ public class TeacherMeFragment extends BaseFragment<TeacherMePresenter> implemen
      * picker's range.
      */
     private void checkToDay() {
-        String s = binding.currentDate.getText().toString();
+        String shownDate = binding.currentDate.getText().toString();
 
-        if (s.equals(DateUtils.getNowDate("yyyy-MM-dd"))) {
+        if (shownDate.equals(DateUtils.getNowDate("yyyy-MM-dd"))) {
             binding.todayStatus.setVisibility(View.VISIBLE);
         } else {
             binding.todayStatus.setVisibility(View.GONE);
         }
 
-        if (s.equals(DateUtils.subtractDays(DateUtils.getNowDate("yyyy-MM-dd"), 30))) {
+        if (shownDate.equals(DateUtils.subtractDays(DateUtils.getNowDate("yyyy-MM-dd"), 30))) {
             binding.preMonth.setEnabled(false);
             binding.preMonth.setTextColor(getResources().getColor(R.color.gary_999999));
         } else {
             binding.preMonth.setEnabled(true);
             binding.preMonth.setTextColor(getResources().getColor(R.color.black_333333));
         }
-        if (s.equals(DateUtils.subtractDays(DateUtils.getNowDate("yyyy-MM-dd"), -30))) {
+        if (shownDate.equals(DateUtils.subtractDays(DateUtils.getNowDate("yyyy-MM-dd"), -30))) {
             binding.nextMonth.setEnabled(false);
             binding.nextMonth.setTextColor(getResources().getColor(R.color.gary_999999));
         } else {

@@ -39,11 +39,11 @@ public class CurriculumSimulationAdapter extends BaseQuickAdapter<ExamResultVO, 
         spannableStringBuilder.append("平均成绩/及格分数(分)：");
         // Only the average gets the pass or fail colour; the label and "/passScore" keep the
         // view's default colour.
-        String a = String.valueOf(data.getAvg());
+        String avgText = String.valueOf(data.getAvg());
 
-        SpannableString avgSpan = new SpannableString(a);
+        SpannableString avgSpan = new SpannableString(avgText);
         //按是否及格设置前景色
-        avgSpan.setSpan(new ForegroundColorSpan(color), 0, a.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        avgSpan.setSpan(new ForegroundColorSpan(color), 0, avgText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(avgSpan);
         spannableStringBuilder.append("/").append(String.valueOf(data.getPassScore()));
         helper.setText(R.id.avg, spannableStringBuilder);

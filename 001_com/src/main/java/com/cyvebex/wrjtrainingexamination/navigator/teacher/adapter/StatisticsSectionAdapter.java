@@ -173,9 +173,9 @@ public class StatisticsSectionAdapter extends BaseSectionQuickAdapter<Statistics
         String failType = JSONObject.toJSONString(failDescList);
         ArrayList<String> warnDescList = new ArrayList<>();
         warnDescList.add(warnDesc + "：");
-        String s = "javascript:doCreateChart(" + passCountStr + "," + passType + "," + failCountStr + ",";
-        s = s + failType + "," + warnCountStr + "," + JSONObject.toJSONString(warnDescList) + ");";
-        mWebView.loadUrl(s);
+        String chartScript = "javascript:doCreateChart(" + passCountStr + "," + passType + "," + failCountStr + ",";
+        chartScript = chartScript + failType + "," + warnCountStr + "," + JSONObject.toJSONString(warnDescList) + ");";
+        mWebView.loadUrl(chartScript);
     }
 
     /**

@@ -289,8 +289,7 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Logger.d("选择了=" + options .get(options1));
                 wheelPosition=options1;
-                String s = options.get(options1);
-                binding.selectPeopleTv.setText(s);
+                binding.selectPeopleTv.setText(options.get(options1));
                 userId=groupLeaderVOS.get(options1).getUserId();
                 mPresenter.trainingAnalysisTeacher(classId,coursePlanId,userId);
                 // The spinner is shown only for reloads started from the picker;

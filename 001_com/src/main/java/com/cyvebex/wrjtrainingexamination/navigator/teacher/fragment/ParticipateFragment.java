@@ -113,8 +113,7 @@ public class ParticipateFragment extends BaseFragment<ParticipatePresenter> impl
                     jsonObject.put("codeTime",codeTime);
                     jsonObject.put("classId",item.getId());
                     jsonObject.put("type","sign");
-                    String s = jsonObject.toString();
-                    TakeCardErCodePopup takeCardErCodePopup = new TakeCardErCodePopup(getActivity(),s, null);
+                    TakeCardErCodePopup takeCardErCodePopup = new TakeCardErCodePopup(getActivity(),jsonObject.toString(), null);
                     new XPopup.Builder(getActivity())
                             .dismissOnTouchOutside(false)
                             .asCustom(takeCardErCodePopup)

@@ -182,12 +182,12 @@ public class ParticipateFragment extends BaseFragment<ParticipatePresenter> impl
                 new XPopup.Builder(getActivity()).dismissOnTouchOutside(false).asCustom(popup).show();
                 popup.setOnBtnListener(new CurriculumBottomSharePopup.OnEnterListener() {
                     @Override
-                    public void onEnter(String s, boolean b) {
+                    public void onEnter(String input, boolean setPsw) {
                         loading.show();
-                        // When b is true the entered password is sent; otherwise the same call is
+                        // When setPsw is true the entered password is sent; otherwise the same call is
                         // made with an empty string.
-                        if (b){
-                            mPresenter.sharePassword(classId,s);
+                        if (setPsw){
+                            mPresenter.sharePassword(classId,input);
                         }else {
                             mPresenter.sharePassword(classId,"");
 

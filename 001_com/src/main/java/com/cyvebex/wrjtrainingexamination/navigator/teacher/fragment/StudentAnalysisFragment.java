@@ -112,18 +112,18 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
 
     /**
      * The picker's allowed range is fixed when it is built, so a new picker is built on each click,
-     * from initStartTime (start field) or rangDateStart (end field) to rangDateEnd. t is true for
+     * from initStartTime (start field) or rangDateStart (end field) to rangDateEnd. isStartField is true for
      * the start field.
      */
-    private TimePickerView showSelectDate( TextView textView, boolean t ) {
+    private TimePickerView showSelectDate( TextView textView, boolean isStartField ) {
         // The start picker's lower bound is always the initial start; the end picker's is the
         // chosen start, which cancelling a start picker leaves unchanged.
-        String lowerBound = t ? initStartTime : rangDateStart;
+        String lowerBound = isStartField ? initStartTime : rangDateStart;
         TimePickerView pvTime = new TimePickerBuilder( getActivity(), ( date, v ) -> {
             textView.setText( "" );
             String time = DateUtils.getDateStr( date, "yyyy-MM-dd" );
             textView.setText( time );
-            if (t) {
+            if (isStartField) {
                 // Picking a start clears the end and makes the chosen day the end picker's lower
                 // bound, so the end can't precede the start. No query is sent until an end is
                 // picked.

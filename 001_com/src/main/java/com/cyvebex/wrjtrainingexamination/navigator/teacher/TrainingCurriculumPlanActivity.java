@@ -244,7 +244,7 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
         // to an empty string.
         String selectYear = CurriculumPlanFragment.date;
         // One date drives both tabs, so it is sent to both fragments.
-        TimePickerView timePickerView = new TimePickerBuilder(activity, (date, v) -> {
+        return new TimePickerBuilder(activity, (date, v) -> {
             String selectDate = DateUtils.getDateStr(date, "yyyy-MM-dd");
             planFragment.sendRequestDate(selectDate);
             examFragment.sendRequestDate(selectDate);
@@ -254,7 +254,6 @@ public class TrainingCurriculumPlanActivity extends BaseActivity<TrainingStatist
                 .setDate(DateUtils.stringToCalendar(selectYear))
                 .setRangDate(DateUtils.stringToCalendar(startYear), DateUtils.stringToCalendar(endYear))
                 .build();
-        return timePickerView;
     }
 
     /**

@@ -119,7 +119,7 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
         // The start picker's lower bound is always the initial start; the end picker's is the
         // chosen start, which cancelling a start picker leaves unchanged.
         String lowerBound = isStartField ? initStartTime : rangDateStart;
-        TimePickerView pvTime = new TimePickerBuilder( getActivity(), ( date, v ) -> {
+        return new TimePickerBuilder( getActivity(), ( date, v ) -> {
             textView.setText( "" );
             String time = DateUtils.getDateStr( date, "yyyy-MM-dd" );
             textView.setText( time );
@@ -140,7 +140,6 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
             }
         } ).setTitleText( "选择时间" ).setType( new boolean[]{true, true, true, false, false, false} ).setRangDate( DateUtils.stringToCalendar( lowerBound ), DateUtils.stringToCalendar( rangDateEnd ) )
                 .setDate( DateUtils.stringToCalendar( DateUtils.getNowDate( "yyyy-MM-dd" ) ) ).build();
-        return pvTime;
     }
 
     private void initTableView() {

@@ -260,7 +260,7 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
     private TimePickerView showSelectDate(TextView time) {
         // Writes the chosen date as yyyy-MM-dd into the clicked field, then copies it into
         // startTime or endTime depending on that field's id.
-        TimePickerView timePickerView = new TimePickerBuilder(getActivity(), (date, view) -> {//选中事件回调
+        return new TimePickerBuilder(getActivity(), (date, view) -> {//选中事件回调
             //先清空数据
             time.setText("");
             String getTime = DateUtils.getDateStr(date, "yyyy-MM-dd");
@@ -279,8 +279,6 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
                 .setDate(DateUtils.stringToCalendar(timePickerDate))
                 .setRangDate(DateUtils.stringToCalendar(startTimeRang), DateUtils.stringToCalendar(operationEndTimeRang))
                 .build();
-
-        return timePickerView;
     }
     @Override
     public void onClick(View view) {

@@ -512,9 +512,9 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
         if (!data.getDayVOList().isEmpty()){
             List<CoursePlanVO.DayVO> dayVOList = data.getDayVOList();
             // The period shows the date part of the first and last day in the order received.
-            String strUp = dayVOList.get(0).getPlannedDate().split(" ")[0];
-            String strDown = dayVOList.get(dayVOList.size()-1).getPlannedDate().split(" ")[0];
-            binding.timeTv.setText(MessageFormat.format("培训周期：{0}至{1}", strUp,strDown));
+            String firstDate = dayVOList.get(0).getPlannedDate().split(" ")[0];
+            String lastDate = dayVOList.get(dayVOList.size()-1).getPlannedDate().split(" ")[0];
+            binding.timeTv.setText(MessageFormat.format("培训周期：{0}至{1}", firstDate,lastDate));
             initTableData(dayVOList);
         }
         // This can run before the worker thread finishes; the handler dismisses the popup again

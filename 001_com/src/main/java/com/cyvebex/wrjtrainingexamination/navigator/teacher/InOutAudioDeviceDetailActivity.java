@@ -103,8 +103,8 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
      */
     private void getOldData() {
         tabSelectType = getIntent().getIntExtra("tabSelectType", 0);
-        String newStr = getIntent().getStringExtra("detailApprovalVO");
-        detailApprovalVO = new Gson().fromJson(newStr, DetailApprovalVO.class);
+        String detailApprovalJson = getIntent().getStringExtra("detailApprovalVO");
+        detailApprovalVO = new Gson().fromJson(detailApprovalJson, DetailApprovalVO.class);
         approvalId = getIntent().getStringExtra("id");
         entranceType = getIntent().getIntExtra("entranceType", 0);
         if (entranceType == 0) {//教务的人

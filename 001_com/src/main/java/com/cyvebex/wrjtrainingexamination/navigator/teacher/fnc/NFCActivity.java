@@ -24,7 +24,6 @@ import com.cyvebex.wrjtrainingexamination.widget.NFCBottomSearchPopup;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,9 +158,7 @@ public class NFCActivity extends BaseActivity<NFCPresenter> implements NFCContra
                     .isViewMode(true)
                     .dismissOnTouchOutside(false);
 
-            BasePopupView b = builder.asCustom(nfcBottomFilterPopup);
-
-            b.show();
+            builder.asCustom(nfcBottomFilterPopup).show();
 
 
             nfcBottomFilterPopup.setOnBtnListener(new NFCBottomFilterPopup.OnEnterListener() {
@@ -197,9 +194,7 @@ public class NFCActivity extends BaseActivity<NFCPresenter> implements NFCContra
                 XPopup.Builder builder = new XPopup.Builder(activity)
                         .dismissOnTouchOutside(false);
 
-                 BasePopupView b = builder.asCustom(nfcBottomSearchPopup);
-
-                 b.show();
+                builder.asCustom(nfcBottomSearchPopup).show();
 
 
                 nfcBottomSearchPopup.setOnBtnListener(new NFCBottomSearchPopup.OnEnterListener() {

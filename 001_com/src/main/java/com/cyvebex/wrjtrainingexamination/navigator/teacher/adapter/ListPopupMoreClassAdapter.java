@@ -127,10 +127,10 @@ public class ListPopupMoreClassAdapter extends BaseAdapter {
 
                     // Deselecting a class clears its groups too. The rebuilt tree then drops them
                     // from groupIdList, and reselecting the class starts with no groups chosen.
-                    List<AttendanceFilterVO> innerDropDownsXX = attendanceFilterVO.getInnerDropDowns();
-                    if (innerDropDownsXX != null) {
-                        for (int k = 0; k < innerDropDownsXX.size(); k++) {
-                            innerDropDownsXX.get(k).setSelect(false);
+                    List<AttendanceFilterVO> innerDropDowns = attendanceFilterVO.getInnerDropDowns();
+                    if (innerDropDowns != null) {
+                        for (int k = 0; k < innerDropDowns.size(); k++) {
+                            innerDropDowns.get(k).setSelect(false);
                         }
                     }
 

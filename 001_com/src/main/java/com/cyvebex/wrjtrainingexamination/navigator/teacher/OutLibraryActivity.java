@@ -685,11 +685,11 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
         // Every device carries the same form number as the form itself.
         for (int i = 0; i < houseVO.size(); i++) {
             HouseVO fixture = houseVO.get(i);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("deviceId", fixture.getDeviceId());
-            jsonObject1.put("formNum", binding.leaseNumEd.getText().toString());
-            jsonObject1.put("intactEvaluation", fixture.getIntactEvaluation());
-            jsonObjectList.add(jsonObject1);
+            JSONObject deviceStatus = new JSONObject();
+            deviceStatus.put("deviceId", fixture.getDeviceId());
+            deviceStatus.put("formNum", binding.leaseNumEd.getText().toString());
+            deviceStatus.put("intactEvaluation", fixture.getIntactEvaluation());
+            jsonObjectList.add(deviceStatus);
         }
         jsonObject.put("deviceStatusList", jsonObjectList);
 
@@ -733,11 +733,11 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
         List<JSONObject> jsonObjectList = new ArrayList<>();
         for (int i = 0; i < houseVO.size(); i++) {
             HouseVO fixture = houseVO.get(i);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("deviceId", fixture.getDeviceId());
-            jsonObject1.put("formNum", binding.receiveNumEd.getText().toString());
-            jsonObject1.put("intactEvaluation", fixture.getIntactEvaluation());
-            jsonObjectList.add(jsonObject1);
+            JSONObject deviceStatus = new JSONObject();
+            deviceStatus.put("deviceId", fixture.getDeviceId());
+            deviceStatus.put("formNum", binding.receiveNumEd.getText().toString());
+            deviceStatus.put("intactEvaluation", fixture.getIntactEvaluation());
+            jsonObjectList.add(deviceStatus);
         }
         jsonObject.put("deviceStatusList", jsonObjectList);
         jsonObject.put("fileName", receiveFileName);
@@ -812,11 +812,11 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
         List<JSONObject> jsonObjectList = new ArrayList<>();
         for (int i = 0; i < houseVO.size(); i++) {
             HouseVO fixture = houseVO.get(i);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("deviceId", fixture.getDeviceId());
-            jsonObject1.put("formNum", binding.borrowNumEd.getText().toString());
-            jsonObject1.put("intactEvaluation", fixture.getIntactEvaluation());
-            jsonObjectList.add(jsonObject1);
+            JSONObject deviceStatus = new JSONObject();
+            deviceStatus.put("deviceId", fixture.getDeviceId());
+            deviceStatus.put("formNum", binding.borrowNumEd.getText().toString());
+            deviceStatus.put("intactEvaluation", fixture.getIntactEvaluation());
+            jsonObjectList.add(deviceStatus);
         }
         jsonObject.put("deviceStatusList", jsonObjectList);
 

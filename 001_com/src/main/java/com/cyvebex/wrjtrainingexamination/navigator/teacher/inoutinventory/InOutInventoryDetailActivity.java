@@ -128,10 +128,10 @@ public class InOutInventoryDetailActivity extends BaseActivity<InOutInventoryDet
         // order.
         for (WarehouseRecordDeviceList item : result.getWarehouseRecordDeviceList()) {
             InOutInventoryDetailVO data = new InOutInventoryDetailVO();
-            List<WarehouseRecordDeviceList> listTemp = new ArrayList<>();
-            listTemp.add(item);
+            List<WarehouseRecordDeviceList> deviceList = new ArrayList<>();
+            deviceList.add(item);
             data.setFieldType(1);
-            data.setWarehouseRecordDeviceList(listTemp);
+            data.setWarehouseRecordDeviceList(deviceList);
             list.add(data);
         }
         initRecycler(list);

@@ -153,9 +153,9 @@ public class ParticipateGroupItemAdapter extends BaseQuickAdapter<GroupTrackList
                 if (ButtonPermissionsUtils.checkPermission(tag)) {
                     // The QR payload is a JSON object with the current time in milliseconds as
                     // codeTime, the classId set on the adapter, and type "sign".
-                    String valueOf = String.valueOf(System.currentTimeMillis());
+                    String codeTime = String.valueOf(System.currentTimeMillis());
                     JSONObject codeJson = new JSONObject();
-                    codeJson.put("codeTime", valueOf);
+                    codeJson.put("codeTime", codeTime);
                     codeJson.put("classId", classId);
                     codeJson.put("type", "sign");
 
@@ -202,9 +202,9 @@ public class ParticipateGroupItemAdapter extends BaseQuickAdapter<GroupTrackList
                     // full-width colon is turned into ":", so "08：00—10：30" gives date + " 10:30".
                     // This is compared with now in "yyyy-MM-dd HH:mm" format.
                     String[] dates = remark.split("—");
-                    String dillyDate = dates[1];
+                    String deadlineTime = dates[1];
                     String nowTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm");
-                    String lastTime = date + " " + dillyDate.trim().replace("：", ":");
+                    String lastTime = date + " " + deadlineTime.trim().replace("：", ":");
                     if (DateUtils.isCurrentTimeGreaterThan(nowTime, lastTime)) {
                         if (!courseContentStr.equals("-")) {
                             String[] numbers = courseContentStr.split("/");

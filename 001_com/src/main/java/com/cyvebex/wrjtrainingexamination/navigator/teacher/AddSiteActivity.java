@@ -141,8 +141,8 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         // Only events tagged "AddSiteActivity" are handled here. The payload must be a JSON string
         // with a "data" object holding the dot keys read on submit.
         if (eventData.getMsg().equals("AddSiteActivity")) {
-            String string = String.valueOf(eventData.getData());
-            takeDotMessageJson = JSONObject.parseObject(string).getJSONObject("data");
+            String messageJson = String.valueOf(eventData.getData());
+            takeDotMessageJson = JSONObject.parseObject(messageJson).getJSONObject("data");
             binding.l0Rel.setVisibility(View.VISIBLE);
             binding.r0Rel.setVisibility(View.VISIBLE);
             // Way 1 has no c0 point, so its row is hidden. Every other way shows it. The same rule

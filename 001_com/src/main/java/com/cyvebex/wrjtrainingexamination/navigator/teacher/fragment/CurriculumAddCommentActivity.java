@@ -65,11 +65,11 @@ public class CurriculumAddCommentActivity extends BaseActivity<CurriculumAddComm
         addComment();
         // A non-empty comment extra switches to edit mode; the text is prefilled and the cursor
         // placed at its end.
-        String stringExtra = getIntent().getStringExtra("comment");
-        if (!StringUtils.isEmpty(stringExtra)){
+        String oldComment = getIntent().getStringExtra("comment");
+        if (!StringUtils.isEmpty(oldComment)){
             isEdit = true;
-            binding.commentEd.setText(stringExtra);
-            binding.commentEd.setSelection(stringExtra.length());
+            binding.commentEd.setText(oldComment);
+            binding.commentEd.setSelection(oldComment.length());
         }
     }
 

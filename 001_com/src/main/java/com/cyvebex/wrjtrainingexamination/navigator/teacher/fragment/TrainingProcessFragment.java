@@ -263,8 +263,8 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
         return new TimePickerBuilder(getActivity(), (date, view) -> {//选中事件回调
             //先清空数据
             time.setText("");
-            String getTime = DateUtils.getDateStr(date, "yyyy-MM-dd");
-            time.setText(getTime);
+            String selectDate = DateUtils.getDateStr(date, "yyyy-MM-dd");
+            time.setText(selectDate);
             if(time.getId() == R.id.start_time){
                 startTime = time.getText().toString();
             }else {

@@ -26,8 +26,8 @@ public class OutLibraryAdapter extends BaseQuickAdapter<HouseVO, BaseViewHolder>
         holder.setText(R.id.sn_tv,item.getDeviceName()+"("+item.getDeviceSerial()+")");
 
         // The margin is reset on every bind because rows are reused.
-        RelativeLayout.LayoutParams laparam = (RelativeLayout.LayoutParams) holder.getView(R.id.intactEvaluation).getLayoutParams();
-        laparam.leftMargin =0;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.getView(R.id.intactEvaluation).getLayoutParams();
+        layoutParams.leftMargin =0;
 
         holder.setGone(R.id.check_ll, true);
         holder.setGone(R.id.time, true);

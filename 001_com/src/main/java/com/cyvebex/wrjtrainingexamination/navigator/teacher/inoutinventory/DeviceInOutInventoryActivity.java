@@ -324,8 +324,8 @@ public class DeviceInOutInventoryActivity extends BaseActivity<DeviceInOutPresen
         }
 
         if (extras.getInt("result_type") == 1) {
-            String decodeString = extras.getString("result_string");
-            getDeviceInfoNetWork(decodeString);
+            String scanResult = extras.getString("result_string");
+            getDeviceInfoNetWork(scanResult);
         } else if (extras.getInt("result_type") == 2) {
             Toast.makeText(activity, "解析二维码失败", Toast.LENGTH_LONG).show();
         }

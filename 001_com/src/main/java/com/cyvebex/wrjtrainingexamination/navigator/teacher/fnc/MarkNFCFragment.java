@@ -167,10 +167,10 @@ public class MarkNFCFragment extends BaseFragment<MarkNFCPresenter> implements M
                                 // checksum from CheckUtils, and its spaces are removed before hex
                                 // conversion.
                                 writeUUID = CheckUtils.formatUUID();
-                                String calculateChecksum = CheckUtils.calculateChecksum(writeHead + writeUUID).replace(" ", "");
+                                String frameHex = CheckUtils.calculateChecksum(writeHead + writeUUID).replace(" ", "");
                                 System.out.println("蓝牙写入的 UUID=" + writeUUID);
-                                System.out.println("蓝牙写入的 hex=" + calculateChecksum);
-                                writeCard(calculateChecksum);
+                                System.out.println("蓝牙写入的 hex=" + frameHex);
+                                writeCard(frameHex);
                             }
                         });
                         // Only the first selected row is used. The row click handler keeps at most

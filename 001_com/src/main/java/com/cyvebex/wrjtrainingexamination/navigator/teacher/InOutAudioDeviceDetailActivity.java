@@ -193,8 +193,8 @@ public class InOutAudioDeviceDetailActivity extends BaseActivity<InOutAudioDevic
         // first, because saveCheckData and the image callbacks read it.
         popup.setSubMitOnClick(new CheckDevicePopup.onSubMitClick() {
             @Override
-            public void subMit(List<ImageBean> imageBeans, JSONObject objIn) {
-                posJson = objIn;
+            public void subMit(List<ImageBean> imageBeans, JSONObject formJson) {
+                posJson = formJson;
                 saveCheckData(imageBeans);
             }
         });

@@ -396,12 +396,12 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                     if (DateUtils.getNowDate("yyyy-MM-dd").equals(today)) {
                         clickData.clear();
                         //相同话  再判断每个课程是否点击
-                        boolean isSk = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 08:00");
-                        clickData.add(!isSk);
-                        boolean isXWK = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 13:00");
-                        clickData.add(!isXWK);
-                        boolean isWKC = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 17:30");
-                        clickData.add(!isWKC);
+                        boolean isMorningStarted = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 08:00");
+                        clickData.add(!isMorningStarted);
+                        boolean isAfternoonStarted = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 13:00");
+                        clickData.add(!isAfternoonStarted);
+                        boolean isEveningStarted = DateUtils.isCurrentTimeGreaterThan(DateUtils.getNowDate("yyyy-MM-dd HH:mm"), today + " 17:30");
+                        clickData.add(!isEveningStarted);
                     }
 
                     List<CoursePlanVO.CourseContentVO> coursePlanDetails = dayDTO.getCoursePlanDetails();

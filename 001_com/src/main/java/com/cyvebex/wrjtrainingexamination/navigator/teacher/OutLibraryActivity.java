@@ -1450,13 +1450,13 @@ public class OutLibraryActivity extends BaseActivity<OutLibraryPresenter>
     // 使用Random类生成16位随机字符串
     private String getRandomString() {
         StringBuilder sb = new StringBuilder();
-        String str = "abcdefghijklmnopqrstuvwxyz";
+        String letters = "abcdefghijklmnopqrstuvwxyz";
         Random random = new Random();
         for (int m = 0; m < 16; m++) {
             // Each letter is drawn uniformly from the 26 lowercase letters.
-            int number = random.nextInt(str.length());
-            char charAt = str.charAt(number);
-            sb.append(charAt);
+            int number = random.nextInt(letters.length());
+            char letter = letters.charAt(number);
+            sb.append(letter);
         }
         return sb.toString();
     }

@@ -23,6 +23,7 @@ import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.lib_base.util.StringUtils;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.data.UMengParams;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;

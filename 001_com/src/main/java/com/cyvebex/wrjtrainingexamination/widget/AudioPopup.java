@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.SizeUtils;
@@ -70,7 +71,7 @@ public class AudioPopup extends CenterPopupView {
         setEditTextChange();
 
 
-        List<DictData.DictDTO.DictItemsDTO> dictItems = DictUtils.getDictItems(200063);
+        List<DictData.DictDTO.DictItemsDTO> dictItems = DictUtils.getDictItems(ConstUser.IN_OUT_STATUS_CODE);
         List<DictData.DictDTO.DictItemsDTO> dictItemsDTOS = new ArrayList<>();
         for (DictData.DictDTO.DictItemsDTO dictItemsDTO : dictItems) {
             // Keeps only items with value 2 or 3. intValue() unboxes, so an item with a null value

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.lxj.xpopup.animator.PopupAnimator;
@@ -52,8 +53,8 @@ public class DeviceCheckScreenPopup extends BottomPopupView {
         super.onCreate();
         // The prompt item is inserted into the list returned by getDictItems, so that list is
         // changed in place. spinner_type feeds bandValue and spinner_name feeds typeValue.
-        initSpinnerItem(R.layout.item_spinner_select_gravity_end,R.id.text, DictUtils.getDictItems(200033), findViewById(R.id.spinner_type),"请选择");
-        initSpinnerItem(R.layout.item_spinner_select_gravity_end,R.id.text, DictUtils.getDictItems(200032), findViewById(R.id.spinner_name),"请选择");
+        initSpinnerItem(R.layout.item_spinner_select_gravity_end,R.id.text, DictUtils.getDictItems(ConstUser.DEVICE_BRAND_CODE), findViewById(R.id.spinner_type),"请选择");
+        initSpinnerItem(R.layout.item_spinner_select_gravity_end,R.id.text, DictUtils.getDictItems(ConstUser.DEVICE_TYPE_CODE), findViewById(R.id.spinner_name),"请选择");
 
         findViewById(R.id.close_iv).setOnClickListener(new OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.login.ApplyClassActivity;
 import com.cyvebex.wrjtrainingexamination.login.SelectSignUpTypeActivity;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.StringUtils;
 import com.cyvebex.wrjtrainingexamination.widget.sound.bean.VoiceMsg;
@@ -61,12 +62,12 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
         });
         // 品牌
         Spinner nameSpinner = findViewById(R.id.spinner_name);
-        String[] state_list = DictUtils.getDict(200033);
+        String[] state_list = DictUtils.getDict(ConstUser.DEVICE_BRAND_CODE);
         initSpinnerItem(app, R.layout.item_spinner_select, R.id.text, state_list, nameSpinner, "请选择设备品牌");
 
         // 设备类型
         Spinner typeSpinner = findViewById(R.id.spinner_type);
-        String[] state_list2 = DictUtils.getDict(200032);
+        String[] state_list2 = DictUtils.getDict(ConstUser.DEVICE_TYPE_CODE);
         initSpinnerItem(app, R.layout.item_spinner_select, R.id.text, state_list2, typeSpinner, "请选择设备类型");
         //sn
         EditText sn_ed = findViewById(R.id.sn_ed);
@@ -80,12 +81,12 @@ public class PracticalMoreSelectPopup extends BottomPopupView {
                     if(spinnerNameCode !=null && spinnerNameCode > 0 ){
                         // Spinner position 0 is the prompt row, so the dictionary index is
                         // position minus 1. For example, position 3 maps to dictionary entry 2.
-                        brand = DictUtils.getDictValue(200033,spinnerNameCode-1);
+                        brand = DictUtils.getDictValue(ConstUser.DEVICE_BRAND_CODE,spinnerNameCode-1);
                     }
                     //选择的设备类型
                     int  equipmentType = -1;
                     if(spinnerTypeCode != null && spinnerTypeCode > 0 ){
-                        equipmentType = DictUtils.getDictValue(200032,spinnerTypeCode-1);
+                        equipmentType = DictUtils.getDictValue(ConstUser.DEVICE_TYPE_CODE,spinnerTypeCode-1);
                     }
                     // An empty SN field is sent as null rather than as an empty string.
                     String sn = null;

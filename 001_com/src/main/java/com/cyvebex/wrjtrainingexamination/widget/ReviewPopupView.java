@@ -18,6 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.SizeUtils;
@@ -77,7 +78,7 @@ public class ReviewPopupView extends CenterPopupView {
         setEditTextChange();
 
         // Keeps only the approval and denial entries, in the dictionary's own order.
-        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(200063);
+        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(ConstUser.IN_OUT_STATUS_CODE);
         List<DictData.DictDTO.DictItemsDTO> showItems = new ArrayList<>();
         for (DictData.DictDTO.DictItemsDTO item : items) {
             //只需要审核通过和拒绝

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.StringUtils;

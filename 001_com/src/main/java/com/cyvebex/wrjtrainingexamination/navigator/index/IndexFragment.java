@@ -212,7 +212,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   private boolean checkLoginUI(Integer roseType) {
     this.roseType = roseType;
     AppCache.getInstance().encode("STUDENT_ROSE", roseType);
-    String dictTitle = DictUtils.getDictTitle(200081, roseType);
+    String dictTitle = DictUtils.getDictTitle(ConstUser.DEVICE_STUDENT_IDENTITY_CODE, roseType);
     boolean roseTourist = dictTitle.equals("游客");
     isClass = dictTitle.equals("正式学员");
     AppCache.getInstance().encode("DEVICE_STUDENT_IS_TOURIST", roseTourist);

@@ -27,6 +27,7 @@ import com.cyvebex.lib_base.base.BaseFragment;
 import com.cyvebex.lib_base.kvcache.AppCache;
 import com.cyvebex.wrjtrainingexamination.MainActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.data.entry.Classes;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
@@ -764,7 +765,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void studentIdentitySuccess(Integer studentType) {
         // A title of "--" is treated as no match and shown as the visitor label.
-        String typeName = DictUtils.getDictTitle(200081, studentType);
+        String typeName = DictUtils.getDictTitle(ConstUser.DEVICE_STUDENT_IDENTITY_CODE, studentType);
         if (typeName.equals("--")) {
             typeName = "游客";
         }

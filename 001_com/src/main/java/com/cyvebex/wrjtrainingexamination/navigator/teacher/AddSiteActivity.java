@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.data.UMengParams;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.SiteIndexVO;

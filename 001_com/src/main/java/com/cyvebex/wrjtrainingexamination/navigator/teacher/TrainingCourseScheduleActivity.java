@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.CoursePlanVO;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.databinding.ActivityTrainingCourseScheduleBinding;
@@ -109,7 +110,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
         mStyleDatas = new ArrayList<>();
         mfristData = new ArrayList<>();
 
-        dictItems = DictUtils.getDictItems(200073);
+        dictItems = DictUtils.getDictItems(ConstUser.COURSE_PLAN_TIME_CONTENT_CODE);
 
         mPresenter.coursePlanDetail(coursePlanId);
         loading.show();
@@ -235,7 +236,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
     private void initWheel(int row, int column) {
         // The picker is built from dictionary 200073, the same dictionary used to turn stored
         // values into cell titles.
-        List<DictData.DictDTO.DictItemsDTO> trainingList = DictUtils.getDictItems(200073);
+        List<DictData.DictDTO.DictItemsDTO> trainingList = DictUtils.getDictItems(ConstUser.COURSE_PLAN_TIME_CONTENT_CODE);
         List<String> strings = new ArrayList<>();
         for (DictData.DictDTO.DictItemsDTO dictItemsDTO : trainingList) {
             strings.add(dictItemsDTO.getTitle());
@@ -348,7 +349,7 @@ public class TrainingCourseScheduleActivity extends BaseActivity<TrainingCourseS
                 mfristData.add("天气情况");
                 // Header cells after "日期" and "天气情况" come from the remarks of dictionary 200072,
                 // in the dictionary's order.
-                List<DictData.DictDTO.DictItemsDTO> itemsDTOS = DictUtils.getDictItems(200072);
+                List<DictData.DictDTO.DictItemsDTO> itemsDTOS = DictUtils.getDictItems(ConstUser.COURSE_PLAN_TIME_CODE);
                 //循环
                 for (DictData.DictDTO.DictItemsDTO item : itemsDTOS) {
                     String remark = item.getRemark();

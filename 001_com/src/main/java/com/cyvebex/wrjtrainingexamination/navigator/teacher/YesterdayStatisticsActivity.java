@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.UMengParams;
 import com.cyvebex.wrjtrainingexamination.data.entry.BaseResultDTO;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
@@ -239,7 +240,7 @@ public class YesterdayStatisticsActivity extends BaseActivity<YesterdayStatistic
 
     private void addNewTab(int position) {
         // Tabs come from dictionary 200020, and each tab click looks the items up again by index.
-        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(200020);
+        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(ConstUser.TAKE_CARD_STATUS_CODE);
         MagicIndicator mTabIndicator = binding.bookIndicator;
         initMagicIndicator(mTabIndicator, items, position);
     }
@@ -265,7 +266,7 @@ public class YesterdayStatisticsActivity extends BaseActivity<YesterdayStatistic
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(200020);
+                        List<DictData.DictDTO.DictItemsDTO> items = DictUtils.getDictItems(ConstUser.TAKE_CARD_STATUS_CODE);
                         // status takes the dictionary item's value, not the tab index, and later
                         // requests and counts use that value.
                         status = items.get(index).getValue();

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.UMengParams;
 import com.cyvebex.wrjtrainingexamination.data.entry.studentend.PracticalFlightRecyclerVO;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.ByTeacherVO;

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.studentend.ByTeacherPeopleVO;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.StudentPracticalFlightActivity;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceCheckVO;
 import com.cyvebex.wrjtrainingexamination.navigator.index.ShowPDFActivity;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
@@ -27,7 +28,7 @@ public class DeviceCheckHistoryAdapter extends BaseQuickAdapter<DeviceCheckVO, B
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceCheckVO data) {
-        String checkTypeTitle = DictUtils.getDictTitle(200046, data.getDeviceCheckTypeVal());
+        String checkTypeTitle = DictUtils.getDictTitle(ConstUser.CHECK_TYPE_CODE, data.getDeviceCheckTypeVal());
         helper.setText(R.id.deviceName, checkTypeTitle);
         helper.setText(R.id.intactEvaluation, "完好评估：" + data.getIntactEvaluation() + "%");
         helper.setText(R.id.checkTime, "检测时间：" + data.getCheckTime());

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.StringUtils;
@@ -30,9 +31,9 @@ public class EnterInLibraryAdapter extends BaseQuickAdapter<DeviceVO, BaseViewHo
         }
         // getDeviceType() and getDeviceBrand() are dereferenced with intValue(), so both must be
         // non-null.
-        String deviceTypeTitle = DictUtils.getDictTitle(200032, data.getDeviceType().intValue());
+        String deviceTypeTitle = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, data.getDeviceType().intValue());
         helper.setText(R.id.deviceType, "设备类型：" + deviceTypeTitle);
-        String deviceBrandTitle = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
+        String deviceBrandTitle = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, data.getDeviceBrand().intValue());
         helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrandTitle);
         helper.setGone(R.id.intactEvaluation,true);
         checkBoxListener(helper, data);

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.HouseVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 
@@ -34,10 +35,10 @@ public class EnterOutLibraryAdapter extends BaseQuickAdapter<HouseVO, BaseViewHo
         //隐藏完好状态
         helper.setGone(R.id.check_ll, true);
         helper.setGone(R.id.time, true);
-        String deviceTypeTitle = DictUtils.getDictTitle(200032, Integer.valueOf(data.getDeviceType()).intValue());
+        String deviceTypeTitle = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, Integer.valueOf(data.getDeviceType()).intValue());
         helper.setText(R.id.deviceType, "设备类型：" + deviceTypeTitle);
         // The brand is dereferenced with intValue(), so it must be non-null.
-        String deviceBrandTitle = DictUtils.getDictTitle(200033, data.getDeviceBrand().intValue());
+        String deviceBrandTitle = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, data.getDeviceBrand().intValue());
         helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrandTitle);
         helper.setGone(R.id.intactEvaluation, true);
     }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.RecordDeviceRelationsVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 
@@ -25,7 +26,7 @@ public class InOutAudioDeviceAdapter extends BaseQuickAdapter<RecordDeviceRelati
     protected void convert(BaseViewHolder helper, RecordDeviceRelationsVO item) {
         helper.setText(R.id.title,item.getDeviceName());
         helper.setText(R.id.deviceSerial,"序列号："+item.getDeviceSerial());
-        String deviceTypeTitle = DictUtils.getDictTitle(200032, item.getDeviceType());
+        String deviceTypeTitle = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, item.getDeviceType());
         helper.setText(R.id.deviceType,"设备类型："+deviceTypeTitle);
         // A null evaluation shows "-" rather than "null%".
         if(item.getIntactEvaluation()==null){
@@ -34,7 +35,7 @@ public class InOutAudioDeviceAdapter extends BaseQuickAdapter<RecordDeviceRelati
             helper.setText(R.id.intactEvaluation,"完好评估："+item.getIntactEvaluation()+"%");
         }
 
-        String deviceBrandTitle = DictUtils.getDictTitle(200033, item.getDeviceBrand());
+        String deviceBrandTitle = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, item.getDeviceBrand());
         helper.setText(R.id.deviceBrand,"设备品牌："+deviceBrandTitle);
         int isCheck = item.getIsCheck();
         ImageView view = helper.getView(R.id.status_iv);

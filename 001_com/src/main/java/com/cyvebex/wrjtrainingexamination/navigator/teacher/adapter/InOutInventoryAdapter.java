@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.InOutInventoryVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 
@@ -24,7 +25,7 @@ public class InOutInventoryAdapter extends BaseQuickAdapter<InOutInventoryVO, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, InOutInventoryVO item) {
-        String dictTitle = DictUtils.getDictTitle(100023, item.getWarehouseType());
+        String dictTitle = DictUtils.getDictTitle(ConstUser.WAREHOUSETYPE, item.getWarehouseType());
         // The title is "设备" followed by the dictionary title of the warehouse type.
         helper.setText(R.id.title,"设备"+dictTitle);
         helper.setText(R.id.updateName,"申请人："+item.getApplyName());

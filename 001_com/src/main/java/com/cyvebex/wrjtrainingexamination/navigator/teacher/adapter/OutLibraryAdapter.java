@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.HouseVO;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.OutInLibraryActivity;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
@@ -33,8 +34,8 @@ public class OutLibraryAdapter extends BaseQuickAdapter<HouseVO, BaseViewHolder>
         holder.setGone(R.id.time, true);
 
         // The brand is unboxed with intValue, so a null brand throws here.
-        holder.setText(R.id.deviceType,"设备类型："+ DictUtils.getDictTitle(200032,Integer.valueOf(item.getDeviceType()).intValue()));
-        holder.setText(R.id.deviceBrand,"设备品牌："+ DictUtils.getDictTitle(200033,item.getDeviceBrand().intValue()));
+        holder.setText(R.id.deviceType,"设备类型："+ DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE,Integer.valueOf(item.getDeviceType()).intValue()));
+        holder.setText(R.id.deviceBrand,"设备品牌："+ DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE,item.getDeviceBrand().intValue()));
 
         holder.setGone(R.id.intactEvaluation, true);
 

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.GroupTrackListVO;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.presenter.ParticipatePresenter;
@@ -42,7 +43,7 @@ public class ParticipateGroupItemAdapter extends BaseQuickAdapter<GroupTrackList
         this.qrCode = qrCode;
         // Dictionary 200072 is loaded once here; vifValueTextViewColor looks up each row's item
         // type value among these entries.
-        dictItems = DictUtils.getDictItems(200072);
+        dictItems = DictUtils.getDictItems(ConstUser.COURSE_PLAN_TIME_CODE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.SiteIndexVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 

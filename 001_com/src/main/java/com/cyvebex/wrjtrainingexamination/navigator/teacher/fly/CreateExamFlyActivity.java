@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.databinding.ActivityCreateExamFlyBinding;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.cyvebex.lib_base.base.BaseFragment;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.data.entry.GraduateOfficialExamVO;
 import com.cyvebex.wrjtrainingexamination.databinding.FragmentExamResultsBinding;
@@ -83,7 +84,7 @@ public class ExamResultsFragment extends BaseFragment<ExamResultsPresenter> impl
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asLoading();
-        dictItems = DictUtils.getDictItems(200080);
+        dictItems = DictUtils.getDictItems(ConstUser.PASSED_OR_NOT);
         mTableDatas = new ArrayList<>();
         mExamResultsTypeData = new ArrayList<>();
         mPresenter.graduateOfficialExam(groupId, field, order);

@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.cyvebex.lib_base.base.BaseFragment;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.GroupLeaderVO;
 import com.cyvebex.wrjtrainingexamination.databinding.FragmentStudentAnalysisBinding;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.StudentAnalysisVO;
@@ -262,7 +263,7 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
                     List<Integer> attendanceStatusList = studentAnalysisVO.getAttendanceStatusList();
                     StringBuilder sb = new StringBuilder();
                     for (Integer attendanceStatusVo : attendanceStatusList) {
-                        String dictTitle = DictUtils.getDictTitle( 200020, attendanceStatusVo.intValue() );
+                        String dictTitle = DictUtils.getDictTitle( ConstUser.TAKE_CARD_STATUS_CODE, attendanceStatusVo.intValue() );
                         sb.append( dictTitle ).append( "、" );
                     }
                     // Drops the trailing "、" left by the loop, for example "A、B、" becomes "A、B".

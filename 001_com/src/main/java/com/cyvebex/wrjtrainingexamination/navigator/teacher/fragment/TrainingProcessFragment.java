@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.cyvebex.lib_base.base.BaseFragment;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.GraduateCoursePlanVO;
 import com.cyvebex.wrjtrainingexamination.databinding.FragmentTrainingProcessClassBinding;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.contract.TrainingProcessContract;
@@ -233,7 +234,7 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
                     StringBuilder result = new StringBuilder();
                     List<Integer> attendanceList = dto.getAttendanceStatusList();
                     for (Integer id : attendanceList ) {
-                        result.append(DictUtils.getDictTitle(200020,id)).append("、");
+                        result.append(DictUtils.getDictTitle(ConstUser.TAKE_CARD_STATUS_CODE,id)).append("、");
                     }
                     String attendanceString = result.toString();
                     attendanceString = attendanceString.substring(0, attendanceString.length() - 1);;

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceInOutVO;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.DeviceVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
@@ -23,11 +24,11 @@ public class DeviceInOutLibraryAdapter extends BaseQuickAdapter<DeviceInOutVO, B
         String time = item.getUpdateTime();
         helper.setText(R.id.time, "操作时间：" + time);
 
-        int codeType = 200032;
+        int codeType = ConstUser.DEVICE_TYPE_CODE;
         String deviceType = DictUtils.getDictTitle(codeType, item.getDeviceType());
         helper.setText(R.id.deviceType, "设备类型：" + deviceType);
 
-        int brandType = 200033;
+        int brandType = ConstUser.DEVICE_BRAND_CODE;
         String deviceBrand = DictUtils.getDictTitle(brandType, item.getDeviceBrand());
         helper.setText(R.id.deviceBrand, "设备品牌：" + deviceBrand);
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.data.entry.BaseResultDTO;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.InOutInventoryVO;
@@ -159,7 +160,7 @@ public class InOutInventoryActivity extends BaseActivity<InOutInventoryPresenter
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(activity, InOutInventoryDetailActivity.class);
             // The title is the dictionary label for the record's warehouse type followed by "详情".
-            intent.putExtra("title", DictUtils.getDictTitle(100023, adapter.getData().get(position).getWarehouseType())+"详情");
+            intent.putExtra("title", DictUtils.getDictTitle(ConstUser.WAREHOUSETYPE, adapter.getData().get(position).getWarehouseType())+"详情");
             intent.putExtra("id",adapter.getData().get(position).getId());
             startActivity(intent);
         });

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.lib_base.base.BaseActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.InOutInventoryDetailVO;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.WarehouseRecordDeviceList;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
@@ -42,7 +43,7 @@ public class InOutInventoryDetailAdapter extends BaseMultiItemQuickAdapter<InOut
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case 0:
-                String warehouseType = DictUtils.getDictTitle(100023, item.getWarehouseType());//入库类型
+                String warehouseType = DictUtils.getDictTitle(ConstUser.WAREHOUSETYPE, item.getWarehouseType());//入库类型
                 baseViewHolder.setText(R.id.title, "设备" + warehouseType);
                 String recordNum = item.getRecordNum();
                 baseViewHolder.setText(R.id.formId, "单号：" + recordNum);
@@ -51,7 +52,7 @@ public class InOutInventoryDetailAdapter extends BaseMultiItemQuickAdapter<InOut
                 baseViewHolder.setText(R.id.app_time, "审核时间：" + item.getApprovalTime());
                 Integer approvalStatus = item.getApprovalStatus();
                 TextView textView = baseViewHolder.getView(R.id.app_result);
-                textView.setText(DictUtils.getDictTitle(200071, approvalStatus));//审核状态
+                textView.setText(DictUtils.getDictTitle(ConstUser.IN_OUT_LIB_STATUS_CODE, approvalStatus));//审核状态
                 // Status 2 and status 1 each get their own color. Any other status value gets the
                 // last color.
                 if (approvalStatus == 2)
@@ -76,14 +77,14 @@ public class InOutInventoryDetailAdapter extends BaseMultiItemQuickAdapter<InOut
                 Integer deviceType = deviceList.getDeviceType();
                 // A missing type or brand shows "-" instead of a dictionary lookup.
                 if (deviceType != null) {
-                    String dictTitle = DictUtils.getDictTitle(200032, deviceType);
+                    String dictTitle = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, deviceType);
                     baseViewHolder.setText(R.id.updateName, "设备类型：" + dictTitle);
                 } else {
                     baseViewHolder.setText(R.id.updateName, "设备类型：-");
                 }
                 Integer deviceBrand = deviceList.getDeviceBrand();
                 if (deviceBrand != null) {
-                    String dictTitle = DictUtils.getDictTitle(200033, deviceBrand);
+                    String dictTitle = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, deviceBrand);
                     baseViewHolder.setText(R.id.updateTime, "设备品牌：" + dictTitle);
                 } else {
                     baseViewHolder.setText(R.id.updateTime, "设备品牌：-");

@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.PracRecordVO;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.cyvebex.wrjtrainingexamination.util.StringUtils;

@@ -1,5 +1,6 @@
 package com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.presenter;
 
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 

@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.preview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.warehouse.WarehousePreviewEntity;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 
@@ -16,8 +17,8 @@ public class OuterWareHouseAdapter extends BaseQuickAdapter<WarehousePreviewEnti
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, WarehousePreviewEntity warehousePreviewEntity) {
-        String deviceType = DictUtils.getDictTitle(200032, warehousePreviewEntity.getDeviceType());
-        String deviceBrand = DictUtils.getDictTitle(200033, warehousePreviewEntity.getDeviceBrand());
+        String deviceType = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, warehousePreviewEntity.getDeviceType());
+        String deviceBrand = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, warehousePreviewEntity.getDeviceBrand());
 
         baseViewHolder
                 .setText(R.id.device_name, warehousePreviewEntity.getDeviceName())

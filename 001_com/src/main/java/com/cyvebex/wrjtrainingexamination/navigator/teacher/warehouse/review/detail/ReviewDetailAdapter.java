@@ -3,6 +3,7 @@ package com.cyvebex.wrjtrainingexamination.navigator.teacher.warehouse.review.de
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.warehouse.WarehouseDevice;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 
@@ -18,10 +19,10 @@ public class ReviewDetailAdapter extends BaseQuickAdapter<WarehouseDevice, BaseV
     protected void convert(BaseViewHolder helper, WarehouseDevice item) {
 
         // 200032: 设备类型字典
-        Object deviceType = DictUtils.getDictTitle(200032, item.getDeviceType());
+        Object deviceType = DictUtils.getDictTitle(ConstUser.DEVICE_TYPE_CODE, item.getDeviceType());
 
         // 200033: 设备品牌字典
-        Object brand = DictUtils.getDictTitle(200033, item.getDeviceBrand());
+        Object brand = DictUtils.getDictTitle(ConstUser.DEVICE_BRAND_CODE, item.getDeviceBrand());
 
         // The dictionary titles are formatted with %s, so a null lookup result shows as "null" in
         // the row.

@@ -57,12 +57,12 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
     private int footprintingWay = -1;
     private LoadingPopupView loadingPopupView;
     private JSONObject takeDotMessageJson;
-    private final String[] permissions1 =
+    private final String[] coarseLocationPermissions =
             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
-    private final String[] permissions2 =
+    private final String[] fineLocationPermissions =
             new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
     private final int PERMISSIONS_RESULT_CODE = 121;
-    private final int PERMISSIONS_RESULT_CODE2 = 122;
+    private final int FINE_LOCATION_RESULT_CODE = 122;
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     private boolean isEditSite;
@@ -503,12 +503,12 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
 
     /**
      * Coarse location is checked first, and fine location is requested only after that, through
-     * checkPermission2.
+     * checkFineLocationPermission.
      */
     private void checkPermission() {
         List<String> deniedPermissions = new ArrayList<>();
         //判断哪些权限未授予
-        for (String permission : permissions1) {
+        for (String permission : coarseLocationPermissions) {
             if (ContextCompat.checkSelfPermission(this, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
@@ -521,15 +521,15 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
             // then chains to the fine check.
             ActivityCompat.requestPermissions(this, array, PERMISSIONS_RESULT_CODE);
         } else {   //如果权限已经都授权，则直接执行下一步
-            checkPermission2();
+            checkFineLocationPermission();
         }
     }
 
 
-    private void checkPermission2() {
+    private void checkFineLocationPermission() {
         List<String> deniedPermissions = new ArrayList<>();
         //判断哪些权限未授予
-        for (String permission : permissions2) {
+        for (String permission : fineLocationPermissions) {
             if (ContextCompat.checkSelfPermission(this, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
@@ -538,7 +538,7 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         //如果有未授予的权限则申请授予权限
         if (deniedPermissions.size() > 0) {
             String[] array = deniedPermissions.toArray(new String[0]);
-            ActivityCompat.requestPermissions(this, array, PERMISSIONS_RESULT_CODE2);
+            ActivityCompat.requestPermissions(this, array, FINE_LOCATION_RESULT_CODE);
         }
     }
 
@@ -552,14 +552,14 @@ public class AddSiteActivity extends BaseActivity<AddSitePresenter> implements V
         if (PERMISSIONS_RESULT_CODE == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    checkPermission2();
+                    checkFineLocationPermission();
                 } else {
                     ToastUtils.showShort("请打开权限后才可正常打卡");
                 }
             }
         }
 
-        if (PERMISSIONS_RESULT_CODE2 == requestCode) {
+        if (FINE_LOCATION_RESULT_CODE == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.showShort("请打开权限后才可正常打卡");

@@ -5,7 +5,7 @@
 # that Robolectric loads.
 set -e
 T="$1"
-APP=001_com/src/main
+APP=src/main
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar-res"
 for kind in aar aar-test; do

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     private LoadingPopupView loadingPopupView;
     private CoursesPlanDetailAdapter planDetailAdapter;
     private int selectClassIndex = 1;
-    private List<Classes> tempClassesList;
+    private List<Classes> coursePlanClasses;
     private List<PlanForDay> tempPlans;
     private List<MajorTypeData> majorList = new ArrayList<>();
     private int examType = 0;  //0：模考 2：章节
@@ -670,12 +670,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         if (binding.coursesPlanLayout.getVisibility() != View.VISIBLE) {
             binding.coursesPlanLayout.setVisibility(View.VISIBLE);
         }
-        // The name array is built on an IO thread. tempClassesList is assigned there before
+        // The name array is built on an IO thread. coursePlanClasses is assigned there before
         // onSuccess uses it in onClassSelected.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String[]>() {
             @Override
             public String[] doInBackground() {
-                tempClassesList = classesList;
+                coursePlanClasses = classesList;
                 final String[] classNames = new String[classesList.size()];
                 for (int i = 0; i < classesList.size(); i++) {
                     classNames[i] = classesList.get(i).getName();
@@ -1279,13 +1279,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             hideLoading();
             return;
         }
-        if (index >= tempClassesList.size()) {
+        if (index >= coursePlanClasses.size()) {
             hideLoading();
             return;
         }
         showLoading();
         selectClassIndex = index;
-        selectedClass = tempClassesList.get(selectClassIndex);
+        selectedClass = coursePlanClasses.get(selectClassIndex);
         classStatus = selectedClass.getClassStatus();
         // classStatus must be set before this call, because clickSelectTime returns early while it
         // is null. checkToDay runs after it because it compares the shown date against the range

@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -18,11 +19,6 @@ import java.util.List;
  * 出入库审核记录筛选：出入库类型、审核状态
  */
 public class DeviceScreenPopup extends BottomPopupView {
-
-    /** Dictionary of warehouse types (in / out). */
-    private static final int DICT_WAREHOUSE_TYPE = 100023;
-    /** Dictionary of approval states. */
-    private static final int DICT_APPROVAL_STATUS = 200071;
 
     private OnEnterListener onEnterListener;
     private List<DictData.DictDTO.DictItemsDTO> typeItems;
@@ -51,8 +47,8 @@ public class DeviceScreenPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        typeItems = DictUtils.getDictItems(DICT_WAREHOUSE_TYPE);
-        statusItems = DictUtils.getDictItems(DICT_APPROVAL_STATUS);
+        typeItems = DictUtils.getDictItems(ConstUser.WAREHOUSETYPE);
+        statusItems = DictUtils.getDictItems(ConstUser.IN_OUT_LIB_STATUS_CODE);
         typeSpinner = findViewById(R.id.spinner_type);
         statusSpinner = findViewById(R.id.spinner_name);
         initSpinner(typeSpinner, typeItems);

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.data.ConstUser;
 import com.cyvebex.wrjtrainingexamination.data.entry.DictData;
 import com.cyvebex.wrjtrainingexamination.util.DictUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -20,11 +21,6 @@ import java.util.List;
  * 仓库设备筛选：设备序列号（可扫码填入）、设备品牌、设备类型
  */
 public class WareHouseFilterPopup extends BottomPopupView {
-
-    /** Dictionary of device brands. */
-    private static final int DICT_DEVICE_BRAND = 200033;
-    /** Dictionary of device types. */
-    private static final int DICT_DEVICE_TYPE = 200032;
 
     /**
      * True on a handheld terminal with a scan key: the scan button then starts and stops the
@@ -76,8 +72,8 @@ public class WareHouseFilterPopup extends BottomPopupView {
         snEd = findViewById(R.id.sn_ed);
         brandSpinner = findViewById(R.id.spinner_type);
         typeSpinner = findViewById(R.id.spinner_name);
-        brandItems = DictUtils.getDictItems(DICT_DEVICE_BRAND);
-        typeItems = DictUtils.getDictItems(DICT_DEVICE_TYPE);
+        brandItems = DictUtils.getDictItems(ConstUser.DEVICE_BRAND_CODE);
+        typeItems = DictUtils.getDictItems(ConstUser.DEVICE_TYPE_CODE);
         DeviceScreenPopup.initSpinner(brandSpinner, brandItems);
         DeviceScreenPopup.initSpinner(typeSpinner, typeItems);
         if (pendingSerial != null) {

@@ -368,7 +368,7 @@ public class MainTeacherActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Queue of pending course-plan events, deduplicated by data.key. specialConfirmationSuccess
-     * drops the head and shows the next one, and closes the dialog once the queue is empty.
+     * drops the answered one and shows the head, and closes the dialog once the queue is empty.
      */
     List<JSONObject> coursePlanMaplist = new ArrayList<>();
 
@@ -527,7 +527,14 @@ public class MainTeacherActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void specialConfirmationSuccess(JSONObject jsonString, String status) {
-        coursePlanMaplist.remove(0);
+        // status is the answered plan's key: the dialog shows a later event than the head when the
+        // head was held back on a filtered screen or its answer failed.
+        for (int i = 0; i < coursePlanMaplist.size(); i++) {
+            if (status.equals(coursePlanMaplist.get(i).getJSONObject("data").getString("key"))) {
+                coursePlanMaplist.remove(i);
+                break;
+            }
+        }
         if (coursePlanMaplist.size() > 0) {
             JSONObject mapObject = coursePlanMaplist.get(0);
             JSONObject initJsonObject = mapObject.getJSONObject("data");

@@ -8,12 +8,16 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.AdjustmentCourseActivity;
+import com.cyvebex.wrjtrainingexamination.navigator.teacher.RealTimeMonitoringTest;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 import com.cyvebex.wrjtrainingexamination.widget.GLJKTipsPopup;
 
 import org.junit.Test;
+import org.robolectric.fakes.RoboWebSettings;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,5 +58,44 @@ public class MainTeacherActivityTest extends JobTestBase {
         assertEquals(2, answers.size());
         assertEquals("4/1", answers.get(0).getString("type") + "/" + answers.get(0).getString("confirmation"));
         assertEquals("7/0", answers.get(1).getString("type") + "/" + answers.get(1).getString("confirmation"));
+    }
+
+    @Test
+    public void aRequestHeldBackOnTheCoursePageIsAnsweredAfterTheNextOne() throws Exception {
+        Activity home = signIn(TEACHER);
+        View screen = home.getWindow().getDecorView();
+        Field bound = MainTeacherActivity.class.getDeclaredField("webSocketService");
+        bound.setAccessible(true);
+        Intent start = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedService();
+        ((WebSocketService) bound.get(home)).onStartCommand(start, 0, 1);
+        settle(1500);
+        List<JSONObject> answers = server.store().list("specialConfirmation");
+        int before = answers.size();
+        RoboWebSettings.setDefaultUserAgentOverride(RealTimeMonitoringTest.CHROME);
+        try {
+            // the first request comes while the course adjustment page is on top, the second after the teacher left it
+            Activity adjust = launch(AdjustmentCourseActivity.class);
+            server.push("102", "{\"message\":\"simulator\",\"data\":{\"msg\":\"王学员申请模拟器课程\",\"key\":\"k3\",\"trainingId\":\"371\"}}");
+            settle(1500);
+            touch(adjust.findViewById(R.id.back_btn));
+            server.push("102", "{\"message\":\"groundStation\",\"data\":{\"msg\":\"王学员申请地面站课程\",\"key\":\"k4\",\"trainingId\":\"372\"}}");
+            settle(1500);
+            GLJKTipsPopup popup = first(screen, GLJKTipsPopup.class);
+            touch(popup.findViewById(R.id.sub_mit_2));
+            settle(1500);
+            assertTrue(texts(home).contains("王学员申请模拟器课程"));
+            touch(popup.findViewById(R.id.sub_mit_2));
+            settle(1500);
+            assertNull(first(screen, GLJKTipsPopup.class));
+            List<String> answered = new ArrayList<>();
+            for (JSONObject answer : answers.subList(before, answers.size())) {
+                answered.add(answer.getString("type") + "/" + answer.getString("trainingId"));
+            }
+            assertEquals("[7/372, 4/371]", answered.toString());
+        } finally {
+            RoboWebSettings.setDefaultUserAgentOverride(null);
+            // the first case counts every answer
+            answers.subList(before, answers.size()).clear();
+        }
     }
 }

@@ -307,21 +307,22 @@ public class MainTeacherActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void checkAppBean(AppVersionBean bean) {
-        // Versions are compared as decimal numbers after dropping dots and "v", and any "-suffix"
-        // on the installed name. For example, server "v1.3.0" gives 130 and installed
-        // "1.2.9-release" gives 129, so an update is offered.
-        String newVersionName = bean.getVersionNumber().replace(".", "").replace("v", "");
-        String oldVersionName = APPUtils.getVersionName(this).replace(".", "").replace("v", "").split("-")[0];
-        // Only one zero is appended when the server number has more digits. Server "1.2.10" gives
-        // 1210 and installed "1.2.1" becomes 1210, so no update is offered. A non-numeric string
-        // makes BigDecimal throw, and the check ends with no prompt.
-        if (newVersionName.length() > oldVersionName.length()) {
-            oldVersionName = oldVersionName + "0";
-        }
+        // Versions are compared part by part as decimal numbers after dropping "v", and any
+        // "-suffix" on the installed name; a missing part counts as 0. For example, server
+        // "v1.2.10" is newer than installed "1.2.9-release", so an update is offered.
+        String[] newVersionName = bean.getVersionNumber().replace("v", "").split("\\.");
+        String[] oldVersionName = APPUtils.getVersionName(this).replace("v", "").split("-")[0].split("\\.");
+        // A non-numeric part makes BigDecimal throw, and the check ends with no prompt.
         try {
-            BigDecimal newVer = new BigDecimal(newVersionName);
-            BigDecimal oldVer = new BigDecimal(oldVersionName);
-            if (newVer.compareTo(oldVer) > 0) {
+            int compare = 0;
+            for (int i = 0; i < Math.max(newVersionName.length, oldVersionName.length); i++) {
+                BigDecimal newVer = new BigDecimal(i < newVersionName.length ? newVersionName[i] : "0");
+                BigDecimal oldVer = new BigDecimal(i < oldVersionName.length ? oldVersionName[i] : "0");
+                if (compare == 0) {
+                    compare = newVer.compareTo(oldVer);
+                }
+            }
+            if (compare > 0) {
                 APPUtils.upDateApp(bean.getFileUrl(), bean.getTitle(), bean.getContent(), bean.getIsForce(), activity);
             }
         } catch (Exception e) {

@@ -69,7 +69,7 @@ public class APPUtilsTest extends JobTestBase {
         MainTeacherActivity home = (MainTeacherActivity) signIn(TEACHER);
         try {
             assertNull(prompt(home));
-            String[][] cases = {{"1.0.0", "no"}, {"v0.9.9", "no"}, {"1.1.0-beta", "no"}, {"1.0.10", "yes"}, {"v2.0.0", "yes"}};
+            String[][] cases = {{"1.0.0", "no"}, {"v0.9.9", "no"}, {"1.1.0-beta", "no"}, {"1.0.10", "yes"}, {"v2.0.0", "yes"}, {"10.0.0", "yes"}};
             for (String[] c : cases) {
                 home.checkAppBean(new Gson().fromJson("{\"versionNumber\":\"" + c[0] + "\",\"title\":\"新版本\",\"isForce\":0}", AppVersionBean.class));
                 settle(300);

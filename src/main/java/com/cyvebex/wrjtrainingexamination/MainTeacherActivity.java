@@ -484,7 +484,9 @@ public class MainTeacherActivity extends BaseActivity implements View.OnClickLis
             ActivityUtils.finishAllActivities();
             startActivity(new Intent(this, SplashActivity.class));
         } else if (msg.equals("reBindService")) {//重新绑定
-            webSocketService.reInitWebSocket();
+            if (webSocketService != null) {
+                webSocketService.reInitWebSocket();
+            }
         } else if (msg.equals("PracticalFlightFragment_confirmFlight")) {
             Logger.i("PopConfirmFlight");
             Activity topActivity = ActivityUtils.getTopActivity();

@@ -8,12 +8,18 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.wrjtrainingexamination.data.EventData;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.AdjustmentCourseActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.RealTimeMonitoringTest;
 import com.cyvebex.wrjtrainingexamination.webSocket.WebSocketService;
 import com.cyvebex.wrjtrainingexamination.widget.GLJKTipsPopup;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboWebSettings;
 
 import java.lang.reflect.Field;
@@ -96,6 +102,28 @@ public class MainTeacherActivityTest extends JobTestBase {
             RoboWebSettings.setDefaultUserAgentOverride(null);
             // the first case counts every answer
             answers.subList(before, answers.size()).clear();
+        }
+    }
+
+    @Test
+    public void anOrganisationSwitchBeforeTheSocketServiceConnectsIsTakenWithoutAnError() {
+        ThrownInHandlers thrown = new ThrownInHandlers();
+        EventBus.getDefault().register(thrown);
+        ActivityController<MainTeacherActivity> screen = Robolectric.buildActivity(MainTeacherActivity.class).create();
+        EventData rebind = new EventData();
+        rebind.setMsg("reBindService");
+        EventBus.getDefault().post(rebind);
+        screen.destroy();
+        assertEquals("[]", thrown.list.toString());
+    }
+
+    /** What the event handlers threw; the event bus only logs it. */
+    public static class ThrownInHandlers {
+        final List<Throwable> list = new ArrayList<>();
+
+        @Subscribe
+        public void onThrown(SubscriberExceptionEvent event) {
+            list.add(event.throwable);
         }
     }
 }

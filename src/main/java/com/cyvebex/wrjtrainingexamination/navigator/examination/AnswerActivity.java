@@ -547,6 +547,10 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
             }
 
         } else if (view.getId() == R.id.submit) {
+            // Ignores taps until questions are loaded.
+            if (answerViewPagerAdapter == null) {
+                return;
+            }
             vifSendHandInPaper();
         } else if (view.getId() == R.id.up_btn) {
             int i = binding.viewpager.getCurrentItem();

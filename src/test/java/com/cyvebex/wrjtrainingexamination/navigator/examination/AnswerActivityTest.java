@@ -8,15 +8,24 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The legacy answer screen, started as the exam list's draw would start it, loads its exam, refuses an unfinished hand-in and hands in a complete one. */
@@ -53,6 +62,43 @@ public class AnswerActivityTest extends PaperJobTestBase {
         assertEquals("571", record.getString("examManageConfigId"));
         assertEquals(2.0, record.getDoubleValue("sum"), 0);
         assertEquals(1, record.getIntValue("isPass"));
+    }
+
+    @Test
+    public void randomPracticeSubmitBeforeItsQuestionsCameDoesNothing() throws Exception {
+        signIn(STUDENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerActivity.class);
+        intent.putExtra("type", 5);
+        intent.putExtra("knowledgeId", "601");
+        intent.putExtra("materialId", "501");
+        intent.putExtra("knowledgeName", "无人机概述");
+        MockWebServer web = web();
+        // the network is lost while the random questions are asked for; the submit button stays shown
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().contains("chapterRandomQuestion")
+                        ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : server.dispatch(request);
+            }
+        });
+        Activity answer;
+        try {
+            answer = launch(AnswerActivity.class, intent);
+        } finally {
+            web.setDispatcher(server);
+        }
+        int records = server.store().list("chapterRecord").size();
+        touch(answer.findViewById(R.id.submit));
+        settle(500);
+        tap(answer, "确认");
+        assertFalse(answer.isFinishing());
+        assertEquals(records, server.store().list("chapterRecord").size());
+    }
+
+    private static MockWebServer web() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        return (MockWebServer) field.get(server);
     }
 
     /** Taps the options with these texts on the page of question i. */

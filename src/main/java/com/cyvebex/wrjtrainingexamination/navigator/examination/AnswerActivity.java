@@ -138,6 +138,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Vie
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // A new intent reloads the ids and questions but keeps startTime and the views already
         // bound.
         getIntentData();

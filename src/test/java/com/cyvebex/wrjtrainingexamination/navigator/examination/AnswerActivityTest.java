@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.stubs.server.BackendServer;
@@ -62,6 +63,22 @@ public class AnswerActivityTest extends PaperJobTestBase {
         assertEquals("571", record.getString("examManageConfigId"));
         assertEquals(2.0, record.getDoubleValue("sum"), 0);
         assertEquals(1, record.getIntValue("isPass"));
+    }
+
+    @Test
+    public void aNewIntentLoadsItsOwnExam() throws Exception {
+        signIn(STUDENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerActivity.class);
+        intent.putExtra("examManageConfigId", "571");
+        intent.putExtra("type", 0);
+        intent.putExtra("formalexamPram", "571");
+        intent.putExtra("title", "多旋翼视距内模拟考试");
+        Activity answer = launch(AnswerActivity.class, intent);
+        Intent next = new Intent(intent).putExtra("examManageConfigId", "573").putExtra("formalexamPram", "573")
+                .putExtra("title", "多旋翼理论模拟考试");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(answer, next);
+        settle(1500);
+        assertEquals("多旋翼理论模拟考试", ((TextView) answer.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test

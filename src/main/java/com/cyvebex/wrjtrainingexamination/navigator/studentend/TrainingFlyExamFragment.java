@@ -46,14 +46,24 @@ public class TrainingFlyExamFragment extends BaseFragment<TrainingRecordPresente
     private int type;
     private BaseActivity activity;
 
+    public TrainingFlyExamFragment() {
+    }
+
     public TrainingFlyExamFragment(BaseActivity activity, int type) {
         this.activity = activity;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentTrainingFlyExamBinding.inflate(getLayoutInflater());
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+            type = getArguments().getInt("type");
+        }
         return binding.getRoot();
     }
 
@@ -240,8 +250,8 @@ public class TrainingFlyExamFragment extends BaseFragment<TrainingRecordPresente
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.create_fly_btn) {
-            // The creation screen is started from the activity passed to the constructor, not from
-            // getActivity().
+            // The creation screen is started from the activity passed to the constructor, or from
+            // getActivity() when the system recreated the fragment.
             startActivity(new Intent(activity, CreateExamFlyActivity.class));
         }
     }

@@ -1,12 +1,14 @@
 package com.cyvebex.wrjtrainingexamination.navigator.studentend;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
@@ -16,6 +18,8 @@ import com.cyvebex.wrjtrainingexamination.navigator.mine.MineFragment;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.adapter.FlyRecordAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,6 +70,27 @@ public class TrainingRecordTest extends JobTestBase {
         assertEquals("2024-03-05 10:20:00", ((TextView) row.findViewById(R.id.end_time)).getText().toString());
         assertEquals("查看回放", ((TextView) row.findViewById(R.id.look_btn)).getText().toString());
         assertEquals("多旋翼", ((TextView) row.findViewById(R.id.categoryGrade)).getText().toString());
+    }
+
+    @Test
+    public void thePracticePageComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        JSONObject practice = flight("101", "张学员", "2024-03-05 11:20:00").fluentPut("practiceType", "2").fluentPut("flightType", "2");
+        signIn(STUDENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrainingRecordActivity.class).putExtra("activity", "stu");
+        ActivityController<TrainingRecordActivity> screen = Robolectric.buildActivity(TrainingRecordActivity.class, intent).setup();
+        try {
+            screen.recreate();
+            settle(1500);
+            RecyclerView list = screen.get().findViewById(R.id.paper_viewpager).findViewById(R.id.recycler);
+            List<String> ids = new ArrayList<>();
+            for (PracRecordVO row : ((FlyRecordAdapter) list.getAdapter()).getData()) {
+                ids.add(row.getId());
+            }
+            assertTrue(ids.toString(), ids.contains(practice.getString("id")));
+        } finally {
+            screen.pause().stop().destroy();
+            server.store().list("flightRecord").remove(practice);
+        }
     }
 
     private static JSONObject flight(String userId, String name, String end) {

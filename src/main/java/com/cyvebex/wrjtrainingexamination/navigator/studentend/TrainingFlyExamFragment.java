@@ -25,6 +25,7 @@ import com.cyvebex.wrjtrainingexamination.navigator.studentend.presenter.Trainin
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.RecordReplayActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.CreateExamFlyActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.adapter.FlyRecordAdapter;
+import com.cyvebex.wrjtrainingexamination.util.ToastUtils;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -244,7 +245,13 @@ public class TrainingFlyExamFragment extends BaseFragment<TrainingRecordPresente
 
     @Override
     public void flMobileIndexFailure(String error) {
-
+        ToastUtils.showShort(error);
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.smartRef.finishRefresh(false);
+        binding.smartRef.finishLoadMore(false);
     }
 
     @Override

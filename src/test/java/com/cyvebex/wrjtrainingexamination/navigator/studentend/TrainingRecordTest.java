@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.PracRecordVO;
 import com.cyvebex.wrjtrainingexamination.navigator.mine.MineFragment;
 import com.cyvebex.wrjtrainingexamination.navigator.teacher.fly.adapter.FlyRecordAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +101,43 @@ public class TrainingRecordTest extends JobTestBase {
             screen.pause().stop().destroy();
             server.store().list("flightRecord").remove(practice);
         }
+    }
+
+    @Test
+    public void aLoadMoreLostToTheNetworkEndsAndTheNextAsksForTheSamePage() throws Exception {
+        signIn(STUDENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TrainingRecordActivity.class).putExtra("activity", "stu");
+        TrainingRecordActivity records = launch(TrainingRecordActivity.class, intent);
+        SmartRefreshLayout pull = records.findViewById(R.id.paper_viewpager).findViewById(R.id.smart_ref);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        boolean[] offline = {true};
+        Field field = BackendServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        MockWebServer web = (MockWebServer) field.get(server);
+        // the practice page's requests, with the network lost until offline is cleared
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if ("2".equals(request.getRequestUrl().queryParameter("flightType"))) {
+                    pages.add(request.getRequestUrl().queryParameter("pageNo"));
+                    if (offline[0]) {
+                        return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                    }
+                }
+                return server.dispatch(request);
+            }
+        });
+        try {
+            pull.autoLoadMore();
+            settle(1500);
+            assertEquals(RefreshState.None, pull.getState());
+            offline[0] = false;
+            pull.autoLoadMore();
+            settle(1500);
+        } finally {
+            web.setDispatcher(server);
+        }
+        assertEquals(pages.toString(), "2", pages.get(pages.size() - 1));
     }
 
     private static JSONObject flight(String userId, String name, String end) {

@@ -77,13 +77,13 @@ public class ParticipatePresenter extends BasePresenter<ParticipateContract.View
 
                     @Override
                     public void onNext(BaseResultResponse baseResultResponse) {
-                        // Only onNext reaches the view, and it passes on just the response
-                        // message, not its data.
+                        // onNext passes on just the response message, not its data.
                         mView.warnTeacherSuccess(baseResultResponse.getMessage());
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.warnTeacherFailure("网络异常");
                     }
 
                     @Override

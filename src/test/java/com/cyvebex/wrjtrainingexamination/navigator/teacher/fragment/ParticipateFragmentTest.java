@@ -99,6 +99,24 @@ public class ParticipateFragmentTest extends JobTestBase {
         settle(500);
     }
 
+    @Test
+    public void aReminderThatCannotReachTheServerSaysSo() throws Exception {
+        signIn(TEACHER);
+        Activity statistics = launch(TrainingStatisticsActivity.class);
+        View classRow = ((ViewGroup) statistics.findViewById(R.id.recycler)).getChildAt(0);
+        View group = ((ViewGroup) classRow.findViewById(R.id.group_recycler)).getChildAt(0);
+        touch(group.findViewById(R.id.expand_btn));
+        // the network is lost: nothing listens on this port
+        System.setProperty("wrj.host", "http://127.0.0.1:1");
+        try {
+            touch(group.findViewById(R.id.remind_btn));
+            settle(1500);
+        } finally {
+            System.setProperty("wrj.host", server.url());
+        }
+        assertEquals("网络异常", lastToast());
+    }
+
     private static CurriculumBottomSharePopup openShare(Activity statistics) {
         statistics.findViewById(R.id.recycler).findViewById(R.id.share_btn).performClick();
         View menu = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow().getContentView();

@@ -1,5 +1,10 @@
 package com.cyvebex.wrjtrainingexamination.navigator.teacher.presenter;
 
+import androidx.lifecycle.Lifecycle;
+
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
 import com.cyvebex.lib_base.base.BasePresenter;
 import com.cyvebex.lib_base.http.request.NetWorkManager;
 import com.cyvebex.lib_base.http.schedulers.SchedulersHelper;
@@ -40,12 +45,12 @@ public class TrainingProcessPresenter extends BasePresenter<TrainingProcessContr
             param.put("field",field);
             param.put("order",order);
         }
-        // Not bound to the view's lifecycle, so the callbacks can still run after the view is
-        // gone.
+        // Bound to the view's lifecycle: a reply that comes after the view is destroyed is dropped.
         NetWorkManager.getService(TeacherService.class,"https://api.example:8040")
                 .graduateCoursePlan(param)
                 .subscribeOn(Schedulers.io())
                 .compose(SchedulersHelper.getInstance().applySchedulers())
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new WRJBaseObserver<List<GraduateCoursePlanVO>>() {
                     @Override
                     public void onSuccess(List<GraduateCoursePlanVO> graduateCoursePlanVOS) {

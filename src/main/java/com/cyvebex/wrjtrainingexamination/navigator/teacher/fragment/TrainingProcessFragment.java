@@ -47,9 +47,13 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
     private String className,classId,groupId,startTimeRang,operationEndTimeRang,timePickerDate;
     private LoadingPopupView loading;
 
+    public TrainingProcessFragment() {
+    }
+
     /**
      * startTimeRang and operationEndTimeRang are the initial date filters and also the fixed
-     * bounds of the date picker.
+     * bounds of the date picker. All five are kept in the arguments, so that a fragment the system
+     * recreates gets them back.
      */
     public TrainingProcessFragment(String className, String classId, String groupId, String startTimeRang,
                                    String operationEndTimeRang) {
@@ -58,10 +62,24 @@ public class TrainingProcessFragment extends BaseFragment<TrainingProcessPresent
         this.groupId = groupId;
         this.startTimeRang = startTimeRang;
         this.operationEndTimeRang= operationEndTimeRang;
+        Bundle arguments = new Bundle();
+        arguments.putString("className", className);
+        arguments.putString("classId", classId);
+        arguments.putString("groupId", groupId);
+        arguments.putString("startTimeRang", startTimeRang);
+        arguments.putString("operationEndTimeRang", operationEndTimeRang);
+        setArguments(arguments);
     }
 
     @Override
     protected View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (classId == null && getArguments() != null) {
+            className = getArguments().getString("className");
+            classId = getArguments().getString("classId");
+            groupId = getArguments().getString("groupId");
+            startTimeRang = getArguments().getString("startTimeRang");
+            operationEndTimeRang = getArguments().getString("operationEndTimeRang");
+        }
         binding = FragmentTrainingProcessClassBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -58,9 +58,13 @@ public class CurriculumPlanFragment extends BaseFragment<CurriculumPlanPresenter
     private LoadingPopupView loading;
     private int viewStatus;
 
+    public CurriculumPlanFragment() {
+    }
+
     /**
      * A null or empty groupId leaves groupIdList empty, so no group filter is applied. Building an
-     * instance also resets the shared date to today.
+     * instance also resets the shared date to today. classId, viewStatus and groupId are kept in
+     * the arguments, so that a fragment the system recreates gets them back.
      */
     public CurriculumPlanFragment(String classId, int viewStatus, String groupId) {
         this.classId = classId;
@@ -69,10 +73,22 @@ public class CurriculumPlanFragment extends BaseFragment<CurriculumPlanPresenter
         if (!StringUtils.isEmpty(groupId)) {
             groupIdList.add(groupId);
         }
+        Bundle arguments = new Bundle();
+        arguments.putString("classId", classId);
+        arguments.putInt("viewStatus", viewStatus);
+        arguments.putString("groupId", groupId);
+        setArguments(arguments);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (classId == null && getArguments() != null) {
+            classId = getArguments().getString("classId");
+            viewStatus = getArguments().getInt("viewStatus");
+            if (!StringUtils.isEmpty(getArguments().getString("groupId"))) {
+                groupIdList.add(getArguments().getString("groupId"));
+            }
+        }
         binding = FragmentCurriculumPlanBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

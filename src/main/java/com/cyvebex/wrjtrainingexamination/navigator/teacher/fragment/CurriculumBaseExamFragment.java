@@ -22,6 +22,7 @@ import com.cyvebex.wrjtrainingexamination.navigator.teacher.presenter.Curriculum
 import com.cyvebex.wrjtrainingexamination.util.DateUtils;
 import com.cyvebex.wrjtrainingexamination.util.ToastUtils;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -54,18 +55,31 @@ public class CurriculumBaseExamFragment extends BaseFragment<CurriculumExamPrese
     public static List<String> groupIdList = new ArrayList<>();
 
 
+    public CurriculumBaseExamFragment() {
+    }
+
     /**
      * Resets the shared CurriculumPlanFragment.date to today as yyyy-MM-dd, so constructing any
-     * exam fragment replaces a date chosen earlier.
+     * exam fragment replaces a date chosen earlier. classId is kept in the arguments, so that a
+     * fragment the system recreates gets it back; such a fragment has a loading popup of its own.
      */
     public CurriculumBaseExamFragment(String classId, LoadingPopupView loading) {
         this.classId = classId;
         this.loading = loading;
         CurriculumPlanFragment.date = DateUtils.getNowDate("yyyy-MM-dd");
+        Bundle arguments = new Bundle();
+        arguments.putString("classId", classId);
+        setArguments(arguments);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (classId == null && getArguments() != null) {
+            classId = getArguments().getString("classId");
+        }
+        if (loading == null) {
+            loading = new XPopup.Builder(getActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asLoading();
+        }
         binding = FragmentCurriculumBaseExamBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

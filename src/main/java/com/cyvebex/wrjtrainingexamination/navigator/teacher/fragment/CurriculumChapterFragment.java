@@ -9,6 +9,10 @@ import java.util.List;
  */
 public class CurriculumChapterFragment extends CurriculumBaseExamFragment {
 
+    public CurriculumChapterFragment() {
+        examType = 2;
+    }
+
     public CurriculumChapterFragment(String classId, LoadingPopupView loading) {
         super(classId, loading);
 

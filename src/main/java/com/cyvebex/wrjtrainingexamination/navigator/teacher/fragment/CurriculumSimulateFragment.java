@@ -8,6 +8,10 @@ import java.util.List;
  * 模拟考试
  */
 public class CurriculumSimulateFragment extends CurriculumBaseExamFragment {
+    public CurriculumSimulateFragment() {
+        this.examType = 0;
+    }
+
     /**
      * 规定模拟考试是0  章节考试是1
      */

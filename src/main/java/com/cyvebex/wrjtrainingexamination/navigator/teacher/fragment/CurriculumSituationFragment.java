@@ -9,6 +9,10 @@ import java.util.List;
  */
 public class CurriculumSituationFragment extends CurriculumBaseExamFragment {
 
+    public CurriculumSituationFragment() {
+        this.examType = 1;
+    }
+
     public CurriculumSituationFragment(String classId, LoadingPopupView loadingPopupView) {
         super(classId, loadingPopupView);
         // examType 1 marks the chapter exam, and 0 marks the simulated exam.

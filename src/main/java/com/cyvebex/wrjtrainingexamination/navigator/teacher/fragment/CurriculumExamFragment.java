@@ -59,15 +59,25 @@ public class CurriculumExamFragment extends BaseFragment<CurriculumExamPresenter
     private String classId;
     private LoadingPopupView loading;
 
+    public CurriculumExamFragment() {
+    }
+
     /**
-     * This classId is passed on to every child fragment created in initFragment.
+     * This classId is passed on to every child fragment created in initFragment. It is kept in the
+     * arguments, so that a fragment the system recreates gets it back.
      */
     public CurriculumExamFragment(String classId) {
         this.classId = classId;
+        Bundle arguments = new Bundle();
+        arguments.putString("classId", classId);
+        setArguments(arguments);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (classId == null && getArguments() != null) {
+            classId = getArguments().getString("classId");
+        }
         binding = FragmentCurriculumExamBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

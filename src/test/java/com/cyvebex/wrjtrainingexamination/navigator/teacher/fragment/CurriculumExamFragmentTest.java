@@ -17,10 +17,15 @@ import com.cyvebex.wrjtrainingexamination.navigator.teacher.TrainingExamDetailLi
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +57,30 @@ public class CurriculumExamFragmentTest extends JobTestBase {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("张学员", "90", "60", "/80", "正确率：60%", "交卷时间：2024-03-05 10:00:00")));
         TextView failed = withText(attempts.getWindow().getDecorView(), "60");
         assertEquals(plan.getColor(R.color.red_EB5336), failed.getCurrentTextColor());
+    }
+
+    @Test
+    public void theStatisticsComeBackWhenTheSystemRecreatesThem() throws Exception {
+        signIn(TEACHER);
+        ActivityController<TrainingCurriculumPlanActivity> screen = Robolectric.buildActivity(TrainingCurriculumPlanActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), TrainingCurriculumPlanActivity.class)
+                        .putExtra("classId", "301").putExtra("startTime", "2024-03-01")).setup();
+        // on a device an exception in a reply's callback ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            screen.recreate();
+            settle(1500);
+            assertTrue(texts(screen.get()).contains("张学员"));
+            ((TabLayout) screen.get().findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+            settle(500);
+            assertEquals(1, Collections.frequency(texts(screen.get()), "考试名称：多旋翼视距内模拟考试"));
+            assertEquals(1, Collections.frequency(texts(screen.get()), "考试名称：无人机概述章节测验"));
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            screen.pause().stop().destroy();
+        }
     }
 
     private static int averageColour(View row) {

@@ -1,13 +1,10 @@
 package com.cyvebex.wrjtrainingexamination.widget;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
-import android.util.Log;
 
 import androidx.cardview.widget.CardView;
-
-import java.lang.reflect.Field;
 
 public class CustomCardView extends CardView {
 
@@ -24,17 +21,13 @@ public class CustomCardView extends CardView {
     }
 
     /**
-     * Tints CardView's private mShadowBackground through reflection. If the field is missing or
-     * inaccessible, the error is logged and the shadow stays as it was.
+     * Tints the card's shadow. From API 21 CardView draws it as the view's elevation shadow, whose
+     * colour can be set from API 28 on; before that the shadow stays as it was.
      */
     public void setShadowColor(int color) {
-        try {
-            Field field = CardView.class.getDeclaredField("mShadowBackground");
-            field.setAccessible(true);
-            Drawable shadowBackground = (Drawable) field.get(this);
-            shadowBackground.setTint(color);
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-            Log.e("CustomCardView", "Error setting shadow color", e);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            setOutlineAmbientShadowColor(color);
+            setOutlineSpotShadowColor(color);
         }
     }
 }

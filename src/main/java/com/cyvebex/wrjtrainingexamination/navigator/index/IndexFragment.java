@@ -192,7 +192,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
   }
 
   private void getIndexExamList() {
-    if (!UserLoginStatusUtils.getInstance().isLogin() || roseTouristType || roseType == 3) return;
+    if (!UserLoginStatusUtils.getInstance().isLogin() || roseTouristType || (roseType != null && roseType == 3)) return;
     int childCount = indexBinding.rgSelectZhuanye.getChildCount();
     for (int i = 0; i < childCount; i++) {
       if (((RadioButton) indexBinding.rgSelectZhuanye.getChildAt(i)).isChecked()) {
@@ -1005,10 +1005,10 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
 
   @Override
   public void onGetMajorTypeListSuccess(List<MajorTypeData> list) {
-    if (!StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) && !roseTouristType && roseType != 3) {
+    if (!StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) && !roseTouristType && (roseType == null || roseType != 3)) {
       indexBinding.rvChartList.setAdapter(indexExamAdapter);
     } else indexBinding.rvChartList.setAdapter(nodeTreeAdapter);
-    if (!StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) && !roseTouristType && roseType != 3) {
+    if (!StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) && !roseTouristType && (roseType == null || roseType != 3)) {
       list.clear();
       MajorTypeData mockExam = new MajorTypeData();
       mockExam.setMajorName("模拟考试");
@@ -1267,7 +1267,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
       firstNode.setUpdateTime(chapterMaterials.get(i).getUpdateTime());
       baseNodeList.add(firstNode);
     }
-    if (StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) || roseTouristType || roseType == 3) {
+    if (StringUtils.isEmpty(AppCache.getInstance().decodeString("TOKEN")) || roseTouristType || (roseType != null && roseType == 3)) {
       if (baseNodeList.size() == 0) {
         showEmptyPage();
         return;

@@ -44,4 +44,20 @@ public class IndexFragmentTest extends JobTestBase {
             answers.remove(wrong);
         }
     }
+
+    @Test
+    public void homeShowsTheExamTypesWhenTheIdentityRequestFails() throws Exception {
+        JSONObject student = server.store().find("account", "id", "101");
+        Object identity = student.remove("studentIdentity");
+        server.store().routes.put("studentIdentity", "none:edit");
+        try {
+            Activity home = signIn(STUDENT);
+            RadioGroup types = home.findViewById(R.id.rg_select_zhuanye);
+            assertEquals("章节考试", ((TextView) types.getChildAt(1)).getText().toString());
+            assertTrue(texts(home).contains("多旋翼理论模拟考试"));
+        } finally {
+            server.store().routes.remove("studentIdentity");
+            student.put("studentIdentity", identity);
+        }
+    }
 }

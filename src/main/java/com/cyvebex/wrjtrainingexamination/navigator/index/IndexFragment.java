@@ -601,6 +601,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         nodeTreeAdapter.updateCurrentSelectedMajorCheckedId(majorCheckedId);
         majorId = majorTypeDataList.get(checkedId).getId();
         majorName = majorTypeDataList.get(checkedId).getMajorName();
+        chapterPageNo = 1;
         mPresenter.getChapterMaterial(majorTypeDataList.get(checkedId).getId(), 1);
         mPresenter.mobileScore(majorId);//获取全部考试题得分
         getIndexExamList();

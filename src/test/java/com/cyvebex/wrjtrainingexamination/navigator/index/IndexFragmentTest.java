@@ -1,15 +1,24 @@
 package com.cyvebex.wrjtrainingexamination.navigator.index;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.alibaba.fastjson.JSONObject;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
+import com.cyvebex.wrjtrainingexamination.MainActivity;
 import com.cyvebex.wrjtrainingexamination.R;
+import com.cyvebex.wrjtrainingexamination.navigator.index.node.NodeTreeAdapter;
+import com.cyvebex.wrjtrainingexamination.navigator.index.node.tree.FirstNode;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +67,38 @@ public class IndexFragmentTest extends JobTestBase {
         } finally {
             server.store().routes.remove("studentIdentity");
             student.put("studentIdentity", identity);
+        }
+    }
+
+    @Test
+    public void loadingMoreAfterSwitchingMajorsShowsTheNewMajorsSecondPage() throws Exception {
+        List<JSONObject> majors = server.store().list("majorType");
+        List<JSONObject> materials = server.store().list("chapterMaterial");
+        JSONObject major = server.store().add("majorType", JSONObject.parseObject("{\"id\":\"402\",\"majorName\":\"固定翼\"}"));
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            added.add(server.store().add("chapterMaterial", JSONObject.parseObject("{\"majorId\":\"401\",\"materialName\":\"多旋翼补充" + i + "\"}")));
+            added.add(server.store().add("chapterMaterial", JSONObject.parseObject("{\"majorId\":\"402\",\"materialName\":\"固定翼教材" + i + "\"}")));
+        }
+        try {
+            Intent visitor = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("checkFlag", "1");
+            Activity home = launch(MainActivity.class, visitor);
+            SmartRefreshLayout refresh = home.findViewById(R.id.srl_index);
+            refresh.autoLoadMore();
+            settle(1500);
+            RadioGroup types = home.findViewById(R.id.rg_select_zhuanye);
+            touch(types.getChildAt(1));
+            settle(1500);
+            refresh.autoLoadMore();
+            settle(1500);
+            List<String> titles = new ArrayList<>();
+            for (Object node : ((NodeTreeAdapter) ((RecyclerView) home.findViewById(R.id.rv_chart_list)).getAdapter()).getData()) {
+                titles.add(((FirstNode) node).getTitle());
+            }
+            assertTrue(titles.toString(), titles.contains("固定翼教材11"));
+        } finally {
+            majors.remove(major);
+            materials.removeAll(added);
         }
     }
 }

@@ -19,8 +19,8 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.View> {
         // Errors are reported through doOnError with the fixed message "网络异常" and code 0. The
         // observer's own onFailure does nothing.
         NetWorkManager.getService(PagerService.class, "https://api.example:8040").getAboutUs()
-                .doOnError(throwable -> mView.onGetAboutUsFailure(throwable, "网络异常", 0))
                 .compose(SchedulersHelper.getInstance().applySchedulers())
+                .doOnError(throwable -> mView.onGetAboutUsFailure(throwable, "网络异常", 0))
                 .to(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(mView)))
                 .subscribe(new WRJBaseObserver<AboutUsEntity>() {

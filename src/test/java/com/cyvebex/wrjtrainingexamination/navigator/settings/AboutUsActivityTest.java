@@ -1,6 +1,7 @@
 package com.cyvebex.wrjtrainingexamination.navigator.settings;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
@@ -26,5 +27,28 @@ public class AboutUsActivityTest extends JobTestBase {
         assertEquals(AboutUsActivity.class, about.getClass());
         List<String> texts = texts(about);
         assertTrue(texts.toString(), texts.containsAll(List.of("蓝天无人机培训中心", "专注民用无人机驾驶员培训。", "service@example.com", "北京市海淀区")));
+    }
+
+    @Test
+    public void aNetworkFailureReachesTheScreenOnItsMainThread() {
+        String host = System.getProperty("wrj.host");
+        System.setProperty("wrj.host", "http://127.0.0.1:1");
+        try {
+            Recording about = launch(Recording.class);
+            assertEquals(Boolean.TRUE, about.failedOnMainThread);
+        } finally {
+            System.setProperty("wrj.host", host);
+        }
+    }
+
+    /** Notes the thread the failure comes on. */
+    public static class Recording extends AboutUsActivity {
+        Boolean failedOnMainThread;
+
+        @Override
+        public void onGetAboutUsFailure(Throwable e, String msg, int code) {
+            failedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
+            super.onGetAboutUsFailure(e, msg, code);
+        }
     }
 }

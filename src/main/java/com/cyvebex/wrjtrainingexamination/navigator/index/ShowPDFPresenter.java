@@ -177,9 +177,9 @@ public class ShowPDFPresenter extends BasePresenter<PDFContract.View> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp background thread. The body is read whole, whatever the
-                // HTTP status.
+                // HTTP status, and handed to the view on the UI thread.
                 String string = response.body().string();
-                mView.showPDF(string);
+                ThreadUtils.runOnUiThread(() -> mView.showPDF(string));
             }
         });
     }

@@ -4,9 +4,9 @@ import com.cyvebex.wrjtrainingexamination.R;
 
 public enum CoursePlanEnum {
 
-    NOT_STARTED(0, "未开始", R.drawable.shape_course_plan_completed),
-    TODO(1, "去完成", R.drawable.shape_course_plan_not_started),
-    COMPLETED(2, "已完成", R.drawable.shape_course_plan_todo);
+    NOT_STARTED(0, "未开始", R.drawable.shape_course_plan_not_started),
+    TODO(1, "去完成", R.drawable.shape_course_plan_todo),
+    COMPLETED(2, "已完成", R.drawable.shape_course_plan_completed);
 
     private final String value;
     private final int status;

@@ -801,7 +801,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
         // list is empty.
         binding.paperEnterRel.setVisibility(View.VISIBLE);
         binding.paperEnterRelView.setVisibility(View.VISIBLE);
-        contractSuccessJsonArray = jsonArray;
+        contractSuccessJsonArray = jsonArray != null ? jsonArray : new ArrayList<>();
         //拼接选项
         String[] items = new String[contractSuccessJsonArray.size()];
         for (int i = 0; i < items.length; i++) {

@@ -836,6 +836,14 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
     }
 
     @Override
+    public void indexFailure(String message) {
+        loadingPopupView.smartDismiss();
+        binding.smartRef.finishLoadMore();
+        binding.smartRef.finishRefresh();
+        ToastUtils.showShort(message);
+    }
+
+    @Override
     public void addSuccess(Object data, String message) {
         if (StringUtils.isEmpty(message)) {
             // An empty message means success. The cache key uses the contractType intent extra,

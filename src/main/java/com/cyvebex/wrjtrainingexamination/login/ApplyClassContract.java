@@ -31,6 +31,8 @@ public interface ApplyClassContract {
 
         void indexSuccess(List<ApplyClassVO> list);
 
+        void indexFailure(String error);
+
 
         void indexDetailSuccess(ApplyClassVO applyClassVO);
 

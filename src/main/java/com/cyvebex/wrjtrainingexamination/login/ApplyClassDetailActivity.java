@@ -305,6 +305,10 @@ public class ApplyClassDetailActivity extends BaseActivity<ApplyClassPresenter> 
     }
 
     @Override
+    public void indexFailure(String error) {
+    }
+
+    @Override
     public void indexDetailSuccess(ApplyClassVO applyClassVO) {
         // A null detail counts as a network error and closes the screen.
         if (applyClassVO==null){

@@ -237,7 +237,7 @@ public class ApplyClassPresenter extends BasePresenter<ApplyClassContract.View> 
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg, int code) {
-                        mView.contractSuccess(null, errorMsg);
+                        mView.indexFailure(errorMsg);
                     }
                 });
     }

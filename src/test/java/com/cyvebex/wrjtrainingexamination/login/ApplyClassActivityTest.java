@@ -27,6 +27,7 @@ import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.config.HttpHostConfig;
 import com.cyvebex.wrjtrainingexamination.navigator.index.ShowPDFActivity;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.ClassDetailActivityTest;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +161,22 @@ public class ApplyClassActivityTest extends JobTestBase {
         closeResultPopup(apply);
         assertEquals(1, rows(apply));
         assertEquals(null, server.store().find("classApply", "id", draft.getString("id")));
+    }
+
+    @Test
+    public void aListThatFailsToLoadLeavesTheScreenUsable() throws Exception {
+        Activity home = signIn(STUDENT);
+        String index = "/tes/classApply/v1.0.0/index.do";
+        // the server answers the list with a failure
+        server.store().routes.put(index, "classApply:edit");
+        try {
+            ApplyClassActivity apply = openApplications(home);
+            // the loading popup, which back cannot close, goes away and the failure is told
+            assertNull(first(apply.getWindow().getDecorView(), LoadingPopupView.class));
+            assertEquals("记录不存在", lastToast());
+        } finally {
+            server.store().routes.remove(index);
+        }
     }
 
     /** Picks an entry of one of the form's drop-downs, touching it first as a user does. */

@@ -321,14 +321,8 @@ public class ApplyClassVO {
     private boolean isCheck;
 
 
-    /**
-     * applyType is unboxed here, so reading it before a non-null setApplyType throws
-     * NullPointerException. Otherwise this returns the stored value plus one, e.g. 0 gives 1. The
-     * setter stores the raw value, so set(get()) shifts it by one on each round trip: 0 becomes 1,
-     * then 2.
-     */
     public Integer getApplyType() {
-        return applyType+1;
+        return applyType;
     }
 
     public void setApplyType(Integer applyType) {

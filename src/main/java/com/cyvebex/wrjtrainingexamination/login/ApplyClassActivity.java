@@ -79,6 +79,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
     private OptionsPickerView<CityBean> cityPickerView;
     private String latitude;
     private String longitude;
+    private final Handler locationHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected ApplyClassPresenter createPresenter() {
@@ -174,9 +175,13 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
             public void onError(Throwable e) {
                 // 失败：3 秒后重试
                 Logger.e("获取位置失败: " + e.getMessage());
-                // A failed fix retries every 3 seconds with no limit until one succeeds. Each
-                // onResume with the permission granted starts another chain.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> initLocation(), 3000);
+                // A failed fix retries every 3 seconds with no limit until one succeeds, as long
+                // as the screen is not destroyed. A retry replaces one still waiting, so the
+                // fixes that several resumes start end in one chain.
+                if (!isDestroyed()) {
+                    locationHandler.removeCallbacksAndMessages(null);
+                    locationHandler.postDelayed(() -> initLocation(), 3000);
+                }
             }
         });
     }
@@ -311,6 +316,7 @@ public class ApplyClassActivity extends BaseActivity<ApplyClassPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         unRegisterEventBus();
+        locationHandler.removeCallbacksAndMessages(null);
     }
 
     private void deleteAdapterItem() {

@@ -36,14 +36,8 @@ public class MainTeacherActivityTest extends JobTestBase {
 
     @Test
     public void teacherApprovesAndRefusesPushedRequestsInTurn() throws Exception {
-        Activity home = signIn(TEACHER);
+        Activity home = signInWithSocket();
         View screen = home.getWindow().getDecorView();
-        // Robolectric runs no startService: deliver to the bound service the start the home asked for
-        Field bound = MainTeacherActivity.class.getDeclaredField("webSocketService");
-        bound.setAccessible(true);
-        Intent start = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedService();
-        ((WebSocketService) bound.get(home)).onStartCommand(start, 0, 1);
-        settle(1500);
         String simulator = "{\"message\":\"simulator\",\"data\":{\"msg\":\"张学员申请模拟器课程\",\"key\":\"k1\",\"trainingId\":\"361\"}}";
         server.push("102", simulator);
         server.push("102", simulator);
@@ -68,13 +62,8 @@ public class MainTeacherActivityTest extends JobTestBase {
 
     @Test
     public void aRequestHeldBackOnTheCoursePageIsAnsweredAfterTheNextOne() throws Exception {
-        Activity home = signIn(TEACHER);
+        Activity home = signInWithSocket();
         View screen = home.getWindow().getDecorView();
-        Field bound = MainTeacherActivity.class.getDeclaredField("webSocketService");
-        bound.setAccessible(true);
-        Intent start = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedService();
-        ((WebSocketService) bound.get(home)).onStartCommand(start, 0, 1);
-        settle(1500);
         List<JSONObject> answers = server.store().list("specialConfirmation");
         int before = answers.size();
         RoboWebSettings.setDefaultUserAgentOverride(RealTimeMonitoringTest.CHROME);
@@ -125,5 +114,17 @@ public class MainTeacherActivityTest extends JobTestBase {
         public void onThrown(SubscriberExceptionEvent event) {
             list.add(event.throwable);
         }
+    }
+
+    /** Signs the teacher in and starts the home's socket. */
+    private static Activity signInWithSocket() throws Exception {
+        Activity home = signIn(TEACHER);
+        // Robolectric runs no startService: deliver to the bound service the start the home asked for
+        Field bound = MainTeacherActivity.class.getDeclaredField("webSocketService");
+        bound.setAccessible(true);
+        Intent start = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedService();
+        ((WebSocketService) bound.get(home)).onStartCommand(start, 0, 1);
+        settle(1500);
+        return home;
     }
 }

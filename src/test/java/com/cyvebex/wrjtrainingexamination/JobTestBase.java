@@ -109,6 +109,13 @@ public abstract class JobTestBase {
         }
     }
 
+    /** The stand-in's web server, whose dispatcher a test may swap to cut the network for one path. */
+    protected static okhttp3.mockwebserver.MockWebServer web() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        return (okhttp3.mockwebserver.MockWebServer) field.get(server);
+    }
+
     /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
     protected static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();

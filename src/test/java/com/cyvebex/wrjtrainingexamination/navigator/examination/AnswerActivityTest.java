@@ -9,13 +9,11 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.navigator.studentend.examination.PaperJobTestBase;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,12 +108,6 @@ public class AnswerActivityTest extends PaperJobTestBase {
         tap(answer, "确认");
         assertFalse(answer.isFinishing());
         assertEquals(records, server.store().list("chapterRecord").size());
-    }
-
-    private static MockWebServer web() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (MockWebServer) field.get(server);
     }
 
     /** Taps the options with these texts on the page of question i. */

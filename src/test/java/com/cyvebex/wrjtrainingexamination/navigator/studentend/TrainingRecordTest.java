@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cyvebex.stubs.server.BackendServer;
 import com.cyvebex.wrjtrainingexamination.JobTestBase;
 import com.cyvebex.wrjtrainingexamination.R;
 import com.cyvebex.wrjtrainingexamination.data.entry.teacher.PracRecordVO;
@@ -111,9 +110,7 @@ public class TrainingRecordTest extends JobTestBase {
         SmartRefreshLayout pull = records.findViewById(R.id.paper_viewpager).findViewById(R.id.smart_ref);
         List<String> pages = new CopyOnWriteArrayList<>();
         boolean[] offline = {true};
-        Field field = BackendServer.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer web = (MockWebServer) field.get(server);
+        MockWebServer web = web();
         // the practice page's requests, with the network lost until offline is cleared
         web.setDispatcher(new Dispatcher() {
             @Override

@@ -370,6 +370,7 @@ public class TrainingRecordActivity extends BaseActivity<TrainingRecordPresenter
 
     @Override
     public void commentListOnSuccess(CommentVO vo) {
+        commentVO = vo;
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.cyvebex.wrjtrainingexamination.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +106,24 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
         settle(1000);
         touch(page(analysis, 1).findViewById(R.id.select_people));
         assertEquals("", text(page(analysis, 1), R.id.select_people_tv));
+    }
+
+    @Test
+    public void bothPagesComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        signIn(TEACHER);
+        ActivityController<TrainingTabAnalysisActivity> screen = Robolectric.buildActivity(TrainingTabAnalysisActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), TrainingTabAnalysisActivity.class).putExtra("classId", "301")
+                        .putExtra("coursePlanId", "381").putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05")).setup();
+        try {
+            ((TabLayout) screen.get().findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
+            settle(500);
+            screen.recreate();
+            settle(1500);
+            assertEquals("培训周期：2024-03-01至2099-01-05", text(page(screen.get(), 0), R.id.student_time));
+            assertTrue(texts(screen.get()).containsAll(Arrays.asList("2024-03-04", "张学员", "全勤")));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** Opens the analysis of a class for its whole training period, 2024-03-01 to 2099-01-05. */

@@ -60,15 +60,30 @@ public class InstructorAnalysisFragment extends BaseFragment<InstructorAnalysisP
     private String endTime;
     private int wheelPosition;
 
+    public InstructorAnalysisFragment() {
+    }
+
     public InstructorAnalysisFragment(String className, String classId, String coursePlanId, String courseName, String startTime, String endTime) {
         this.classId = classId;
         this.coursePlanId = coursePlanId;
         this.startTime = startTime;
         this.endTime = endTime;
+        Bundle arguments = new Bundle();
+        arguments.putString("classId", classId);
+        arguments.putString("coursePlanId", coursePlanId);
+        arguments.putString("startTime", startTime);
+        arguments.putString("endTime", endTime);
+        setArguments(arguments);
     }
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (classId == null && getArguments() != null) {
+            classId = getArguments().getString("classId");
+            coursePlanId = getArguments().getString("coursePlanId");
+            startTime = getArguments().getString("startTime");
+            endTime = getArguments().getString("endTime");
+        }
         binding = FragmentInstructorAnalysisBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

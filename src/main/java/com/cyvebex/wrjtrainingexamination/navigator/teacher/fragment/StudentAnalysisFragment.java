@@ -58,10 +58,14 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
     private String rangDateStart;
     private String rangDateEnd;
 
+    public StudentAnalysisFragment() {
+    }
+
     /**
      * Start and end default to the given start and the date from DateUtils.getLastOneDay(). When
      * the start is today, the end and the picker's upper bound are also set to today, so both ends
-     * match.
+     * match. The initial values are kept in the arguments, so that a fragment the system recreates
+     * gets them back.
      */
     public StudentAnalysisFragment( String userName, String classId, String coursePlanId, String className, String startTime, String endDate ) {
         this.className = className;
@@ -79,10 +83,26 @@ public class StudentAnalysisFragment extends BaseFragment<StudentrAnalysisPresen
         } else {
             this.rangDateEnd = DateUtils.getLastOneDay();
         }
+        Bundle arguments = new Bundle();
+        arguments.putString( "classId", classId );
+        arguments.putString( "coursePlanId", coursePlanId );
+        arguments.putString( "startTime", startTime );
+        arguments.putString( "endTime", endTime );
+        arguments.putString( "rangDateEnd", rangDateEnd );
+        setArguments( arguments );
     }
 
     @Override
     protected View initView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+        if (classId == null && getArguments() != null) {
+            classId = getArguments().getString( "classId" );
+            coursePlanId = getArguments().getString( "coursePlanId" );
+            startTime = getArguments().getString( "startTime" );
+            initStartTime = startTime;
+            rangDateStart = startTime;
+            endTime = getArguments().getString( "endTime" );
+            rangDateEnd = getArguments().getString( "rangDateEnd" );
+        }
         binding = FragmentStudentAnalysisBinding.inflate( getLayoutInflater() );
         return binding.getRoot();
     }

@@ -112,8 +112,7 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
     public void bothPagesComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
         signIn(TEACHER);
         ActivityController<TrainingTabAnalysisActivity> screen = Robolectric.buildActivity(TrainingTabAnalysisActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), TrainingTabAnalysisActivity.class).putExtra("classId", "301")
-                        .putExtra("coursePlanId", "381").putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05")).setup();
+                analysisIntent("301", "381")).setup();
         try {
             ((TabLayout) screen.get().findViewById(R.id.paper_tab_layout)).getTabAt(1).select();
             settle(500);
@@ -128,9 +127,12 @@ public class TrainingTabAnalysisActivityTest extends JobTestBase {
 
     /** Opens the analysis of a class for its whole training period, 2024-03-01 to 2099-01-05. */
     private static Activity openAnalysis(String classId, String coursePlanId) {
-        return launch(TrainingTabAnalysisActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
-                TrainingTabAnalysisActivity.class).putExtra("classId", classId).putExtra("coursePlanId", coursePlanId)
-                .putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05"));
+        return launch(TrainingTabAnalysisActivity.class, analysisIntent(classId, coursePlanId));
+    }
+
+    private static Intent analysisIntent(String classId, String coursePlanId) {
+        return new Intent(ApplicationProvider.getApplicationContext(), TrainingTabAnalysisActivity.class).putExtra("classId", classId)
+                .putExtra("coursePlanId", coursePlanId).putExtra("startTime", "2024-03-01").putExtra("endTime", "2099-01-05");
     }
 
     private static View page(Activity analysis, int index) {
